@@ -1,0 +1,68 @@
+package oracle.adfdtinternal.model.ide.dbpanel;
+
+import oracle.ide.Addin;
+import oracle.ide.AddinManager;
+import oracle.ide.docking.DockStation;
+import oracle.ide.layout.ViewId;
+import oracle.ide.navigator.NavigatorManager;
+
+/**
+ * Panel visibility and the panel itself come from the shared DataSourceDockableFactory instance,
+ * not from this object.
+ */
+public final class DataBindingAddin implements Addin 
+{
+  public static DataBindingAddin getInstance()
+  {
+    return (DataBindingAddin)AddinManager.getAddinManager().getAddin(DataBindingAddin.class);
+  }
+  
+  public void showBindingWindow()
+  {
+  }
+  public boolean isBindingWindowVisible( )
+  {
+    return getDockableFactory().isDataBindingPanelVisible();
+  }
+  
+  public void hideBindingWindow()
+  {
+  }
+  public DataBindingPanel getDbPanel()
+  {
+    return getDockableFactory().getDbPanel();
+  }
+  
+  public void initialize()
+  {
+    register();
+  }
+
+  protected void register()
+  {
+    DataSourceDockableFactory factory = new DataSourceDockableFactory();
+
+    DockStation ds = DockStation.getDockStation();
+    // The factory and the hosted view id share the same unique name, which links the dockable to
+    // the navigator.
+    ds.registerDockableFactory(DataBindingDockeableWindow.UNIQUE_NAME,factory);
+    
+    ViewId viewId = new ViewId(DataBindingDockeableWindow.UNIQUE_NAME);
+    NavigatorManager.getApplicationNavigatorManager().registerHostedDockable(viewId);
+    
+  }
+  private DataSourceDockableFactory getDockableFactory()
+  {
+    return DataSourceDockableFactory.getInstance();
+  }
+
+  public void shutdown()
+  {
+  }
+
+  public boolean canShutdown()
+  {
+    // Never blocks IDE shutdown.
+    return true;
+  }
+}

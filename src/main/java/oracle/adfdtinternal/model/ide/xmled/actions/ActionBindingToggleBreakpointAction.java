@@ -1,0 +1,18 @@
+package oracle.adfdtinternal.model.ide.xmled.actions;
+
+import oracle.bali.xml.gui.jdev.JDevXmlContext;
+
+import org.w3c.dom.Element;
+
+/**
+ * Takes all of its behaviour from BindingToggleBreakpointAction and adds nothing.
+ */
+public class ActionBindingToggleBreakpointAction extends BindingToggleBreakpointAction
+{
+    public ActionBindingToggleBreakpointAction(JDevXmlContext jDevXmlContext,
+                                               Element element)
+
+    {
+        super(jDevXmlContext, element);
+    }
+}

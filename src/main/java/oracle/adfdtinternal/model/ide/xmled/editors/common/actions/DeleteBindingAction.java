@@ -1,0 +1,41 @@
+package oracle.adfdtinternal.model.ide.xmled.editors.common.actions;
+
+import oracle.bali.xml.grammar.ElementDef;
+import oracle.bali.xml.gui.XmlGui;
+
+import org.w3c.dom.Node;
+
+public class DeleteBindingAction extends DeleteElementAction
+{
+    public DeleteBindingAction(XmlGui gui)
+    {
+        super(gui);
+        // This class keeps its own reference because the field in DeleteElementAction is private.
+        _gui = gui;
+        _substitutionDef = 
+            _gui.getGuiContext().getGrammarResolver().
+                getGrammarForNamespace("http://xmlns.oracle.com/adfm/uimodel").
+                    getElementDefByName("controlBinding");
+    }
+    
+    protected boolean shouldDeleteNode(Node node)
+    {
+        try
+        {
+            // A node can be deleted only if its grammar definition is in the controlBinding
+            // substitution group. Any failure while resolving the definition counts as not
+            // deletable.
+            ElementDef def = (ElementDef) _gui.getGuiContext().getModel().getXmlMetadataResolver().getGrammarComponent(node);
+            if (!_substitutionDef.getSubstitutionGroup().containsElementDef(def))
+                return false;
+            return true;
+        }
+        catch (java.lang.Exception e)
+        {
+            return false;
+        }
+    }
+    
+    private XmlGui _gui;
+    private ElementDef _substitutionDef;
+}

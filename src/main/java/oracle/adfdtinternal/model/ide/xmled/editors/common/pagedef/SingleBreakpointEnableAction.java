@@ -1,0 +1,38 @@
+package oracle.adfdtinternal.model.ide.xmled.editors.common.pagedef;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+import oracle.adfdtinternal.model.ide.xmled.actions.ActionResources;
+import oracle.adfdtinternal.model.ide.xmled.editors.common.debugger.BreakpointMediator;
+import oracle.bali.xml.gui.jdev.JDevXmlContext;
+import oracle.ide.runner.DebuggerBreakpoint;
+
+import org.w3c.dom.Element;
+
+/**
+ * Action that enables one breakpoint, fixed when the action is built. Its label is ActionResources
+ * entry 4.
+ */
+public class SingleBreakpointEnableAction
+    extends AbstractAction
+{
+    private JDevXmlContext  _jDevXmlContext;
+    private Element         _element;
+    private DebuggerBreakpoint _breakpoint;
+    
+    public SingleBreakpointEnableAction(JDevXmlContext jDevXmlContext, Element element, 
+                                        DebuggerBreakpoint breakpoint)
+    {
+        super(ActionResources.getString(4));
+        _jDevXmlContext = jDevXmlContext;
+        _element = element;
+        _breakpoint = breakpoint;
+    }
+    
+    public void actionPerformed(ActionEvent actionEvent)
+    {
+        BreakpointMediator.getInstance().enableBreakpoint(_breakpoint);
+    }
+}
