@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.adf.model.adapter.dataformat.MethodDef, so that this plug-in builds and runs here.
+package oracle.adf.model.adapter.dataformat;
+
+public class MethodDef
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.adf.model.binding.DCUtil, so that this plug-in builds and runs here.
+package oracle.adf.model.binding;
+
+public class DCUtil
+{
+}

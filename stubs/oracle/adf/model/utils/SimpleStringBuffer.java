@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.adf.model.utils.SimpleStringBuffer, so that this plug-in builds and runs here.
+package oracle.adf.model.utils;
+
+public class SimpleStringBuffer
+{
+}

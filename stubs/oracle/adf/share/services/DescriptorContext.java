@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.adf.share.services.DescriptorContext, so that this plug-in builds and runs here.
+package oracle.adf.share.services;
+
+public class DescriptorContext
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.adfdt.library.loader.ProjectLibraryManager, so that this plug-in builds and runs here.
+package oracle.adfdt.library.loader;
+
+public class ProjectLibraryManager
+{
+}

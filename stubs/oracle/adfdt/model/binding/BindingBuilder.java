@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.adfdt.model.binding.BindingBuilder, so that this plug-in builds and runs here.
+package oracle.adfdt.model.binding;
+
+public class BindingBuilder
+{
+}

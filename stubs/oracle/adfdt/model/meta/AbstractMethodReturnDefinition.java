@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.adfdt.model.meta.AbstractMethodReturnDefinition, so that this plug-in builds and runs here.
+package oracle.adfdt.model.meta;
+
+public class AbstractMethodReturnDefinition
+{
+}

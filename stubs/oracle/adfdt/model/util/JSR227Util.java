@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.adfdt.model.util.JSR227Util, so that this plug-in builds and runs here.
+package oracle.adfdt.model.util;
+
+public class JSR227Util
+{
+}

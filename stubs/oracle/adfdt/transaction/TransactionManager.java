@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.adfdt.transaction.TransactionManager, so that this plug-in builds and runs here.
+package oracle.adfdt.transaction;
+
+public class TransactionManager
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.adfdtinternal.library.util.LocatorUtils, so that this plug-in builds and runs here.
+package oracle.adfdtinternal.library.util;
+
+public class LocatorUtils
+{
+}

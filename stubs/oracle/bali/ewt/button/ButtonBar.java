@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.bali.ewt.button.ButtonBar, so that this plug-in builds and runs here.
+package oracle.bali.ewt.button;
+
+public class ButtonBar
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.bali.xml.addin.CheckSyntaxLog, so that this plug-in builds and runs here.
+package oracle.bali.xml.addin;
+
+public class CheckSyntaxLog
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.bali.xml.grammar.AttributeDef, so that this plug-in builds and runs here.
+package oracle.bali.xml.grammar;
+
+public class AttributeDef
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.bali.xml.model.dependency.XmlDeclaration, so that this plug-in builds and runs here.
+package oracle.bali.xml.model.dependency;
+
+public class XmlDeclaration
+{
+}

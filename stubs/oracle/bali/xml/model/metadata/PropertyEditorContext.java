@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.bali.xml.model.metadata.PropertyEditorContext, so that this plug-in builds and runs here.
+package oracle.bali.xml.model.metadata;
+
+public class PropertyEditorContext
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.ide.extension.LazyClassAdapter, so that this plug-in builds and runs here.
+package oracle.ide.extension;
+
+public class LazyClassAdapter
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.ide.migration.ExtensionMigrator, so that this plug-in builds and runs here.
+package oracle.ide.migration;
+
+public class ExtensionMigrator
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.ide.model.Workspace, so that this plug-in builds and runs here.
+package oracle.ide.model;
+
+public class Workspace
+{
+}

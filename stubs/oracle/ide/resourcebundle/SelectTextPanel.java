@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.ide.resourcebundle.SelectTextPanel, so that this plug-in builds and runs here.
+package oracle.ide.resourcebundle;
+
+public class SelectTextPanel
+{
+}

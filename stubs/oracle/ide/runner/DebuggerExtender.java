@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.ide.runner.DebuggerExtender, so that this plug-in builds and runs here.
+package oracle.ide.runner;
+
+public interface DebuggerExtender
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.ide.util.IdeUtil, so that this plug-in builds and runs here.
+package oracle.ide.util;
+
+public class IdeUtil
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.ide.util.ResourceUtils, so that this plug-in builds and runs here.
+package oracle.ide.util;
+
+public class ResourceUtils
+{
+}

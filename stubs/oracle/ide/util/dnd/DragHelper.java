@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.ide.util.dnd.DragHelper, so that this plug-in builds and runs here.
+package oracle.ide.util.dnd;
+
+public interface DragHelper
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.javatools.controls.nicetable.DefaultNiceTableModel, so that this plug-in builds and runs here.
+package oracle.javatools.controls.nicetable;
+
+public class DefaultNiceTableModel
+{
+}

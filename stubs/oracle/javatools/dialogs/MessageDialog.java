@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.javatools.dialogs.MessageDialog, so that this plug-in builds and runs here.
+package oracle.javatools.dialogs;
+
+public class MessageDialog
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.javatools.resourcebundle.ResourceBundleManager, so that this plug-in builds and runs here.
+package oracle.javatools.resourcebundle;
+
+public class ResourceBundleManager
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.javatools.ui.HeaderEvent, so that this plug-in builds and runs here.
+package oracle.javatools.ui;
+
+public class HeaderEvent
+{
+}

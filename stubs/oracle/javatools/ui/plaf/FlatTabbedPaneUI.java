@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.javatools.ui.plaf.FlatTabbedPaneUI, so that this plug-in builds and runs here.
+package oracle.javatools.ui.plaf;
+
+public class FlatTabbedPaneUI
+{
+}

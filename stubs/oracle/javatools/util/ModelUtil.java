@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.javatools.util.ModelUtil, so that this plug-in builds and runs here.
+package oracle.javatools.util;
+
+public class ModelUtil
+{
+}

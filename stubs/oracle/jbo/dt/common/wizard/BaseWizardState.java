@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jbo.dt.common.wizard.BaseWizardState, so that this plug-in builds and runs here.
+package oracle.jbo.dt.common.wizard;
+
+public class BaseWizardState
+{
+}

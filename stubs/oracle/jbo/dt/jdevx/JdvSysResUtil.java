@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jbo.dt.jdevx.JdvSysResUtil, so that this plug-in builds and runs here.
+package oracle.jbo.dt.jdevx;
+
+public class JdvSysResUtil
+{
+}

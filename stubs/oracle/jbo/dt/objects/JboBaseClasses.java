@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jbo.dt.objects.JboBaseClasses, so that this plug-in builds and runs here.
+package oracle.jbo.dt.objects;
+
+public class JboBaseClasses
+{
+}

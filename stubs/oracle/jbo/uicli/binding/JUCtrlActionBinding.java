@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jbo.uicli.binding.JUCtrlActionBinding, so that this plug-in builds and runs here.
+package oracle.jbo.uicli.binding;
+
+public class JUCtrlActionBinding
+{
+}

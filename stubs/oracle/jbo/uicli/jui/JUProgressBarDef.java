@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jbo.uicli.jui.JUProgressBarDef, so that this plug-in builds and runs here.
+package oracle.jbo.uicli.jui;
+
+public class JUProgressBarDef
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jbodt.common.ResourceBundleDef, so that this plug-in builds and runs here.
+package oracle.jbodt.common;
+
+public interface ResourceBundleDef
+{
+}

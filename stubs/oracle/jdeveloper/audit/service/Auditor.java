@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.audit.service.Auditor, so that this plug-in builds and runs here.
+package oracle.jdeveloper.audit.service;
+
+public class Auditor
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.compiler.BuildSystemConfiguration, so that this plug-in builds and runs here.
+package oracle.jdeveloper.compiler;
+
+public class BuildSystemConfiguration
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.el.DefaultProperty, so that this plug-in builds and runs here.
+package oracle.jdeveloper.el;
+
+public class DefaultProperty
+{
+}

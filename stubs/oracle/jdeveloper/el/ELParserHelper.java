@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.el.ELParserHelper, so that this plug-in builds and runs here.
+package oracle.jdeveloper.el;
+
+public class ELParserHelper
+{
+}

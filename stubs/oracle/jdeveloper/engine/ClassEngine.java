@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.engine.ClassEngine, so that this plug-in builds and runs here.
+package oracle.jdeveloper.engine;
+
+public class ClassEngine
+{
+}

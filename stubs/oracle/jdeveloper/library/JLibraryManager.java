@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.library.JLibraryManager, so that this plug-in builds and runs here.
+package oracle.jdeveloper.library;
+
+public class JLibraryManager
+{
+}

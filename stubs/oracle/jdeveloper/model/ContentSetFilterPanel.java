@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.model.ContentSetFilterPanel, so that this plug-in builds and runs here.
+package oracle.jdeveloper.model;
+
+public class ContentSetFilterPanel
+{
+}

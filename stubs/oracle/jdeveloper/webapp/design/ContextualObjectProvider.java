@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.webapp.design.ContextualObjectProvider, so that this plug-in builds and runs here.
+package oracle.jdeveloper.webapp.design;
+
+public interface ContextualObjectProvider
+{
+}

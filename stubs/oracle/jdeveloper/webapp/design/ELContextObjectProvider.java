@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.webapp.design.ELContextObjectProvider, so that this plug-in builds and runs here.
+package oracle.jdeveloper.webapp.design;
+
+public interface ELContextObjectProvider
+{
+}

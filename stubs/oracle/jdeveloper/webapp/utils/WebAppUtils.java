@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.webapp.utils.WebAppUtils, so that this plug-in builds and runs here.
+package oracle.jdeveloper.webapp.utils;
+
+public class WebAppUtils
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.xml.j2ee.Param, so that this plug-in builds and runs here.
+package oracle.jdeveloper.xml.j2ee;
+
+public class Param
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdeveloper.xml.j2ee.war.WebAppNode, so that this plug-in builds and runs here.
+package oracle.jdeveloper.xml.j2ee.war;
+
+public class WebAppNode
+{
+}

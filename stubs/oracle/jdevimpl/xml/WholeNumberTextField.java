@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.jdevimpl.xml.WholeNumberTextField, so that this plug-in builds and runs here.
+package oracle.jdevimpl.xml;
+
+public class WholeNumberTextField
+{
+}

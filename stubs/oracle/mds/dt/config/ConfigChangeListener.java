@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.mds.dt.config.ConfigChangeListener, so that this plug-in builds and runs here.
+package oracle.mds.dt.config;
+
+public class ConfigChangeListener
+{
+}

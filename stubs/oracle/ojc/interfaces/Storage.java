@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.ojc.interfaces.Storage, so that this plug-in builds and runs here.
+package oracle.ojc.interfaces;
+
+public class Storage
+{
+}

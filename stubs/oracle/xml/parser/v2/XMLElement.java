@@ -1,0 +1,6 @@
+// Stand-in for the host's oracle.xml.parser.v2.XMLElement, so that this plug-in builds and runs here.
+package oracle.xml.parser.v2;
+
+public class XMLElement
+{
+}
