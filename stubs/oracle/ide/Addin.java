@@ -3,4 +3,5 @@ package oracle.ide;
 
 public interface Addin
 {
+    void initialize();
 }

@@ -3,4 +3,9 @@ package oracle.ide;
 
 public interface IdeListener
 {
+    void addinsLoaded(IdeEvent e);
+
+    void mainWindowOpened(IdeEvent e);
+
+    void mainWindowClosing(IdeEvent e);
 }

@@ -3,4 +3,8 @@ package oracle.jbo;
 
 public class Version
 {
+    public static String getAsString()
+    {
+        return null;
+    }
 }

@@ -3,4 +3,5 @@ package oracle.jdeveloper;
 
 public class JDeveloperMenuConstants
 {
+    public static final float SECTION_DEBUG_BREAKPOINT = 1.0f;
 }

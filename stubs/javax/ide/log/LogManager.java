@@ -3,4 +3,17 @@ package javax.ide.log;
 
 public class LogManager
 {
+    private static final LogManager INSTANCE = new LogManager();
+
+    private final LogPage msgPage = new LogPage();
+
+    public static LogManager getLogManager()
+    {
+        return INSTANCE;
+    }
+
+    public LogPage getMsgPage()
+    {
+        return msgPage;
+    }
 }

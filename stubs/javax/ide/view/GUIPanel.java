@@ -3,4 +3,12 @@ package javax.ide.view;
 
 public class GUIPanel
 {
+    private final Object component;
+    private final Object focusComponent;
+
+    public GUIPanel(Object component, Object focusComponent)
+    {
+        this.component = component;
+        this.focusComponent = focusComponent;
+    }
 }

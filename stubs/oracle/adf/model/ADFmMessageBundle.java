@@ -3,4 +3,8 @@ package oracle.adf.model;
 
 public class ADFmMessageBundle
 {
+    public static String getResString(String key)
+    {
+        return null;
+    }
 }

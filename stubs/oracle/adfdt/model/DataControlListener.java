@@ -1,6 +1,9 @@
 // Stand-in for the host's oracle.adfdt.model.DataControlListener, so that this plug-in builds and runs here.
 package oracle.adfdt.model;
 
+import oracle.adfdt.model.objects.DataControl;
+
 public interface DataControlListener
 {
+    void dataControlRemoved(DataControl dataControl);
 }

@@ -3,4 +3,16 @@ package oracle.adfdt.transaction;
 
 public class Task
 {
+    public void run() {
+        try {
+            runHandlingExceptions();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void runHandlingExceptions() throws Exception {
+    }
 }

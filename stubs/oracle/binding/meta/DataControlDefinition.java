@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.binding.meta.DataControlDefinition, so that this plug-in builds and runs here.
 package oracle.binding.meta;
 
-public class DataControlDefinition
+public interface DataControlDefinition extends NamedDefinition
 {
+    StructureDefinition getStructure();
 }

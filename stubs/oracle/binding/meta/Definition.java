@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.binding.meta.Definition, so that this plug-in builds and runs here.
 package oracle.binding.meta;
 
-public class Definition
+public interface Definition
 {
+    int getDefinitionType();
 }

@@ -3,4 +3,5 @@ package oracle.ide.compiler;
 
 public interface PostBuilder
 {
+    void postBuild(boolean compilationSuccessful);
 }

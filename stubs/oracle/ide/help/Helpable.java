@@ -3,4 +3,5 @@ package oracle.ide.help;
 
 public interface Helpable
 {
+    HelpInfo getHelpInfo();
 }

@@ -3,4 +3,7 @@ package oracle.ide.layout;
 
 public interface PreferredLayoutListener
 {
+    void onInitializeLayout(PreferredLayoutEvent event);
+
+    void onPreferredLayoutActivate(PreferredLayoutEvent event);
 }

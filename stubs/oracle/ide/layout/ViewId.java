@@ -3,4 +3,15 @@ package oracle.ide.layout;
 
 public class ViewId
 {
+    private final String name;
+
+    public ViewId(String name)
+    {
+        this.name = name;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
 }

@@ -1,6 +1,14 @@
 // Stand-in for the host's oracle.ide.migration.ExtensionMigrator, so that this plug-in builds and runs here.
 package oracle.ide.migration;
 
-public class ExtensionMigrator
+import java.util.List;
+import oracle.ide.config.ClientSetting;
+
+public abstract class ExtensionMigrator
 {
+    protected abstract List getSettingKeys();
+
+    protected abstract String getExtensionID();
+
+    protected abstract ClientSetting getClientSetting();
 }

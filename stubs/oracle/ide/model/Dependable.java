@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.ide.model.Dependable, so that this plug-in builds and runs here.
 package oracle.ide.model;
 
-public class Dependable
+public interface Dependable
 {
+    Element getSource();
 }

@@ -3,4 +3,5 @@ package oracle.ide.model;
 
 public interface Observer
 {
+    void update(Object observed, UpdateMessage change);
 }

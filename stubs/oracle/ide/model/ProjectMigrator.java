@@ -3,4 +3,5 @@ package oracle.ide.model;
 
 public class ProjectMigrator
 {
+    public static final String MIGRATOR_NAME = "oracle.ide.model.ProjectMigrator";
 }

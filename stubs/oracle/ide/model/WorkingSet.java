@@ -3,4 +3,8 @@ package oracle.ide.model;
 
 public class WorkingSet
 {
+    public boolean isExcluded(Project project)
+    {
+        return false;
+    }
 }

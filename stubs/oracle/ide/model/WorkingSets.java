@@ -3,4 +3,20 @@ package oracle.ide.model;
 
 public class WorkingSets
 {
+    private final Workspace workspace;
+
+    private WorkingSets(Workspace workspace)
+    {
+        this.workspace = workspace;
+    }
+
+    public static WorkingSets getInstance(Workspace workspace)
+    {
+        return new WorkingSets(workspace);
+    }
+
+    public WorkingSet getCurrentWorkingSet()
+    {
+        return null;
+    }
 }

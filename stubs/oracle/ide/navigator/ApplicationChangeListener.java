@@ -3,4 +3,5 @@ package oracle.ide.navigator;
 
 public interface ApplicationChangeListener
 {
+    void applicationChanged(ApplicationChangeEvent e);
 }

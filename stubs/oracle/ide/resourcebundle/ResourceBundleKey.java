@@ -3,4 +3,29 @@ package oracle.ide.resourcebundle;
 
 public class ResourceBundleKey
 {
+    private final String key;
+    private final String text;
+    private final String bundleId;
+
+    public ResourceBundleKey(String key, String text, String bundleId)
+    {
+        this.key = key;
+        this.text = text;
+        this.bundleId = bundleId;
+    }
+
+    public String getKey()
+    {
+        return key;
+    }
+
+    public String getText()
+    {
+        return text;
+    }
+
+    public String getBundleId()
+    {
+        return bundleId;
+    }
 }

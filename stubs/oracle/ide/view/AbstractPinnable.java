@@ -1,6 +1,31 @@
 // Stand-in for the host's oracle.ide.view.AbstractPinnable, so that this plug-in builds and runs here.
 package oracle.ide.view;
 
-public class AbstractPinnable
+import java.util.ArrayList;
+import java.util.List;
+import oracle.ide.docking.Dockable;
+import oracle.ide.docking.DockableEvent;
+
+public abstract class AbstractPinnable extends View implements Dockable
 {
+    private final String id;
+    private final List<ViewStateListener> viewStateListeners = new ArrayList<ViewStateListener>();
+
+    public AbstractPinnable(String id)
+    {
+        this.id = id;
+    }
+
+    public void addViewStateListener(ViewStateListener listener)
+    {
+        viewStateListeners.add(listener);
+    }
+
+    protected void dockableShown(DockableEvent event)
+    {
+    }
+
+    protected void updateVisibleActions()
+    {
+    }
 }

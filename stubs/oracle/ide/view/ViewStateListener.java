@@ -3,4 +3,11 @@ package oracle.ide.view;
 
 public class ViewStateListener
 {
+    public void viewCollapsed(ViewStateEvent e)
+    {
+    }
+
+    public void viewExpanded(ViewStateEvent e)
+    {
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.javatools.datatransfer.DataTransferPlugin, so that this plug-in builds and runs here.
 package oracle.javatools.datatransfer;
 
-public class DataTransferPlugin
+public interface DataTransferPlugin
 {
+    void augment(AugmentableTransferable transferable);
 }

@@ -3,4 +3,5 @@ package oracle.javatools.datatransfer;
 
 public interface DataTransferPluginFactory
 {
+    DataTransferPlugin createPlugin(AugmentableTransferable transferable);
 }

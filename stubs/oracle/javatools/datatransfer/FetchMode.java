@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.javatools.datatransfer.FetchMode, so that this plug-in builds and runs here.
 package oracle.javatools.datatransfer;
 
-public class FetchMode
+public enum FetchMode
 {
+    STANDARD,
+    NO_SIDE_EFFECTS
 }

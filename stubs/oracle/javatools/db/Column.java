@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.javatools.db.Column, so that this plug-in builds and runs here.
 package oracle.javatools.db;
 
-public class Column
+public interface Column
 {
+    String getName();
 }

@@ -3,4 +3,15 @@ package oracle.javatools.resourcebundle;
 
 public class ResourceBundleOperationResult
 {
+    private final boolean _result;
+
+    public ResourceBundleOperationResult(boolean result)
+    {
+        _result = result;
+    }
+
+    public boolean getResult()
+    {
+        return _result;
+    }
 }

@@ -3,4 +3,20 @@ package oracle.javatools.resourcebundle;
 
 public class ResourceBundleType
 {
+    private final String _extension;
+
+    public ResourceBundleType(String extension)
+    {
+        _extension = extension;
+    }
+
+    public String getExtension()
+    {
+        return _extension;
+    }
+
+    public ResourceBundleWrapper getResourceBundleWrapperInstance()
+    {
+        return null;
+    }
 }

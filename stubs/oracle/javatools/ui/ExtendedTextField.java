@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.javatools.ui.ExtendedTextField, so that this plug-in builds and runs here.
 package oracle.javatools.ui;
 
-public class ExtendedTextField
+import javax.swing.JTextField;
+
+public class ExtendedTextField extends JTextField
 {
 }

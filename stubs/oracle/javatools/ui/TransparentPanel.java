@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.javatools.ui.TransparentPanel, so that this plug-in builds and runs here.
 package oracle.javatools.ui;
 
-public class TransparentPanel
+import javax.swing.JPanel;
+
+public class TransparentPanel extends JPanel
 {
 }

@@ -3,4 +3,8 @@ package oracle.javatools.util;
 
 public class ClosureException extends Exception
 {
+    public ClosureException(Throwable cause)
+    {
+        super(cause);
+    }
 }

@@ -3,4 +3,8 @@ package oracle.javatools.util;
 
 public class ModelUtil
 {
+    public static boolean areEqual(Object first, Object second)
+    {
+        return first == null ? second == null : first.equals(second);
+    }
 }

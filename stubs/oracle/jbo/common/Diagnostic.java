@@ -3,4 +3,8 @@ package oracle.jbo.common;
 
 public class Diagnostic
 {
+    public static void printStackTrace(Exception e)
+    {
+        e.printStackTrace();
+    }
 }

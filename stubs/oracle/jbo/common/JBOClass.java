@@ -3,4 +3,8 @@ package oracle.jbo.common;
 
 public class JBOClass
 {
+    public static Class forName(String className) throws ClassNotFoundException
+    {
+        return Class.forName(className);
+    }
 }

@@ -3,4 +3,8 @@ package oracle.jbo.common;
 
 public class JboEnvUtil
 {
+    public static boolean isEmptyString(String s)
+    {
+        return s == null || s.length() == 0;
+    }
 }

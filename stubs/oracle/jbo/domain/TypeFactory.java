@@ -3,4 +3,8 @@ package oracle.jbo.domain;
 
 public class TypeFactory
 {
+    public static Object getInstance(Class javaType, Object value)
+    {
+        return null;
+    }
 }

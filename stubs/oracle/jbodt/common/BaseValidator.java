@@ -3,4 +3,8 @@ package oracle.jbodt.common;
 
 public class BaseValidator
 {
+    public String getName()
+    {
+        return null;
+    }
 }

@@ -3,4 +3,9 @@ package oracle.jbodt.common;
 
 public interface ResourceDefFactory
 {
+    ResourceBundleDef createResourceBundle();
+
+    String getXMLElementName();
+
+    String getXMLElementNamespace();
 }

@@ -3,4 +3,7 @@ package oracle.jdeveloper.common;
 
 public interface PickerResultValidator
 {
+    boolean isResultValid(Object value);
+
+    Object getInvalidValueMsg(Object value);
 }

@@ -3,4 +3,5 @@ package oracle.jdeveloper.common;
 
 public interface PickerValueEncoder
 {
+    Object encodeValue(Object value);
 }

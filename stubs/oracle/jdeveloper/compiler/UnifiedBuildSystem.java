@@ -3,4 +3,7 @@ package oracle.jdeveloper.compiler;
 
 public class UnifiedBuildSystem
 {
+    public static IdeLog ideLog = new IdeLog();
+
+    public static boolean showCompileProgress;
 }

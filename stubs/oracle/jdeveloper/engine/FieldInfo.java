@@ -3,4 +3,7 @@ package oracle.jdeveloper.engine;
 
 public class FieldInfo
 {
+    public String name;
+
+    public String type;
 }

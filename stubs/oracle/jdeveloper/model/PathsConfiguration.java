@@ -1,6 +1,48 @@
 // Stand-in for the host's oracle.jdeveloper.model.PathsConfiguration, so that this plug-in builds and runs here.
 package oracle.jdeveloper.model;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import oracle.ide.model.ContentSet;
+import oracle.ide.model.Project;
+import oracle.ide.net.URLPath;
+import oracle.javatools.data.HashStructure;
+
 public class PathsConfiguration
 {
+    public static final String JAVA_CONTENT_SET_KEY = "javaContentSet";
+
+    private static final Map<Project, PathsConfiguration> _instances =
+        new WeakHashMap<Project, PathsConfiguration>();
+
+    private final ContentSet _javaContentSet = new ContentSet(HashStructure.newInstance());
+
+    private final URLPath _runClassPath = new URLPath();
+
+    public static synchronized PathsConfiguration getInstance(Project project)
+    {
+        PathsConfiguration configuration = _instances.get(project);
+        if (configuration == null)
+        {
+            configuration = new PathsConfiguration();
+            _instances.put(project, configuration);
+        }
+        return configuration;
+    }
+
+    public ContentSet getJavaContentSet()
+    {
+        return _javaContentSet;
+    }
+
+    public URLPath getProjectSourcePath()
+    {
+        return _javaContentSet.getURLPath();
+    }
+
+    public URLPath getRunClassPath()
+    {
+        return _runClassPath;
+    }
 }

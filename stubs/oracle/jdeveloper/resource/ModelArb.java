@@ -3,4 +3,8 @@ package oracle.jdeveloper.resource;
 
 public class ModelArb
 {
+    public static String getString(int index)
+    {
+        return null;
+    }
 }

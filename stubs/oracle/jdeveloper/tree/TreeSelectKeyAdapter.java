@@ -1,6 +1,16 @@
 // Stand-in for the host's oracle.jdeveloper.tree.TreeSelectKeyAdapter, so that this plug-in builds and runs here.
 package oracle.jdeveloper.tree;
 
-public class TreeSelectKeyAdapter
+import java.awt.event.KeyAdapter;
+
+import javax.swing.JTree;
+
+public class TreeSelectKeyAdapter extends KeyAdapter
 {
+    private final JTree _tree;
+
+    public TreeSelectKeyAdapter(JTree tree)
+    {
+        _tree = tree;
+    }
 }

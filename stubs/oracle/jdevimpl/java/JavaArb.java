@@ -3,4 +3,8 @@ package oracle.jdevimpl.java;
 
 public class JavaArb
 {
+    public static String getString(int index)
+    {
+        return null;
+    }
 }

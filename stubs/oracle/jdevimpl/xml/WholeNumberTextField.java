@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.jdevimpl.xml.WholeNumberTextField, so that this plug-in builds and runs here.
 package oracle.jdevimpl.xml;
 
-public class WholeNumberTextField
+import javax.swing.JTextField;
+
+public class WholeNumberTextField extends JTextField
 {
 }

@@ -3,4 +3,13 @@ package oracle.mds.core;
 
 public class MDSSession
 {
+    public MOReference getMOReference(String path)
+    {
+        return null;
+    }
+
+    public MetadataObject getMutableMO(MOReference reference)
+    {
+        return null;
+    }
 }

@@ -3,4 +3,8 @@ package oracle.adf.model.binding;
 
 public class DCBindingContainer
 {
+    public DCDefBase getDef()
+    {
+        return null;
+    }
 }

@@ -3,4 +3,8 @@ package oracle.adf.model.binding;
 
 public class DCDefBase
 {
+    public String getFullName()
+    {
+        return null;
+    }
 }

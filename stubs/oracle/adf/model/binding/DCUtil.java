@@ -3,4 +3,8 @@ package oracle.adf.model.binding;
 
 public class DCUtil
 {
+    public static boolean isElExpr(String text)
+    {
+        return text != null && (text.startsWith("${") || text.startsWith("#{")) && text.endsWith("}");
+    }
 }

@@ -3,4 +3,8 @@ package oracle.adf.model.generic;
 
 public class BeanUtils
 {
+    public static boolean skipMetaData(String typeName)
+    {
+        return false;
+    }
 }

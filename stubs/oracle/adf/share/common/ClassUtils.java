@@ -3,4 +3,20 @@ package oracle.adf.share.common;
 
 public class ClassUtils
 {
+    public static ClassLoader getClassLoader()
+    {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        return loader != null ? loader : ClassUtils.class.getClassLoader();
+    }
+
+    public static ClassLoader getClassLoader(Class<?> type)
+    {
+        ClassLoader loader = type.getClassLoader();
+        return loader != null ? loader : getClassLoader();
+    }
+
+    public static Class<?> forName(String className) throws ClassNotFoundException
+    {
+        return Class.forName(className, true, getClassLoader());
+    }
 }

@@ -3,4 +3,8 @@ package oracle.adf.share.services;
 
 public class ServicesFactory
 {
+    public static String getServiceFileName(String serviceName)
+    {
+        return "META-INF/services/" + serviceName;
+    }
 }

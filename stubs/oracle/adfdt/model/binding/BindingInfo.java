@@ -3,4 +3,6 @@ package oracle.adfdt.model.binding;
 
 public class BindingInfo
 {
+    public BindingInfo(String namespace, String elementName) {
+    }
 }

@@ -1,6 +1,47 @@
 // Stand-in for the host's oracle.adfdt.model.objects.Configuration, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
-public class Configuration
+import java.net.URL;
+import java.util.ArrayList;
+import org.w3c.dom.Element;
+
+public class Configuration extends BaseElementObject
 {
+    private String _packageName;
+    private URL _createdFrom;
+
+    public URL getCreatedFrom() {
+        return _createdFrom;
+    }
+
+    public void setCreatedFrom(URL createdFrom) {
+        _createdFrom = createdFrom;
+    }
+
+    public ArrayList<DataControl> getDataControls() {
+        return new ArrayList<>();
+    }
+
+    public String getPackageName() {
+        return _packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        _packageName = packageName;
+    }
+
+    public void addDataControl(DataControl dataControl) {
+    }
+
+    public Element findChildWitId(String name) {
+        return null;
+    }
+
+    public DataControl findDataControl(String name) {
+        return null;
+    }
+
+    public DataControl findSimilarDataControl(DataControl dataControl) {
+        return null;
+    }
 }

@@ -1,6 +1,11 @@
 // Stand-in for the host's oracle.adfdt.model.objects.CreatableType, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
-public class CreatableType
+import java.util.ArrayList;
+
+public class CreatableType extends BaseElementObject
 {
+    public ArrayList getTypeFactories() {
+        return new ArrayList<>();
+    }
 }

@@ -1,6 +1,21 @@
 // Stand-in for the host's oracle.adfdt.model.objects.CtrlValue, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
-public class CtrlValue
+import oracle.binding.meta.DefinitionContainer;
+
+public class CtrlValue extends ControlBinding
 {
+    public DefinitionContainer getAttributeDefinitions() {
+        return null;
+    }
+
+    public String getFirstAttribute() {
+        return null;
+    }
+
+    public void addAttrName(String name) {
+    }
+
+    public void clearAttributeNames() {
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the host's oracle.adfdt.model.objects.Executable, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
-public class Executable
+public class Executable extends ControlBinding
 {
 }

@@ -3,4 +3,7 @@ package oracle.adfdt.model.objects;
 
 public class ModelServices
 {
+    public static String cleanUpObjectId(String name) {
+        return null;
+    }
 }

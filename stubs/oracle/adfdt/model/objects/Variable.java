@@ -1,6 +1,9 @@
 // Stand-in for the host's oracle.adfdt.model.objects.Variable, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
-public class Variable
+public class Variable extends GenericAttr
 {
+    public String getType() {
+        return null;
+    }
 }

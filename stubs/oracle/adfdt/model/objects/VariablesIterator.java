@@ -1,6 +1,15 @@
 // Stand-in for the host's oracle.adfdt.model.objects.VariablesIterator, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
-public class VariablesIterator
+import java.util.ArrayList;
+
+public class VariablesIterator extends IteratorBinding
 {
+    public String getBindingClassName() {
+        return null;
+    }
+
+    public ArrayList getVariableNames() {
+        return new ArrayList<>();
+    }
 }

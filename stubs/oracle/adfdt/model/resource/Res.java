@@ -3,4 +3,7 @@ package oracle.adfdt.model.resource;
 
 public class Res
 {
+    public static String getString(int id) {
+        return null;
+    }
 }

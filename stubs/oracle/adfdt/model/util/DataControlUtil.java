@@ -3,4 +3,7 @@ package oracle.adfdt.model.util;
 
 public class DataControlUtil
 {
+    public static boolean isValidSearchString(String name) {
+        return false;
+    }
 }

@@ -1,6 +1,122 @@
 // Stand-in for the host's oracle.adfdt.model.util.JSR227Util, so that this plug-in builds and runs here.
 package oracle.adfdt.model.util;
 
+import java.util.ArrayList;
+import oracle.binding.meta.AccessorDefinition;
+import oracle.binding.meta.AttributeDefinition;
+import oracle.binding.meta.DefinitionContainer;
+import oracle.binding.meta.NamedDefinition;
+import oracle.binding.meta.OperationDefinition;
+import oracle.binding.meta.OperationReturnDefinition;
+import oracle.binding.meta.StructureDefinition;
+
 public class JSR227Util
 {
+    public static boolean isAccessorChildrenHidden(OperationReturnDefinition operationReturnDefinition) {
+        return false;
+    }
+
+    public static boolean isAccessorReturnType(OperationReturnDefinition operationReturnDefinition) {
+        return false;
+    }
+
+    public static String getBindingEditorLabelProperty(OperationDefinition operationDefinition) {
+        return null;
+    }
+
+    public static boolean isConstructorOperation(OperationDefinition operationDefinition) {
+        return false;
+    }
+
+    public static boolean isDefinitionEditable(NamedDefinition namedDefinition) {
+        return false;
+    }
+
+    public static Boolean isDisplayAccessorAsAttribute(AccessorDefinition accessorDefinition) {
+        return null;
+    }
+
+    public static String getMethodTextProperty(OperationDefinition operationDefinition) {
+        return null;
+    }
+
+    public static Object getModelObjectProperty(StructureDefinition structureDefinition) {
+        return null;
+    }
+
+    public static boolean isNestedAppModule(AccessorDefinition accessorDefinition) {
+        return false;
+    }
+
+    public static String getNestedAppModuleName(NamedDefinition namedDefinition) {
+        return null;
+    }
+
+    public static AccessorDefinition getParentAccessor(AttributeDefinition attributeDefinition) {
+        return null;
+    }
+
+    public static String getPromptProperty(NamedDefinition namedDefinition) {
+        return null;
+    }
+
+    public static String getPromptProperty(OperationReturnDefinition operationReturnDefinition, String value) {
+        return null;
+    }
+
+    public static boolean isReadyForBinding(AccessorDefinition accessorDefinition) {
+        return false;
+    }
+
+    public static boolean isStructAccessor(AccessorDefinition accessorDefinition) {
+        return false;
+    }
+
+    public static boolean isStructureDef(NamedDefinition namedDefinition) {
+        return false;
+    }
+
+    public static String getToolTipProperty(NamedDefinition namedDefinition) {
+        return null;
+    }
+
+    public static boolean isUnderNestedAppModule(NamedDefinition namedDefinition) {
+        return false;
+    }
+
+    public static String getVOName(OperationDefinition operationDefinition) {
+        return null;
+    }
+
+    public static boolean isViewLink(AccessorDefinition accessorDefinition) {
+        return false;
+    }
+
+    public static boolean isViewLinkOperation(OperationDefinition operationDefinition) {
+        return false;
+    }
+
+    public static boolean isViewObject(NamedDefinition namedDefinition) {
+        return false;
+    }
+
+    public static boolean isViewObjectOperation(OperationDefinition operationDefinition) {
+        return false;
+    }
+
+    public static boolean isVisible(NamedDefinition namedDefinition) {
+        return false;
+    }
+
+    public static boolean accParentRequiresIterator(NamedDefinition namedDefinition) {
+        return false;
+    }
+
+    public static boolean operationRequiresIterator(OperationDefinition operationDefinition) {
+        return false;
+    }
+
+    public static ArrayList<NamedDefinition> sortDefinitionContainer(DefinitionContainer definitionContainer) {
+        return new ArrayList<>();
+    }
 }

@@ -3,4 +3,13 @@ package oracle.adfdt.model.util;
 
 public class JarProviderUtils
 {
+    private static final JarProviderUtils INSTANCE = new JarProviderUtils();
+
+    public static JarProviderUtils getInstance() {
+        return INSTANCE;
+    }
+
+    public ClassLoader getRuntimeClassLoader(ClassLoader parent, Object context) {
+        return null;
+    }
 }

@@ -3,4 +3,9 @@ package oracle.bali.ewt.shuttle;
 
 public interface ShuttleListener
 {
+    void shuttleItemsMoved(ShuttleEvent event);
+
+    void shuttleItemsRemoved(ShuttleEvent event);
+
+    void shuttleItemsReordered(ShuttleEvent event);
 }

@@ -3,4 +3,10 @@ package oracle.bali.ewt.text;
 
 public class WordWrapper
 {
+    private static final WordWrapper _instance = new WordWrapper();
+
+    public static WordWrapper getTextWrapper()
+    {
+        return _instance;
+    }
 }

@@ -3,4 +3,7 @@ package oracle.bali.ewt.wizard;
 
 public class WizardAdapter
 {
+    public void wizardFinished(WizardEvent event)
+    {
+    }
 }

@@ -3,4 +3,8 @@ package oracle.bali.inspector.editor;
 
 public class EditorBundle
 {
+    public static String get(String key)
+    {
+        return null;
+    }
 }

@@ -3,4 +3,18 @@ package oracle.bali.xml.addin;
 
 public class CheckSyntaxMessage
 {
+    public int getLineNumber()
+    {
+        return 0;
+    }
+
+    public int getColumnNumber()
+    {
+        return 0;
+    }
+
+    public String getShortDescription()
+    {
+        return null;
+    }
 }

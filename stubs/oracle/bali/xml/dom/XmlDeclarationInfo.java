@@ -3,4 +3,5 @@ package oracle.bali.xml.dom;
 
 public class XmlDeclarationInfo
 {
+    public static final XmlDeclarationInfo SUITABLE_DEFAULT = new XmlDeclarationInfo();
 }

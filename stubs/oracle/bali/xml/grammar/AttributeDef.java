@@ -3,4 +3,23 @@ package oracle.bali.xml.grammar;
 
 public class AttributeDef
 {
+    public String getName()
+    {
+        return null;
+    }
+
+    public String getTargetNamespace()
+    {
+        return null;
+    }
+
+    public String getDefaultValue()
+    {
+        return null;
+    }
+
+    public Object getType()
+    {
+        return null;
+    }
 }

@@ -3,4 +3,8 @@ package oracle.bali.xml.grammar;
 
 public class ElementDef
 {
+    public SubstitutionGroup getSubstitutionGroup()
+    {
+        return null;
+    }
 }

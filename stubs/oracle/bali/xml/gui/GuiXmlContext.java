@@ -1,6 +1,13 @@
 // Stand-in for the host's oracle.bali.xml.gui.GuiXmlContext, so that this plug-in builds and runs here.
 package oracle.bali.xml.gui;
 
-public class GuiXmlContext
+import oracle.bali.xml.model.XmlContext;
+import oracle.bali.xml.model.XmlUsage;
+
+public class GuiXmlContext extends XmlContext
 {
+    public XmlGui getGui(XmlUsage usage)
+    {
+        return null;
+    }
 }

@@ -1,6 +1,12 @@
 // Stand-in for the host's oracle.bali.xml.metadata.AggregateMetadataProvider, so that this plug-in builds and runs here.
 package oracle.bali.xml.metadata;
 
-public class AggregateMetadataProvider
+import java.util.List;
+
+public class AggregateMetadataProvider implements MetadataProvider
 {
+    public static MetadataProvider create(List<MetadataProvider> providers)
+    {
+        return new AggregateMetadataProvider();
+    }
 }

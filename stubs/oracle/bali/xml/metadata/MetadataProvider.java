@@ -1,6 +1,6 @@
 // Stand-in for the host's oracle.bali.xml.metadata.MetadataProvider, so that this plug-in builds and runs here.
 package oracle.bali.xml.metadata;
 
-public class MetadataProvider
+public interface MetadataProvider
 {
 }

@@ -3,4 +3,7 @@ package oracle.bali.xml.model;
 
 public class TransactionOptions
 {
+    public TransactionOptions(String name)
+    {
+    }
 }

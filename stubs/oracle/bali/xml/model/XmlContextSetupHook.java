@@ -3,4 +3,5 @@ package oracle.bali.xml.model;
 
 public interface XmlContextSetupHook
 {
+    void setup(XmlContext context);
 }

@@ -3,4 +3,13 @@ package oracle.bali.xml.model;
 
 public interface XmlModelListener
 {
+    void listenerAttached(XmlModelEvent event);
+
+    void listenerDetached(XmlModelEvent event);
+
+    void modelChanged(XmlModelEvent event);
+
+    void invalidate(XmlModelEvent event);
+
+    void noChange(XmlModelEvent event);
 }

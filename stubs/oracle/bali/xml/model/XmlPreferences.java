@@ -3,4 +3,5 @@ package oracle.bali.xml.model;
 
 public class XmlPreferences
 {
+    public static final String TRANSLATABLE_INLINE_EDITING_DISABLED = "TRANSLATABLE_INLINE_EDITING_DISABLED";
 }

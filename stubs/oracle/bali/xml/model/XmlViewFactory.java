@@ -3,4 +3,8 @@ package oracle.bali.xml.model;
 
 public class XmlViewFactory
 {
+    public XmlView createView(XmlModel model, XmlUsage usage)
+    {
+        return null;
+    }
 }

@@ -3,4 +3,13 @@ package oracle.bali.xml.share;
 
 public class PropertyChange
 {
+    public String getPropertyName()
+    {
+        return null;
+    }
+
+    public boolean getNewBooleanValue()
+    {
+        return false;
+    }
 }

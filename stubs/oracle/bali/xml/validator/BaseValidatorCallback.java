@@ -1,6 +1,35 @@
 // Stand-in for the host's oracle.bali.xml.validator.BaseValidatorCallback, so that this plug-in builds and runs here.
 package oracle.bali.xml.validator;
 
+import oracle.bali.xml.model.XmlContext;
+
+import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+import org.xml.sax.ErrorHandler;
+
 public class BaseValidatorCallback
 {
+    public XmlContext getContext()
+    {
+        return null;
+    }
+
+    public void validateDocument(Document document, ErrorHandler errorHandler)
+    {
+    }
+
+    public void validateElement(Element element, ErrorHandler errorHandler)
+    {
+    }
+
+    public void validateAttribute(Attr attribute, ErrorHandler errorHandler)
+    {
+    }
+
+    protected void error(ErrorHandler errorHandler, int code, String message, Node node)
+    {
+    }
 }

@@ -3,4 +3,7 @@ package oracle.bali.xml.validator;
 
 public class ValidationContext
 {
+    public void setFeature(String feature, boolean enabled)
+    {
+    }
 }

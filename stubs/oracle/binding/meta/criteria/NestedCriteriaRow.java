@@ -1,6 +1,6 @@
 // Stand-in for the host's oracle.binding.meta.criteria.NestedCriteriaRow, so that this plug-in builds and runs here.
 package oracle.binding.meta.criteria;
 
-public interface NestedCriteriaRow
+public interface NestedCriteriaRow extends CriteriaRow
 {
 }

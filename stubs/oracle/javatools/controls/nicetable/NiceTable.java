@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.javatools.controls.nicetable.NiceTable, so that this plug-in builds and runs here.
 package oracle.javatools.controls.nicetable;
 
-public class NiceTable
+import javax.swing.JTable;
+
+public class NiceTable extends JTable
 {
 }

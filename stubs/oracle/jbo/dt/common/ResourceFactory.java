@@ -3,4 +3,15 @@ package oracle.jbo.dt.common;
 
 public class ResourceFactory
 {
+    private static final ResourceFactory instance = new ResourceFactory();
+
+    public static ResourceFactory getResourceFactory()
+    {
+        return instance;
+    }
+
+    public ResourceDescriptor getResourceDescriptor(String resourceId)
+    {
+        return null;
+    }
 }

@@ -1,6 +1,14 @@
 // Stand-in for the host's oracle.jbo.dt.jdevx.JdvIde, so that this plug-in builds and runs here.
 package oracle.jbo.dt.jdevx;
 
-public class JdvIde
+import java.net.URL;
+
+import oracle.ide.model.Project;
+import oracle.jbo.dt.system.SysIde;
+
+public class JdvIde extends SysIde
 {
+    public void deleteFileAndNode(Object context, Project project, URL fileURL)
+    {
+    }
 }

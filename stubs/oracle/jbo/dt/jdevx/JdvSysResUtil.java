@@ -3,4 +3,8 @@ package oracle.jbo.dt.jdevx;
 
 public class JdvSysResUtil
 {
+    public static String getInternalNullValueResId()
+    {
+        return null;
+    }
 }

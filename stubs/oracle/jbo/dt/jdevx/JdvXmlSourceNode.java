@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.jbo.dt.jdevx.JdvXmlSourceNode, so that this plug-in builds and runs here.
 package oracle.jbo.dt.jdevx;
 
-public class JdvXmlSourceNode
+import oracle.ide.model.TextNode;
+
+public class JdvXmlSourceNode extends TextNode
 {
 }

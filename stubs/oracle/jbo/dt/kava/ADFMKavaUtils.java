@@ -3,4 +3,8 @@ package oracle.jbo.dt.kava;
 
 public class ADFMKavaUtils
 {
+    public static boolean isRunningKava()
+    {
+        return false;
+    }
 }

@@ -3,4 +3,7 @@ package oracle.jbo.dt.objects;
 
 public interface JboApplicationInstanceListener
 {
+    void instanceAdded(JboApplication app);
+
+    void instanceRemoved(JboApplication app);
 }

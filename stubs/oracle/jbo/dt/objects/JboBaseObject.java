@@ -1,6 +1,12 @@
 // Stand-in for the host's oracle.jbo.dt.objects.JboBaseObject, so that this plug-in builds and runs here.
 package oracle.jbo.dt.objects;
 
-public class JboBaseObject
+import java.net.URL;
+
+public class JboBaseObject extends JboNamedObject
 {
+    public URL getXMLFileURL()
+    {
+        return null;
+    }
 }

@@ -3,4 +3,13 @@ package oracle.jbo.dt.objects;
 
 public interface JboContainerChangeListener
 {
+    void childAddedAction(JboChangeEvent e);
+
+    void childRemovedAction(JboChangeEvent e);
+
+    void childRenamedAction(JboChangeEvent e);
+
+    void packageLoadedAction(JboChangeEvent e);
+
+    void objectChangedAction(JboChangeEvent e);
 }

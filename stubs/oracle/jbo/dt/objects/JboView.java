@@ -1,6 +1,149 @@
 // Stand-in for the host's oracle.jbo.dt.objects.JboView, so that this plug-in builds and runs here.
 package oracle.jbo.dt.objects;
 
-public class JboView
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.jbo.VariableManager;
+
+public class JboView extends JboBaseObject
 {
+    public JboViewAttr getViewAttr(String name)
+    {
+        return null;
+    }
+
+    public JboViewAttr[] getAttributes()
+    {
+        return new JboViewAttr[0];
+    }
+
+    public boolean containsIntermediaTypes()
+    {
+        return false;
+    }
+
+    public JboAttributeList getAttributesList()
+    {
+        return new JboAttributeList();
+    }
+
+    public ArrayList getExtendedAttributesList()
+    {
+        return new ArrayList();
+    }
+
+    public String getCollClassName()
+    {
+        return null;
+    }
+
+    public String getDefaultReferenceName()
+    {
+        return null;
+    }
+
+    public ArrayList getMasterAssocsList()
+    {
+        return new ArrayList();
+    }
+
+    public JboViewLink[] getMasterAssocs()
+    {
+        return new JboViewLink[0];
+    }
+
+    public ArrayList getDetailAssocsList()
+    {
+        return new ArrayList();
+    }
+
+    public List getExtendedMasterAssocsList()
+    {
+        return new ArrayList();
+    }
+
+    public List getExtendedDetailAssocsList()
+    {
+        return new ArrayList();
+    }
+
+    public ArrayList getExtendedRowExportedMethodsList()
+    {
+        return new ArrayList();
+    }
+
+    public ArrayList getExtendedVOExportedMethodsList()
+    {
+        return new ArrayList();
+    }
+
+    public ArrayList getExtendedViewCriteriaList(boolean excludeImplicit)
+    {
+        return new ArrayList();
+    }
+
+    public void addViewCriteria(JboViewCriteria criteria)
+    {
+    }
+
+    public String getLinkAccessorDestinationViewFullName(String accessorName)
+    {
+        return null;
+    }
+
+    public List<String> getLinkAccessorNames()
+    {
+        return new ArrayList<String>();
+    }
+
+    public ArrayList getMergedViewLinkAccessorNames()
+    {
+        return new ArrayList();
+    }
+
+    public String getViewLinkMemberName(JboViewLink viewLink, boolean source)
+    {
+        return null;
+    }
+
+    public ArrayList getListBindingList()
+    {
+        return new ArrayList();
+    }
+
+    public JboEntityUsage[] getUsages()
+    {
+        return new JboEntityUsage[0];
+    }
+
+    public ArrayList getUsagesList()
+    {
+        return new ArrayList();
+    }
+
+    public VariableManager getVariableManager()
+    {
+        return null;
+    }
+
+    public JboNamedObject getSuperObject(JboView view)
+    {
+        return null;
+    }
+
+    public JboQueryClause getQueryClause()
+    {
+        return null;
+    }
+
+    public boolean isPlaceholderView()
+    {
+        return false;
+    }
+
+    public boolean isReadOnly()
+    {
+        return false;
+    }
 }

@@ -1,6 +1,10 @@
 // Stand-in for the host's oracle.jbo.mom.xml.JTXMLTags, so that this plug-in builds and runs here.
 package oracle.jbo.mom.xml;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class JTXMLTags
 {
+    public static final Map<String, String> registryElementXref = new HashMap<String, String>();
 }

@@ -3,4 +3,13 @@ package oracle.jbo.uicli.binding;
 
 public class JUCtrlActionBinding
 {
+    public static int actionNameToId(String actionName)
+    {
+        return -1;
+    }
+
+    public static String actionIdToName(int actionId)
+    {
+        return null;
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.jbo.uicli.jui.JUProgressBarDef, so that this plug-in builds and runs here.
 package oracle.jbo.uicli.jui;
 
-public class JUProgressBarDef
+import oracle.adf.model.binding.DCDefBase;
+
+public class JUProgressBarDef extends DCDefBase
 {
 }

@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.jbo.uicli.jui.JUScrollBarDef, so that this plug-in builds and runs here.
 package oracle.jbo.uicli.jui;
 
-public class JUScrollBarDef
+import oracle.adf.model.binding.DCDefBase;
+
+public class JUScrollBarDef extends DCDefBase
 {
 }

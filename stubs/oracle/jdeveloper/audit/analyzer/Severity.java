@@ -1,6 +1,9 @@
 // Stand-in for the host's oracle.jdeveloper.audit.analyzer.Severity, so that this plug-in builds and runs here.
 package oracle.jdeveloper.audit.analyzer;
 
-public class Severity
+public enum Severity
 {
+    ERROR,
+    WARNING,
+    INCOMPLETE
 }

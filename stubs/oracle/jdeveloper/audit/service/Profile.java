@@ -3,4 +3,13 @@ package oracle.jdeveloper.audit.service;
 
 public class Profile
 {
+    private final String _name;
+
+    private final Class[] _analyzers;
+
+    public Profile(String name, Class[] analyzers)
+    {
+        _name = name;
+        _analyzers = analyzers;
+    }
 }

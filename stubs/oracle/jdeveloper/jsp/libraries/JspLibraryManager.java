@@ -3,4 +3,15 @@ package oracle.jdeveloper.jsp.libraries;
 
 public class JspLibraryManager
 {
+    private static final JspLibraryManager _instance = new JspLibraryManager();
+
+    public static JspLibraryManager getInstance()
+    {
+        return _instance;
+    }
+
+    public JspLibrary getFirstLibraryFromPrefix(String prefix)
+    {
+        return null;
+    }
 }

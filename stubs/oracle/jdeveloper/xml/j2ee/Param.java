@@ -3,4 +3,18 @@ package oracle.jdeveloper.xml.j2ee;
 
 public class Param
 {
+    private final String _paramName;
+
+    private final String _paramValue;
+
+    public Param(String paramName, String paramValue)
+    {
+        _paramName = paramName;
+        _paramValue = paramValue;
+    }
+
+    public String getParamValue()
+    {
+        return _paramValue;
+    }
 }

@@ -1,6 +1,11 @@
 // Stand-in for the host's oracle.adfdt.model.meta.bean.JUDTBeanAtributeInfo, so that this plug-in builds and runs here.
 package oracle.adfdt.model.meta.bean;
 
-public class JUDTBeanAtributeInfo
+import oracle.adfdt.model.meta.AbstractAttributeDefinition;
+import oracle.adfdt.model.objects.GenericAttr;
+
+public class JUDTBeanAtributeInfo extends AbstractAttributeDefinition
 {
+    public JUDTBeanAtributeInfo(GenericAttr attribute) {
+    }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the host's oracle.bali.xml.gui.swing.ComponentXmlGui, so that this plug-in builds and runs here.
 package oracle.bali.xml.gui.swing;
 
-public interface ComponentXmlGui<T>
+import java.awt.Component;
+
+public interface ComponentXmlGui<T extends Component>
 {
+    T getComponent();
 }

@@ -3,4 +3,12 @@ package oracle.bali.xml.model.dependency;
 
 public class Declaration
 {
+    public boolean supportsCommand(String command)
+    {
+        return false;
+    }
+
+    public void performCommand(DependencyContext context, String command, Object argument)
+    {
+    }
 }

@@ -3,4 +3,8 @@ package oracle.bali.xml.model.dependency;
 
 public class Reference
 {
+    public Declaration findDeclaration(DependencyContext context)
+    {
+        return null;
+    }
 }

@@ -3,4 +3,7 @@ package oracle.bali.xml.model.metadata;
 
 public interface ContextualPropertyEditor
 {
+    void setContext(PropertyEditorContext context);
+
+    void clearContext();
 }

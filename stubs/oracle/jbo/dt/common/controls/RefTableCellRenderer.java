@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.jbo.dt.common.controls.RefTableCellRenderer, so that this plug-in builds and runs here.
 package oracle.jbo.dt.common.controls;
 
-public class RefTableCellRenderer
+import javax.swing.table.DefaultTableCellRenderer;
+
+public class RefTableCellRenderer extends DefaultTableCellRenderer
 {
 }

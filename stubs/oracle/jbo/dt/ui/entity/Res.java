@@ -3,4 +3,8 @@ package oracle.jbo.dt.ui.entity;
 
 public class Res
 {
+    public static String getString(int key)
+    {
+        return null;
+    }
 }

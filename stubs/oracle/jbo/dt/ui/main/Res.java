@@ -3,4 +3,13 @@ package oracle.jbo.dt.ui.main;
 
 public class Res
 {
+    public static String getString(int key)
+    {
+        return null;
+    }
+
+    public static String format(int key, Object[] params)
+    {
+        return null;
+    }
 }

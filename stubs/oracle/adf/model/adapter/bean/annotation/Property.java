@@ -1,6 +1,15 @@
 // Stand-in for the host's oracle.adf.model.adapter.bean.annotation.Property, so that this plug-in builds and runs here.
 package oracle.adf.model.adapter.bean.annotation;
 
-public interface Property
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Property
 {
+    String name();
+
+    String value();
+
+    String resId() default "";
 }

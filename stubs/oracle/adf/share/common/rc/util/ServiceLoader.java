@@ -3,4 +3,8 @@ package oracle.adf.share.common.rc.util;
 
 public class ServiceLoader
 {
+    public static <T> Iterable<T> load(Class<T> service)
+    {
+        return java.util.ServiceLoader.load(service);
+    }
 }

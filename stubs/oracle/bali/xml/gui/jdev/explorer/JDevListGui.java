@@ -1,6 +1,28 @@
 // Stand-in for the host's oracle.bali.xml.gui.jdev.explorer.JDevListGui, so that this plug-in builds and runs here.
 package oracle.bali.xml.gui.jdev.explorer;
 
-public class JDevListGui
+import oracle.bali.xml.gui.jdev.JDevViewHostedGui;
+import oracle.bali.xml.gui.swing.explorer.SwingListGui;
+import oracle.bali.xml.model.XmlView;
+
+import oracle.ide.view.View;
+
+public class JDevListGui extends SwingListGui implements JDevViewHostedGui
 {
+    private View _owningView;
+
+    public JDevListGui(XmlView view)
+    {
+        super(view);
+    }
+
+    public void setOwningJDevView(View view)
+    {
+        _owningView = view;
+    }
+
+    public View getOwningJDevView()
+    {
+        return _owningView;
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the host's oracle.javatools.parser.java.v2.model.SourceClass, so that this plug-in builds and runs here.
 package oracle.javatools.parser.java.v2.model;
 
-public class SourceClass
+public interface SourceClass extends JavaClass, SourceElement
 {
 }

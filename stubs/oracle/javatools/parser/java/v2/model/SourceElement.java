@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.javatools.parser.java.v2.model.SourceElement, so that this plug-in builds and runs here.
 package oracle.javatools.parser.java.v2.model;
 
-public class SourceElement
+public interface SourceElement
 {
+    void replaceSelf(SourceElement replacement);
 }

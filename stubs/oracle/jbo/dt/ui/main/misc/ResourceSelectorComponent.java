@@ -1,6 +1,52 @@
 // Stand-in for the host's oracle.jbo.dt.ui.main.misc.ResourceSelectorComponent, so that this plug-in builds and runs here.
 package oracle.jbo.dt.ui.main.misc;
 
-public class ResourceSelectorComponent
+import java.awt.BorderLayout;
+
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+import oracle.jbodt.common.ResourceOwner;
+
+public class ResourceSelectorComponent extends JPanel
 {
+    private final JTextField textField = new JTextField();
+    private ResourceOwner resourceOwner;
+    private String resourceStringKey;
+
+    public ResourceSelectorComponent(boolean multiLine)
+    {
+        super(new BorderLayout());
+        add(textField, BorderLayout.CENTER);
+    }
+
+    public void useResourceOwner(ResourceOwner resourceOwner)
+    {
+        this.resourceOwner = resourceOwner;
+    }
+
+    public String getResourceStringKey()
+    {
+        return resourceStringKey;
+    }
+
+    public void setResourceStringKey(String resourceStringKey)
+    {
+        this.resourceStringKey = resourceStringKey;
+    }
+
+    public String getText()
+    {
+        return textField.getText();
+    }
+
+    public void setText(String text)
+    {
+        textField.setText(text);
+    }
+
+    public void setTextFieldEditable(boolean editable)
+    {
+        textField.setEditable(editable);
+    }
 }

@@ -3,4 +3,8 @@ package oracle.jbo.dt.ui.main.misc;
 
 public class UIHintsArb
 {
+    public static String getString(int key)
+    {
+        return null;
+    }
 }

@@ -16,6 +16,7 @@ import oracle.jbo.dt.objects.JboFileUtil;
 import oracle.jbo.dt.objects.JboUtil;
 import oracle.jbo.dt.system.SysIde;
 import oracle.jdeveloper.compiler.JCompiler;
+import oracle.jdeveloper.compiler.Log;
 import oracle.jdeveloper.compiler.Translator;
 import oracle.jdeveloper.compiler.UnifiedBuildSystem;
 import oracle.ojc.interfaces.Storage;

@@ -396,7 +396,7 @@ public class DataBindingTreeStateRestoreHelper {
                     node = rootNode;
                     StringTokenizer stringTokenizer =
                         new StringTokenizer(nodePath, "|");
-                    while (stringTokenizer.hasMoreTokens()) {
+                    while (validNodePath && stringTokenizer.hasMoreTokens()) {
                         String token = stringTokenizer.nextToken();
                         /*
                          * Puts the node name and index info from token and find respective

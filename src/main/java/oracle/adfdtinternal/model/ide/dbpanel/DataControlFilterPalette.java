@@ -213,11 +213,12 @@ public class DataControlFilterPalette extends GhostPalette {
                             treePanel.removeDataControl(itr.next());
                         }
                     } else {
-                        // When the tree has no data control nodes, every data control is passed to
-                        // the tree without the visibility check used above.
+                        // When the tree has no data control nodes, each visible data control is added.
                         Iterator<DataControl> itr = dataControlList.iterator();
                         while (itr.hasNext()) {
-                            treePanel.dataControlAdded(itr.next());
+                            DataControl dc = itr.next();
+                            if (_filter.isDataControlVisible(dc, null))
+                                treePanel.dataControlAdded(dc);
                         }                
                     }
                 }

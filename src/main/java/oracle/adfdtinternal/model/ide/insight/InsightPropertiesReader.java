@@ -325,8 +325,8 @@ public class InsightPropertiesReader
       StringTokenizer hiddenPropTokenzier = new StringTokenizer(hideProperties, ",");
       while (hiddenPropTokenzier.hasMoreTokens()) 
       {
-        // Names are kept untrimmed and compared against each property's name attribute.
-        hidddenProperties.add(hiddenPropTokenzier.nextToken());
+        // Names are trimmed and compared against each property's name attribute.
+        hidddenProperties.add(hiddenPropTokenzier.nextToken().trim());
       }
     }
     int childElementsLength = childNodes.getLength();

@@ -150,7 +150,7 @@ public class NodeCache<N extends Node> implements Observer {
     synchronized (this) {
       // Any message other than NODE_CACHED evicts the entry.
       if (NodeFactory.NODE_CACHED == change.getMessageID()) {
-        p.getTransientProperties().put(cacheKey, new NodeWrapper<N>((Node)observed));
+        p.getTransientProperties().put(cacheKey, new NodeWrapper<N>((N)observed));
       }
       else {
         p.getTransientProperties().remove(cacheKey);

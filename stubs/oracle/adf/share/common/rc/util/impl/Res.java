@@ -3,4 +3,8 @@ package oracle.adf.share.common.rc.util.impl;
 
 public class Res
 {
+    public static String get(String key)
+    {
+        return null;
+    }
 }

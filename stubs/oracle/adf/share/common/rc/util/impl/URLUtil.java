@@ -3,4 +3,8 @@ package oracle.adf.share.common.rc.util.impl;
 
 public class URLUtil
 {
+    public static String getArchiveExtension(String url)
+    {
+        return null;
+    }
 }

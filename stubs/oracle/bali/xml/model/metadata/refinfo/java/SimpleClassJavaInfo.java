@@ -1,6 +1,11 @@
 // Stand-in for the host's oracle.bali.xml.model.metadata.refinfo.java.SimpleClassJavaInfo, so that this plug-in builds and runs here.
 package oracle.bali.xml.model.metadata.refinfo.java;
 
-public class SimpleClassJavaInfo
+import oracle.bali.xml.model.metadata.refinfo.RefInfo;
+
+public class SimpleClassJavaInfo extends RefInfo
 {
+    public SimpleClassJavaInfo(String baseClassName, int flags)
+    {
+    }
 }

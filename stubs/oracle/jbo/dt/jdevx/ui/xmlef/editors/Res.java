@@ -3,4 +3,8 @@ package oracle.jbo.dt.jdevx.ui.xmlef.editors;
 
 public class Res
 {
+    public static String getString(int key)
+    {
+        return null;
+    }
 }

@@ -84,9 +84,9 @@ public class ScalarParameterDragDropFilter implements DragDropFilter
      **/
     public String getErrorMessage()
     {
-        // The message does not depend on the last call; it is the text at index 3 in the Res_
+        // The message does not depend on the last call; it is the text at index 6 in the Res_
         // bundles.
-        return Res.getString(3);
+        return Res.getString(6);
     }
 
     //everything that can't support parameterized scalar attributes

@@ -164,8 +164,8 @@ public class BC4JUtil extends BeanUtil
       /**
  * @return a collection of top-level operation definitions.
  */
-      public static Collection addStandardOperationsForDC(StructureDefinition parentDef) {
-        Collection  operations = getActionDefinitions(parentDef, false, true, false, false);
+      public static Collection addStandardOperationsForDC(StructureDefinition parentDef, boolean isCollectionType) {
+        Collection  operations = getActionDefinitions(parentDef, false, true, isCollectionType, isCollectionType);
         return operations;
       }
       

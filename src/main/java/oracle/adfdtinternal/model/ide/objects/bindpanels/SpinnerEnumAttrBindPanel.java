@@ -245,15 +245,13 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
       Date startDate = sdf.parse(dsp.getStartDate());
       Date endDate = sdf.parse(dsp.getEndDate());
       Date currentDate = sdf.parse(dsp.getCurrentDate());
-      if (startDate.after(currentDate))
+      if (startDate.after(endDate))
       {
         String error = Res.getString(37);
         DtuUtil.errorMessageDialog(this, error, null);
         throw new PropertyVetoException(error, null);
       }
 
-      // A start after the end always fails here, because no current date can be both on or after
-      // the start and on or before the end.
       boolean isCurrentAfterStart =
         currentDate.after(startDate) | currentDate.equals(startDate);
       boolean isCurrentBeforeEnd = currentDate.before(endDate)  | currentDate.equals(endDate);

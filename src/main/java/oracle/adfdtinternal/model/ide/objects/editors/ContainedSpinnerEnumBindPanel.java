@@ -305,9 +305,9 @@ class ContainedSpinnerEnumBindPanel
             Date endDate = sdf.parse(dsp.getEndDate());
             Date currentDate = sdf.parse(dsp.getCurrentDate());
       
-            // A start date after the current date gets its own message before the general range
+            // A start date after the end date gets its own message before the current date range
             // check.
-            if (startDate.after(currentDate))
+            if (startDate.after(endDate))
             {      
                 String title = ((JDialog) mEditor.getEditPanel().getTopLevelAncestor()).getTitle(); 
                 String error = Res.getString(37);         

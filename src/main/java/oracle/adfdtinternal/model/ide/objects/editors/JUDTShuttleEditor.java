@@ -141,11 +141,11 @@ public class JUDTShuttleEditor  extends JUDTObjectEditor  {
   
   public void validateAttributes(String [] selectedAttrNames) throws PropertyVetoException
    {
-    // A null or empty selection is rejected with the same message as an empty iterator name.
+    // A null or empty selection is rejected with the no-attribute-selected message.
     if (selectedAttrNames == null || selectedAttrNames.length <= 0)
     {
       String title = getParentTitle( getEditPanel());
-      String error = Res.getString(47);
+      String error = Res.getString(12);
       showErrorDialog(title, error);
       throw new PropertyVetoException(error, null);
     }

@@ -3,4 +3,13 @@ package oracle.jbo.dt.jdevx.ui.editors.common.controls;
 
 public class Res
 {
+    public static String getString(int key)
+    {
+        return null;
+    }
+
+    public static String format(int key, String param)
+    {
+        return null;
+    }
 }

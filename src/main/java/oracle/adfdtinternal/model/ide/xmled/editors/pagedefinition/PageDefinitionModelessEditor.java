@@ -88,7 +88,7 @@ public class PageDefinitionModelessEditor extends StandardXmlVisualEditor {
         if (info.getHelpTopicID() == null) {
              info = new HelpInfo("f1_adfmpagedef_editor_html");
         }
-        else if (info.getHelpTopicID() == "cs_default") 
+        else if ("cs_default".equals(info.getHelpTopicID())) 
         {
             if (isJaasPlus())
             {

@@ -1,0 +1,171 @@
+// Stand-in for the host IDE's start-up: does the host's part of starting this plug-in here. It reads
+// the plug-in's manifest (META-INF/extension.xml), registers the declared hooks with their settings,
+// creates and initializes the addins in order, tells the IdeListeners that the addins are loaded and
+// shows the main window.
+package oracle.ideimpl;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import javax.ide.extension.ElementName;
+import javax.swing.JFrame;
+import javax.xml.parsers.DocumentBuilderFactory;
+import oracle.ide.Addin;
+import oracle.ide.AddinManager;
+import oracle.ide.ExtensionRegistry;
+import oracle.ide.Ide;
+import oracle.ide.IdeEvent;
+import oracle.ide.IdeListener;
+import oracle.ide.IdeMainWindow;
+import oracle.ide.extension.HashStructureHook;
+import oracle.javatools.data.HashStructure;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public final class PluginLauncher
+{
+    public static final String MANIFEST = "META-INF/extension.xml";
+
+    private PluginLauncher()
+    {
+    }
+
+    public static void main(String[] args) throws Exception
+    {
+        start();
+        showMainWindow();
+    }
+
+    /**
+     * Registers the manifest's hooks, creates and initializes its addins, then fires addinsLoaded.
+     * Returns the addins in the order they were started.
+     */
+    public static List<Addin> start() throws Exception
+    {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        Element manifest = readManifest(loader);
+        for (Element hook : children(manifest, "hook"))
+        {
+            registerHook(loader, hook);
+        }
+        List<Addin> addins = new ArrayList<Addin>();
+        for (Element entry : children(manifest, "addin"))
+        {
+            Addin addin = (Addin) loader.loadClass(entry.getTextContent().trim()).newInstance();
+            AddinManager.getAddinManager().addAddin(addin);
+            addin.initialize();
+            addins.add(addin);
+        }
+        IdeEvent event = new IdeEvent(Ide.class);
+        for (IdeListener listener : Ide.getIdeListeners())
+        {
+            listener.addinsLoaded(event);
+        }
+        return addins;
+    }
+
+    /**
+     * Shows the host's main window and fires mainWindowOpened; returns false where there is no
+     * display.
+     */
+    public static boolean showMainWindow()
+    {
+        IdeMainWindow window = Ide.getMainWindow();
+        if (window == null)
+        {
+            System.out.println("No display: the plug-in is started, the main window is not shown.");
+            return false;
+        }
+        final IdeEvent event = new IdeEvent(window);
+        window.setTitle("IDE");
+        window.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        window.addWindowListener(new WindowAdapter()
+        {
+            public void windowClosing(WindowEvent e)
+            {
+                for (IdeListener listener : Ide.getIdeListeners())
+                {
+                    listener.mainWindowClosing(event);
+                }
+            }
+        });
+        window.setSize(800, 600);
+        window.setVisible(true);
+        for (IdeListener listener : Ide.getIdeListeners())
+        {
+            listener.mainWindowOpened(event);
+        }
+        return true;
+    }
+
+    private static Element readManifest(ClassLoader loader) throws Exception
+    {
+        InputStream in = loader.getResourceAsStream(MANIFEST);
+        if (in == null)
+        {
+            throw new IllegalStateException("No " + MANIFEST + " on the class path");
+        }
+        try
+        {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            Document doc = factory.newDocumentBuilder().parse(in);
+            return doc.getDocumentElement();
+        }
+        finally
+        {
+            in.close();
+        }
+    }
+
+    /**
+     * A hook entry names its class and holds one element, whose name is the hook's ElementName and
+     * whose children are its settings.
+     */
+    private static void registerHook(ClassLoader loader, Element entry) throws Exception
+    {
+        HashStructureHook hook =
+            (HashStructureHook) loader.loadClass(entry.getAttribute("class")).newInstance();
+        Element data = children(entry, null).get(0);
+        hook.setHashStructure(toHashStructure(data));
+        ExtensionRegistry.getExtensionRegistry().registerHook(
+            new ElementName(data.getNamespaceURI(), data.getLocalName()), hook);
+    }
+
+    private static HashStructure toHashStructure(Element element)
+    {
+        HashStructure hash = HashStructure.newInstance();
+        for (Element child : children(element, null))
+        {
+            String value = child.getTextContent().trim();
+            if ("true".equals(value) || "false".equals(value))
+            {
+                hash.putBoolean(child.getLocalName(), Boolean.parseBoolean(value));
+            }
+            else
+            {
+                hash.putString(child.getLocalName(), value);
+            }
+        }
+        return hash;
+    }
+
+    private static List<Element> children(Element parent, String localName)
+    {
+        List<Element> found = new ArrayList<Element>();
+        NodeList all = localName == null ? parent.getChildNodes() : parent.getElementsByTagName(localName);
+        for (int i = 0; i < all.getLength(); i++)
+        {
+            Node node = all.item(i);
+            if (node.getNodeType() == Node.ELEMENT_NODE)
+            {
+                found.add((Element) node);
+            }
+        }
+        return found;
+    }
+}
