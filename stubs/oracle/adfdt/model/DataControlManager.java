@@ -40,11 +40,25 @@ public class DataControlManager
             } else {
                 new DataControlManager();
             }
+            sInstance.initInstance();
         }
         return sInstance;
     }
 
+    protected void initInstance() {
+    }
+
+    protected void initProviders() {
+        _providersInited = true;
+    }
+
+    /**
+     * Loads the providers on first use.
+     */
     public ArrayList<DataControlProvider> getProviders() {
+        if (!_providersInited) {
+            initProviders();
+        }
         return _providers;
     }
 

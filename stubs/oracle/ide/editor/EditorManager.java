@@ -29,6 +29,21 @@ public class EditorManager
         editorNodeClasses.add(nodeClasses);
     }
 
+    public synchronized EditorAddin getEditorAddin(Class nodeClass)
+    {
+        for (int i = 0; i < editorAddins.size(); i++)
+        {
+            for (Class registered : editorNodeClasses.get(i))
+            {
+                if (registered == nodeClass)
+                {
+                    return editorAddins.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
     public synchronized void registerPreferredLayoutListener(Class nodeClass, Class editorClass, String baseName,
                                                              PreferredLayoutListener listener)
     {

@@ -33,4 +33,17 @@ public class NavigatorManager
     {
         contextMenuListeners.add(new Object[] { listener, nodeClass });
     }
+
+    public synchronized List<ContextMenuListener> getContextMenuListeners(Class nodeClass)
+    {
+        List<ContextMenuListener> found = new ArrayList<ContextMenuListener>();
+        for (Object[] entry : contextMenuListeners)
+        {
+            if (entry[1] == nodeClass)
+            {
+                found.add((ContextMenuListener) entry[0]);
+            }
+        }
+        return found;
+    }
 }
