@@ -25,6 +25,7 @@ public class Ide
     private static final WaitCursor waitCursor = new WaitCursor();
     private static final Workspaces workspaces = new Workspaces();
     private static IdeMainWindow mainWindow;
+    private static Workspace activeWorkspace;
 
     private Ide()
     {
@@ -106,7 +107,12 @@ public class Ide
 
     public static Workspace getActiveWorkspace()
     {
-        return null;
+        return activeWorkspace;
+    }
+
+    public static void setActiveWorkspace(Workspace workspace)
+    {
+        activeWorkspace = workspace;
     }
 
     public static Project getDefaultProject()

@@ -1,6 +1,7 @@
 // Stand-in for the host IDE's start-up: does the host's part of starting this plug-in here. It reads
 // the plug-in's manifest (META-INF/extension.xml), registers the declared hooks with their settings,
-// creates and initializes the addins in order, tells the IdeListeners that the addins are loaded and
+// creates and initializes the addins in order and the compiler's translators, hands the data transfer
+// plugin registry to the method that fills it, tells the IdeListeners that the addins are loaded and
 // shows the main window.
 package oracle.ideimpl;
 
@@ -21,6 +22,8 @@ import oracle.ide.IdeListener;
 import oracle.ide.IdeMainWindow;
 import oracle.ide.extension.HashStructureHook;
 import oracle.javatools.data.HashStructure;
+import oracle.javatools.datatransfer.DataTransferPluginRegistry;
+import oracle.jdeveloper.compiler.Translator;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -41,7 +44,8 @@ public final class PluginLauncher
     }
 
     /**
-     * Registers the manifest's hooks, creates and initializes its addins, then fires addinsLoaded.
+     * Registers the manifest's hooks, creates and initializes its addins and translators, has its
+     * data transfer plugins registered, then fires addinsLoaded.
      * Returns the addins in the order they were started.
      */
     public static List<Addin> start() throws Exception
@@ -59,6 +63,16 @@ public final class PluginLauncher
             AddinManager.getAddinManager().addAddin(addin);
             addin.initialize();
             addins.add(addin);
+        }
+        for (Element entry : children(manifest, "translator"))
+        {
+            ((Translator) loader.loadClass(entry.getTextContent().trim()).newInstance()).initialize();
+        }
+        for (Element entry : children(manifest, "data-transfer-plugins"))
+        {
+            loader.loadClass(entry.getAttribute("class"))
+                  .getMethod(entry.getAttribute("method"), DataTransferPluginRegistry.class)
+                  .invoke(null, DataTransferPluginRegistry.getGlobalInstance());
         }
         IdeEvent event = new IdeEvent(Ide.class);
         for (IdeListener listener : Ide.getIdeListeners())

@@ -3,8 +3,11 @@ package oracle.jbo;
 
 public class Version
 {
+    /**
+     * The runtime version this stand-in reports: newer than every version the plug-in migrates from.
+     */
     public static String getAsString()
     {
-        return null;
+        return "11.1.1";
     }
 }

@@ -3,8 +3,15 @@ package oracle.ide.config;
 
 public class EnvironOptions
 {
+    private boolean _showCompileProgress;
+
     public boolean getShowCompileProgress()
     {
-        return false;
+        return _showCompileProgress;
+    }
+
+    public void setShowCompileProgress(boolean showCompileProgress)
+    {
+        _showCompileProgress = showCompileProgress;
     }
 }

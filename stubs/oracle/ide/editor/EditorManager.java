@@ -50,6 +50,18 @@ public class EditorManager
         preferredLayoutListeners.add(new Object[] { nodeClass, editorClass, baseName, listener });
     }
 
+    public synchronized PreferredLayoutListener getPreferredLayoutListener(Class nodeClass, Class editorClass)
+    {
+        for (Object[] entry : preferredLayoutListeners)
+        {
+            if (entry[0] == nodeClass && entry[1] == editorClass)
+            {
+                return (PreferredLayoutListener) entry[3];
+            }
+        }
+        return null;
+    }
+
     public ContextMenu getContextMenu()
     {
         return contextMenu;

@@ -1,10 +1,28 @@
 // Stand-in for the host's oracle.ide.index.Index, so that this plug-in builds and runs here.
 package oracle.ide.index;
 
+import java.io.File;
+import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ide.model.ContentSet;
 
 public class Index
 {
+    private final ContentSet contentSet;
+
+    public Index()
+    {
+        this(null);
+    }
+
+    public Index(ContentSet contentSet)
+    {
+        this.contentSet = contentSet;
+    }
+
     public void lock()
     {
     }
@@ -19,6 +37,48 @@ public class Index
 
     public URL[] blockingQuery(QueryCriteria criteria)
     {
-        return new URL[0];
+        List<URL> found = new ArrayList<URL>();
+        String extension = criteria.get("file.extension");
+        if (contentSet != null && extension != null)
+        {
+            for (URL root : contentSet.getURLPath().getEntries())
+            {
+                if ("file".equals(root.getProtocol()))
+                {
+                    collect(new File(root.getPath()), extension.split("\\|"), found);
+                }
+            }
+        }
+        return found.toArray(new URL[found.size()]);
+    }
+
+    private static void collect(File file, String[] extensions, List<URL> found)
+    {
+        File[] children = file.listFiles();
+        if (children != null)
+        {
+            for (File child : children)
+            {
+                collect(child, extensions, found);
+            }
+        }
+        else if (file.isFile())
+        {
+            for (String extension : extensions)
+            {
+                if (file.getName().endsWith(extension))
+                {
+                    try
+                    {
+                        found.add(file.toURI().toURL());
+                    }
+                    catch (MalformedURLException e)
+                    {
+                        throw new IllegalStateException(e);
+                    }
+                    return;
+                }
+            }
+        }
     }
 }

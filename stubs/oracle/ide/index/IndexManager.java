@@ -20,6 +20,6 @@ public class IndexManager
 
     public Index getIndex(Project project, ContentSet contentSet)
     {
-        return new Index();
+        return new Index(contentSet);
     }
 }

@@ -12,4 +12,9 @@ public class QueryCriteria
     {
         criteria.put(key, value);
     }
+
+    String get(String key)
+    {
+        return criteria.get(key);
+    }
 }

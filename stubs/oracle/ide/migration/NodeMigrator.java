@@ -27,4 +27,9 @@ public class NodeMigrator
     {
         helpers.add(helper);
     }
+
+    public synchronized List<NodeMigratorHelper> getHelpers()
+    {
+        return new ArrayList<NodeMigratorHelper>(helpers);
+    }
 }

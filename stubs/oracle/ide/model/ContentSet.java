@@ -2,20 +2,51 @@
 package oracle.ide.model;
 
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.ide.net.URLPath;
 import oracle.ide.util.PatternFilters;
 import oracle.javatools.data.HashStructure;
 
 public class ContentSet
 {
+    private static final Map<HashStructure, URLPath> urlPaths = new WeakHashMap<HashStructure, URLPath>();
+    private static final Map<HashStructure, PatternFilters> filters =
+        new WeakHashMap<HashStructure, PatternFilters>();
+
     private final HashStructure hash;
-    private final URLPath urlPath = new URLPath();
-    private final PatternFilters patternFilters = new PatternFilters();
+    private final URLPath urlPath;
+    private final PatternFilters patternFilters;
     private URL contentFolderURL;
 
     public ContentSet(HashStructure hash)
     {
         this.hash = hash;
+        if (hash == null)
+        {
+            urlPath = new URLPath();
+            patternFilters = new PatternFilters();
+            return;
+        }
+        synchronized (urlPaths)
+        {
+            URLPath path = urlPaths.get(hash);
+            if (path == null)
+            {
+                path = new URLPath();
+                urlPaths.put(hash, path);
+            }
+            urlPath = path;
+            PatternFilters kept = filters.get(hash);
+            if (kept == null)
+            {
+                kept = new PatternFilters();
+                filters.put(hash, kept);
+            }
+            patternFilters = kept;
+        }
     }
 
     public URLPath getURLPath()
@@ -56,6 +87,14 @@ public class ContentSet
 
     public URL toQualifiedURL(String relativePath)
     {
+        for (URL root : urlPath.getEntries())
+        {
+            URL url = URLFactory.newURL(root, relativePath);
+            if (URLFileSystem.exists(url))
+            {
+                return url;
+            }
+        }
         return null;
     }
 

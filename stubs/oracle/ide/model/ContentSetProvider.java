@@ -16,6 +16,11 @@ public abstract class ContentSetProvider
         this.label = label;
     }
 
+    public String getContentSetKey()
+    {
+        return contentSetKey;
+    }
+
     public abstract void initContentSet(ContentSet contentSet, URL projectDir, Context context);
 
     public boolean displayFoldersAsPackages()

@@ -41,6 +41,11 @@ public class ProjectContent
         providers.add(provider);
     }
 
+    public static synchronized List<ContentSetProvider> getContentSetProviders()
+    {
+        return new ArrayList<ContentSetProvider>(providers);
+    }
+
     public synchronized ContentSet getContentSet(String key)
     {
         ContentSet set = contentSets.get(key);

@@ -1,8 +1,13 @@
 // Stand-in for the host's oracle.ide.net.URLFileSystem, so that this plug-in builds and runs here.
 package oracle.ide.net;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public final class URLFileSystem
 {
@@ -12,12 +17,14 @@ public final class URLFileSystem
 
     public static boolean exists(URL url)
     {
-        return false;
+        File file = toFile(url);
+        return file != null && file.exists();
     }
 
     public static boolean canRead(URL url)
     {
-        return false;
+        File file = toFile(url);
+        return file != null && file.canRead();
     }
 
     public static boolean isValid(URL url)
@@ -27,15 +34,39 @@ public final class URLFileSystem
 
     public static long lastModified(URL url)
     {
-        return 0;
+        File file = toFile(url);
+        return file != null ? file.lastModified() : 0;
     }
 
     public static void copy(URL source, URL target) throws IOException
     {
+        File targetFile = toFile(target);
+        if (targetFile == null)
+        {
+            throw new IOException("Cannot write " + target);
+        }
+        if (targetFile.getParentFile() != null)
+        {
+            targetFile.getParentFile().mkdirs();
+        }
+        InputStream in = source.openStream();
+        try
+        {
+            Files.copy(in, targetFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        finally
+        {
+            in.close();
+        }
     }
 
     public static void deleteEx(URL url) throws IOException
     {
+        File file = toFile(url);
+        if (file != null && file.exists() && !file.delete())
+        {
+            throw new IOException("Cannot delete " + url);
+        }
     }
 
     public static boolean equals(URL a, URL b)
@@ -87,6 +118,28 @@ public final class URLFileSystem
     {
         String spec = url.toExternalForm();
         String baseSpec = base.toExternalForm();
+        // A file base stands for the directory that holds it.
+        baseSpec = baseSpec.substring(0, baseSpec.lastIndexOf('/') + 1);
         return spec.startsWith(baseSpec) ? spec.substring(baseSpec.length()) : null;
+    }
+
+    private static File toFile(URL url)
+    {
+        if (url == null || !"file".equals(url.getProtocol()))
+        {
+            return null;
+        }
+        try
+        {
+            return new File(url.toURI());
+        }
+        catch (URISyntaxException e)
+        {
+            return new File(url.getPath());
+        }
+        catch (IllegalArgumentException e)
+        {
+            return null;
+        }
     }
 }

@@ -21,4 +21,9 @@ public class JCompiler extends Compiler
     {
         _translators.add(translator);
     }
+
+    public synchronized List<Translator> getTranslators()
+    {
+        return new ArrayList<Translator>(_translators);
+    }
 }

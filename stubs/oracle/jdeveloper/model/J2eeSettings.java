@@ -14,6 +14,7 @@ public class J2eeSettings
     private static final Map<Project, J2eeSettings> _instances = new WeakHashMap<Project, J2eeSettings>();
 
     private final ContentSet _htmlContentSet = new ContentSet(HashStructure.newInstance());
+    private URL _htmlRootDirectory;
 
     public static synchronized J2eeSettings getInstance(Project project)
     {
@@ -28,7 +29,12 @@ public class J2eeSettings
 
     public URL getHtmlRootDirectory()
     {
-        return null;
+        return _htmlRootDirectory;
+    }
+
+    public void setHtmlRootDirectory(URL htmlRootDirectory)
+    {
+        _htmlRootDirectory = htmlRootDirectory;
     }
 
     public ContentSet getHtmlContentSet()

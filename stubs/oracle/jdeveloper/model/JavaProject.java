@@ -9,6 +9,8 @@ import oracle.ide.model.Project;
 
 public class JavaProject
 {
+    private URL _outputDirectory;
+
     private static final Map<Project, JavaProject> _instances = new WeakHashMap<Project, JavaProject>();
 
     public static synchronized JavaProject getInstance(Project project)
@@ -34,6 +36,11 @@ public class JavaProject
 
     public URL getOutputDirectory()
     {
-        return null;
+        return _outputDirectory;
+    }
+
+    public void setOutputDirectory(URL outputDirectory)
+    {
+        _outputDirectory = outputDirectory;
     }
 }

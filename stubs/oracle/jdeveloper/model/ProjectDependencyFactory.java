@@ -7,8 +7,17 @@ import oracle.ide.model.Workspace;
 
 public class ProjectDependencyFactory
 {
-    public static Dependable findOrCreate(Element element, Workspace workspace)
+    /**
+     * A dependency on the given project element.
+     */
+    public static Dependable findOrCreate(final Element element, Workspace workspace)
     {
-        return null;
+        return new Dependable()
+        {
+            public Element getSource()
+            {
+                return element;
+            }
+        };
     }
 }

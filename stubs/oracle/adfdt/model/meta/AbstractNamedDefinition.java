@@ -8,6 +8,7 @@ import oracle.binding.meta.NamedDefinition;
 public class AbstractNamedDefinition implements NamedDefinition
 {
     protected Hashtable mProperties = new Hashtable();
+    private boolean mPropertiesInitialized;
 
     public String getFullName() {
         return null;
@@ -25,10 +26,14 @@ public class AbstractNamedDefinition implements NamedDefinition
     }
 
     public Object getProperty(String propertyName) {
-        return propertyName == null ? null : mProperties.get(propertyName);
+        return propertyName == null ? null : getProperties().get(propertyName);
     }
 
     public Hashtable getProperties() {
+        if (!mPropertiesInitialized) {
+            mPropertiesInitialized = true;
+            initProperties();
+        }
         return mProperties;
     }
 

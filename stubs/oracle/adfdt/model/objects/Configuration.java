@@ -9,6 +9,7 @@ public class Configuration extends BaseElementObject
 {
     private String _packageName;
     private URL _createdFrom;
+    private final ArrayList<DataControl> _dataControls = new ArrayList<DataControl>();
 
     public URL getCreatedFrom() {
         return _createdFrom;
@@ -19,7 +20,7 @@ public class Configuration extends BaseElementObject
     }
 
     public ArrayList<DataControl> getDataControls() {
-        return new ArrayList<>();
+        return new ArrayList<DataControl>(_dataControls);
     }
 
     public String getPackageName() {
@@ -31,6 +32,7 @@ public class Configuration extends BaseElementObject
     }
 
     public void addDataControl(DataControl dataControl) {
+        _dataControls.add(dataControl);
     }
 
     public Element findChildWitId(String name) {
@@ -38,6 +40,11 @@ public class Configuration extends BaseElementObject
     }
 
     public DataControl findDataControl(String name) {
+        for (DataControl dataControl : _dataControls) {
+            if (name != null && name.equals(dataControl.getId())) {
+                return dataControl;
+            }
+        }
         return null;
     }
 

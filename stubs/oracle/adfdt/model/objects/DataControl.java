@@ -3,6 +3,7 @@ package oracle.adfdt.model.objects;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Objects;
 import oracle.binding.meta.DataControlDefinition;
 import oracle.binding.meta.NamedDefinition;
 import oracle.binding.meta.StructureDefinition;
@@ -109,8 +110,16 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
         return null;
     }
 
-    public boolean isSameDefinition(DataControl dataControl) {
-        return false;
+    /**
+     * The same definition: the same id and the same definition class.
+     */
+    public boolean isSameDefinition(Object value) {
+        if (!(value instanceof DataControl)) {
+            return false;
+        }
+        DataControl other = (DataControl) value;
+        return Objects.equals(getId(), other.getId())
+            && Objects.equals(getDefinitionClass(), other.getDefinitionClass());
     }
 
     public void setSupportsFindmode(boolean flag) {

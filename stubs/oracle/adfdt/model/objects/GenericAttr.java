@@ -17,6 +17,8 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
     private byte _updateableFlag;
     private int _precision;
     private int _scale;
+    private final HashMap _uiHints = new HashMap();
+    private String _name;
 
     public boolean isApplyPrecisionRule() {
         return _applyPrecisionRule;
@@ -63,7 +65,12 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
         return new HashMap<>();
     }
 
+    public String getName() {
+        return _name;
+    }
+
     public void setName(String name) {
+        _name = name;
     }
 
     public String getNamedProperty(String name) {
@@ -117,7 +124,7 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
     }
 
     public HashMap getUIHints() {
-        return new HashMap<>();
+        return _uiHints;
     }
 
     public byte getUpdateableFlag() {
@@ -145,6 +152,7 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
     }
 
     public void addUIHint(String name, String value) {
+        _uiHints.put(name, value);
     }
 
     public void clearAttributeResources() {
@@ -155,6 +163,7 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
     }
 
     public void removeUIHint(String name) {
+        _uiHints.remove(name);
     }
 
     public void saveValidators() {

@@ -4,6 +4,14 @@ package oracle.adfdt.model.objects;
 public class ModelServices
 {
     public static String cleanUpObjectId(String name) {
-        return null;
+        if (name == null) {
+            return null;
+        }
+        StringBuilder id = new StringBuilder(name.length());
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            id.append(Character.isJavaIdentifierPart(c) || c == '.' ? c : '_');
+        }
+        return id.toString();
     }
 }

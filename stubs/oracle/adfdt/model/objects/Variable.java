@@ -3,7 +3,14 @@ package oracle.adfdt.model.objects;
 
 public class Variable extends GenericAttr
 {
+    private String _type;
+
     public String getType() {
-        return null;
+        return _type;
+    }
+
+    public void setType(String type) {
+        super.setType(type);
+        _type = type;
     }
 }

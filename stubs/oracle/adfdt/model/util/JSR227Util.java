@@ -2,6 +2,8 @@
 package oracle.adfdt.model.util;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
 import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.AttributeDefinition;
 import oracle.binding.meta.DefinitionContainer;
@@ -104,8 +106,11 @@ public class JSR227Util
         return false;
     }
 
+    /**
+     * A definition is shown unless there is none.
+     */
     public static boolean isVisible(NamedDefinition namedDefinition) {
-        return false;
+        return namedDefinition != null;
     }
 
     public static boolean accParentRequiresIterator(NamedDefinition namedDefinition) {
@@ -116,7 +121,18 @@ public class JSR227Util
         return false;
     }
 
+    /**
+     * The container's definitions, ordered by name.
+     */
     public static ArrayList<NamedDefinition> sortDefinitionContainer(DefinitionContainer definitionContainer) {
-        return new ArrayList<>();
+        ArrayList<NamedDefinition> sorted = new ArrayList<>();
+        if (definitionContainer == null) {
+            return sorted;
+        }
+        for (Iterator iter = definitionContainer.iterator(); iter.hasNext();) {
+            sorted.add((NamedDefinition) iter.next());
+        }
+        sorted.sort(Comparator.comparing(NamedDefinition::getName, Comparator.nullsFirst(Comparator.<String>naturalOrder())));
+        return sorted;
     }
 }

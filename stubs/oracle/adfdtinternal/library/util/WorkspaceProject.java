@@ -3,6 +3,7 @@ package oracle.adfdtinternal.library.util;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.ide.net.URLPath;
@@ -10,6 +11,8 @@ import oracle.ide.net.URLPath;
 public class WorkspaceProject
 {
     private static final Map<Workspace, WorkspaceProject> INSTANCES = new HashMap<Workspace, WorkspaceProject>();
+
+    private static final Map<Project, URLPath> RUN_LIBRARY_PATHS = new WeakHashMap<Project, URLPath>();
 
     public static WorkspaceProject getInstance(Workspace workspace) {
         synchronized (INSTANCES) {
@@ -27,6 +30,13 @@ public class WorkspaceProject
     }
 
     public static URLPath getRunLibraryPath(Project project) {
-        return null;
+        synchronized (RUN_LIBRARY_PATHS) {
+            URLPath path = RUN_LIBRARY_PATHS.get(project);
+            if (path == null) {
+                path = new URLPath();
+                RUN_LIBRARY_PATHS.put(project, path);
+            }
+            return path;
+        }
     }
 }

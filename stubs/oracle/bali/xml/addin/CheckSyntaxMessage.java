@@ -3,18 +3,29 @@ package oracle.bali.xml.addin;
 
 public class CheckSyntaxMessage
 {
+    private final int _lineNumber;
+    private final int _columnNumber;
+    private final String _shortDescription;
+
+    public CheckSyntaxMessage(int lineNumber, int columnNumber, String shortDescription)
+    {
+        _lineNumber = lineNumber;
+        _columnNumber = columnNumber;
+        _shortDescription = shortDescription;
+    }
+
     public int getLineNumber()
     {
-        return 0;
+        return _lineNumber;
     }
 
     public int getColumnNumber()
     {
-        return 0;
+        return _columnNumber;
     }
 
     public String getShortDescription()
     {
-        return null;
+        return _shortDescription;
     }
 }

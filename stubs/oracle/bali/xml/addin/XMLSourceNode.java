@@ -19,6 +19,10 @@ public class XMLSourceNode extends TextNode
 {
     public static JDevXmlContext getXmlContext(Context context)
     {
+        if (context.getNode() instanceof XMLSourceNode)
+        {
+            return ((XMLSourceNode)context.getNode()).getXmlContext(context.getProject());
+        }
         return null;
     }
 

@@ -9,6 +9,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 import org.xml.sax.ErrorHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
 
 public class BaseValidatorCallback
 {
@@ -31,5 +33,13 @@ public class BaseValidatorCallback
 
     protected void error(ErrorHandler errorHandler, int code, String message, Node node)
     {
+        try
+        {
+            errorHandler.error(new SAXParseException(message, null));
+        }
+        catch (SAXException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 }

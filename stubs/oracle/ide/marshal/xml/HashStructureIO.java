@@ -17,6 +17,11 @@ public class HashStructureIO
 
     public Object load(URL url) throws IOException
     {
+        if (url == null)
+        {
+            throw new IOException("No file to load");
+        }
+        url.openStream().close();
         return null;
     }
 }

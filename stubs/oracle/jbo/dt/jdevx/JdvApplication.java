@@ -1,20 +1,30 @@
 // Stand-in for the host's oracle.jbo.dt.jdevx.JdvApplication, so that this plug-in builds and runs here.
 package oracle.jbo.dt.jdevx;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import oracle.ide.model.Project;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.ui.main.DtuUIListener;
 
 public class JdvApplication
 {
-    public static JboApplication findApplicationInstance(Project project)
+    private static final Map<Project, JboApplication> applications = new HashMap<Project, JboApplication>();
+
+    public static synchronized JboApplication findApplicationInstance(Project project)
     {
-        return null;
+        return applications.get(project);
     }
 
-    public static JboApplication createApplication(Project project, DtuUIListener listener)
+    /**
+     * Creates the project's application, which findApplicationInstance then finds.
+     */
+    public static synchronized JboApplication createApplication(Project project, DtuUIListener listener)
     {
-        return null;
+        JboApplication application = new JboApplication(project);
+        applications.put(project, application);
+        return application;
     }
 
     public static boolean isJboProject(Project project)

@@ -19,6 +19,23 @@ public class JboApplication extends JboBaseObject
     public static final String VIEW_DEF_JAVA_KEY = "VIEW_DEF_JAVA_KEY";
     public static final String VIEW_CLIENT_ACCESSORS_JAVA_KEY = "VIEW_CLIENT_ACCESSORS_JAVA_KEY";
 
+    private final Project _ideProject;
+    private final ArrayList<String> _appModuleNames = new ArrayList<String>();
+    private final ArrayList<String> _dataControlNames = new ArrayList<String>();
+
+    public JboApplication()
+    {
+        this(null);
+    }
+
+    /**
+     * An application of the given IDE project.
+     */
+    public JboApplication(Project ideProject)
+    {
+        _ideProject = ideProject;
+    }
+
     public static JboApplication loadApplicationFromJar(URL jpxURL, ArrayList<URL> jarURLs)
     {
         return null;
@@ -26,7 +43,7 @@ public class JboApplication extends JboBaseObject
 
     public Project getIdeProject()
     {
-        return null;
+        return _ideProject;
     }
 
     public URL getSourcePathURL()
@@ -66,12 +83,12 @@ public class JboApplication extends JboBaseObject
 
     public ArrayList<String> getAppModuleNames()
     {
-        return new ArrayList<String>();
+        return _appModuleNames;
     }
 
     public ArrayList<String> getDataControlNames()
     {
-        return new ArrayList<String>();
+        return _dataControlNames;
     }
 
     public ArrayList getObjectsList()

@@ -3,13 +3,15 @@ package oracle.jbo.dt.objects;
 
 import java.net.URL;
 
+import oracle.ide.net.URLFactory;
+
 public class JboFileUtil
 {
     public static final String DOTAPPDEFINITION_SUFFIX = ".cpx";
 
     public static URL createFileURL(String fileName)
     {
-        return null;
+        return fileName == null ? null : URLFactory.newFileURL(fileName);
     }
 
     public static URL getFileURL(URL baseURL, String fileName, String extension)

@@ -16,6 +16,11 @@ public class JboViewCriteriaItem extends JboNamedObject
         this.row = row;
     }
 
+    public String getName()
+    {
+        return viewAttr != null ? viewAttr.getName() : super.getName();
+    }
+
     public void setViewAttr(JboViewAttr viewAttr)
     {
         this.viewAttr = viewAttr;

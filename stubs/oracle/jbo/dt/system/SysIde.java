@@ -53,7 +53,9 @@ public class SysIde
 
     public String getURLSuffix(URL url)
     {
-        return null;
+        String path = url.getPath();
+        int dot = path.lastIndexOf('.');
+        return dot < path.lastIndexOf('/') + 1 ? "" : path.substring(dot + 1);
     }
 
     public void editSourceFile(URL fileURL)

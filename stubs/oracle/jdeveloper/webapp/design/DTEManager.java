@@ -20,4 +20,12 @@ public class DTEManager
     {
         _contextualObjectProviders.add(provider);
     }
+
+    /**
+     * The registered providers, which the host's page designer asks for the page's EL objects.
+     */
+    public synchronized List<ContextualObjectProvider> getContextualObjectProviders()
+    {
+        return new ArrayList<ContextualObjectProvider>(_contextualObjectProviders);
+    }
 }

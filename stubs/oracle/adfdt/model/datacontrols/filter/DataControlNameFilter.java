@@ -6,10 +6,21 @@ import oracle.adfdt.model.objects.DataControl;
 
 public class DataControlNameFilter implements DataControlFilter
 {
+    private String _filterString;
+
     public void setFilterString(String filterString) {
+        _filterString = filterString;
     }
 
+    /**
+     * Without a filter string every data control shows; otherwise those whose id contains it,
+     * ignoring case.
+     */
     public boolean isDataControlVisible(DataControl dataControl, Object object) {
-        return false;
+        if (_filterString == null || _filterString.length() == 0) {
+            return true;
+        }
+        String id = dataControl.getId();
+        return id != null && id.toLowerCase().contains(_filterString.toLowerCase());
     }
 }

@@ -14,10 +14,13 @@ public class BeanUtil
     }
 
     public static void addProperty(Hashtable properties, String name, Object value) {
+        if (value != null) {
+            properties.put(name, value);
+        }
     }
 
     public static String trimPackage(String name) {
-        return null;
+        return name == null ? null : name.substring(name.lastIndexOf('.') + 1);
     }
 
     public static void setupAndAddActionToCollection(StandardOperationDef standardOperationDef, Collection collection, StructureDefinition structureDefinition) {

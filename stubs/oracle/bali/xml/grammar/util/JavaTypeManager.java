@@ -12,8 +12,11 @@ public class JavaTypeManager
         return _instance;
     }
 
+    /**
+     * Knows no schema types here, so the value stays the text it was given.
+     */
     public Object convertToJavaType(String value, Object type) throws GrammarException
     {
-        return null;
+        return value;
     }
 }

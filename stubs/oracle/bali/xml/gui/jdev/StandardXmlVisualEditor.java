@@ -34,8 +34,11 @@ public class StandardXmlVisualEditor extends View implements XmlGuiHostedJDevVie
         return null;
     }
 
+    /**
+     * The editor's own help carries no topic; subclasses supply theirs.
+     */
     public HelpInfo getHelpInfo()
     {
-        return null;
+        return new HelpInfo();
     }
 }

@@ -3,19 +3,25 @@ package oracle.adf.share.common.rc.util;
 
 import java.io.IOException;
 import java.net.URL;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 import org.xml.sax.SAXException;
 
 public class MetadataRegistry
 {
+    private final Map<String, List<String>> mUpdatedPaths = new HashMap<String, List<String>>();
+
     public static MetadataRegistry newInstance()
     {
         return new MetadataRegistry();
@@ -31,7 +37,22 @@ public class MetadataRegistry
     public Iterator<String> getRegistryPaths(URL registryUrl, String namespace, String registryName)
         throws Exception
     {
-        return Collections.<String>emptyList().iterator();
+        List<String> updated = mUpdatedPaths.get(registryUrl.toExternalForm());
+        if (updated != null)
+        {
+            return new ArrayList<String>(updated).iterator();
+        }
+        List<String> paths = new ArrayList<String>();
+        NodeList elements = getDomDocument(registryUrl).getElementsByTagName("*");
+        for (int i = 0; i < elements.getLength(); i++)
+        {
+            Element element = (Element) elements.item(i);
+            if (element.hasAttribute("path"))
+            {
+                paths.add(element.getAttribute("path"));
+            }
+        }
+        return paths.iterator();
     }
 
     public void visitRegistryPaths(ClassLoader loader, String registryPath, String registryName,
@@ -43,7 +64,8 @@ public class MetadataRegistry
     public boolean updateElementsInMetadataRegistry(List<String> paths, Object elementXref,
                                                     URL registryUrl) throws Exception
     {
-        return false;
+        List<String> copy = new ArrayList<String>(paths);
+        return !copy.equals(mUpdatedPaths.put(registryUrl.toExternalForm(), copy));
     }
 
     public void updateRegistryElement(String relativePath, String registryNamespace,

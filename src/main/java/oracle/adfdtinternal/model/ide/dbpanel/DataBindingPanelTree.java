@@ -1,5 +1,6 @@
 package oracle.adfdtinternal.model.ide.dbpanel;
 
+import java.awt.GraphicsEnvironment;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTarget;
 
@@ -25,7 +26,12 @@ public class DataBindingPanelTree extends DataControlsTree implements DataContro
   public DataBindingPanelTree()
   {
     super();
-    new DropTarget(this, DnDConstants.ACTION_COPY_OR_MOVE, new DataPanelDropListener(this), true);
+    DataPanelDropListener dropListener = new DataPanelDropListener(this);
+    // A headless environment has no drop support.
+    if (!GraphicsEnvironment.isHeadless())
+    {
+      new DropTarget(this, DnDConstants.ACTION_COPY_OR_MOVE, dropListener, true);
+    }
     DataControlManager.getInstance().addListener(this);
   }
 

@@ -97,6 +97,7 @@ public class DataBindingTreeStateRestoreHelper {
         }
 
         for (; i < workSpaceCount; i++) {
+            stringbuffer.setLength(0);
             String workSpaceStr =
                 MessageFormat.format(WORKSPACE_PROP, Integer.valueOf(i));
             String workSpaceULRStr =

@@ -366,6 +366,7 @@ public class DataControlFilterPalette extends GhostPalette {
         // Entries are added without clearing the map, so a saved URL overwrites its current entry
         // and all other entries are kept.
         for (int i = 0; i < workSpaceCount; i++) {
+            stringbuffer.setLength(0);
             String workSpaceStr = MessageFormat.format(WORKSPACE_PROP, i);
             // get workspace
             String workSpaceULRStr = layout.getProperty(stringbuffer.append(workSpaceStr).append(URL_PROP).toString(), null);

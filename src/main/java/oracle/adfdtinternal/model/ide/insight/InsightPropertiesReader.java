@@ -212,14 +212,16 @@ public class InsightPropertiesReader
       if (nl!= null && nl.getLength() > 0) 
       {
         Node node = nl.item(0);
-        // Without a cached map, the parent element is read straight into the caller's map,
-        // following its own extends chain.
-        readPropertiesElement(displayablePropertiesMap, (Element)node);
+        // Without a cached map, the parent element is read, following its own extends chain, into
+        // a map of its own, which is cached under its name and copied into the caller's map.
+        Map<String, Displayable> parentPropertiesMap = 
+          readPropertiesElement(new HashMap<String, Displayable>(), (Element)node);
         // put only if there is some properties are there
-        if(displayablePropertiesMap != null && 
-           !displayablePropertiesMap.isEmpty())
+        if(parentPropertiesMap != null && 
+           !parentPropertiesMap.isEmpty())
         {
-          elementPropertiesMap.put(bindingElementName, displayablePropertiesMap);
+          elementPropertiesMap.put(bindingElementName, parentPropertiesMap);
+          displayablePropertiesMap.putAll(parentPropertiesMap);
         }
         return displayablePropertiesMap;
       }

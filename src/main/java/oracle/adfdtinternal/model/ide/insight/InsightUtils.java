@@ -226,7 +226,7 @@ public class InsightUtils {
             if (metaDataDrivenInsightClassName != null &&
                 metaDataDrivenInsightClassName.length() > 0) {
                 Map propertiesMap =
-                    createPropertiesMapFromElPropertiesProviderClass(metaDataDrivenInsightClassName);
+                    createPropertiesMapFromElPropertiesProviderClass(metaDataDrivenInsightClassName, context, controlBinding);
                 if (propertiesMap != null && propertiesMap.size() > 0)
                     return propertiesMap;
             }
@@ -344,9 +344,13 @@ public class InsightUtils {
      * xml version of getElProperties.
      * @param metaDataDrivenInsightClassName the java.bean class name which has
      * the el properties
+     * @param context the context the provider is initialized with
+     * @param controlBinding the control binding the properties describe
      * @return properties
      */
-    protected static Map createPropertiesMapFromElPropertiesProviderClass(String metaDataDrivenInsightClassName) {
+    protected static Map createPropertiesMapFromElPropertiesProviderClass(String metaDataDrivenInsightClassName,
+                                                                          Context context,
+                                                                          ControlBinding controlBinding) {
         // Returns null, not an empty map, when the class cannot be loaded or instantiated, when no
         // provider is obtained, or when getElProperties throws. The caller checks for both null
         // and empty.
@@ -363,6 +367,8 @@ public class InsightUtils {
                 getInsightPropertiesProvider(metaDataDrivenInsightClassName);
             if (propElProvider == null)
                 return map;
+            // As on the hook path, the provider is given the binding before its properties are read.
+            propElProvider.initProvider(context, controlBinding);
             Displayable[] displayables = propElProvider.getElProperties();
             map = new HashMap();
             // As with hook results, a later displayable with a duplicate short label replaces an
@@ -499,14 +505,14 @@ public class InsightUtils {
                     return displayables;
                 }
                 else
-                    return (Collection)Collections.EMPTY_MAP;
+                    return Collections.<Displayable>emptyList();
             }
-            return (Collection)Collections.EMPTY_MAP;
+            return Collections.<Displayable>emptyList();
         }
         catch (Exception e){
             // Any failure, including a malformed URI, is reported only on standard error.
             System.err.println(e.getMessage());
-            return (Collection)Collections.EMPTY_MAP;
+            return Collections.<Displayable>emptyList();
         }
     }
 

@@ -262,8 +262,9 @@ public class JDevDataControlManager extends DataControlManager {
             try {
                 Workspace workspace = Ide.getActiveWorkspace();
                 if (workspace != null) {
-                    // cache shared by the providers across both passes of this thread
-                    HashMap<String, Object> cache = new HashMap<String, Object>();
+                    // cache shared by the providers across both passes of this thread, seeded with
+                    // the caller's context when one was given
+                    HashMap<String, Object> cache = _context != null ? _context : new HashMap<String, Object>();
                     boolean bFirstPass = true;
                     buildWorkspaceDataControls(workspace, cache, bFirstPass);
                     buildWorkspaceDataControls(workspace, cache, !bFirstPass);

@@ -662,7 +662,7 @@ public final class PageDefinitionManager
         // generate a unique object name by appending a value to the name.
         // (if the view id is the same, then the view was not taken, and so the binding container
         // has not been updated)
-        sContainerName = sContainerName + nValue;
+        sContainerName = sBaseContainerName + nValue++;
         sPageDefPath = sContainerName;
 
         // test again

@@ -21,7 +21,7 @@ public final class AMCSecurityContextWrapper extends HashMap {
     put("password", new SecurityContextWrapper.SecurityDisplayable("password", 
                                             Res.getString(50), 
                                             Res.getString(51)));
-    put("LogginIn", new SecurityContextWrapper.SecurityDisplayable("loggingIn", 
+    put("loggingIn", new SecurityContextWrapper.SecurityDisplayable("loggingIn", 
                                             Res.getString(52), 
                                             Res.getString(53)));
     put("statusMessage", new SecurityContextWrapper.SecurityDisplayable("statusMessage", 

@@ -9,8 +9,10 @@ import java.util.List;
 import oracle.adfdtinternal.model.ide.DataControlFactoryMenuListener;
 import oracle.adfdtinternal.model.ide.audit.ADFMAuditProvider;
 import oracle.adfdtinternal.model.ide.compiler.ADFMCopyListener;
+import oracle.adfdtinternal.model.ide.compiler.DCXCopyTranslator;
 import oracle.adfdtinternal.model.ide.compiler.MetaFileCopyListener;
 import oracle.adfdtinternal.model.ide.datacontrols.CpxTesterStarter;
+import oracle.adfdtinternal.model.ide.datatransfer.DBPanelBasedDataControlTreeNodePluginFactory;
 import oracle.adfdtinternal.model.ide.dbpanel.DataBindingAddin;
 import oracle.adfdtinternal.model.ide.hooks.ADFmDTHook;
 import oracle.adfdtinternal.model.ide.insight.ADFVariableProvider;
@@ -26,9 +28,14 @@ import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Recognizer;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.xml.XMLRecognizer;
-import oracle.ideimpl.PluginLauncher;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.javatools.datatransfer.DataTransferPluginRegistry;
+import oracle.javatools.resourcebundle.ResourceBundleManager;
+import oracle.javatools.resourcebundle.ResourceBundleType;
 import oracle.jbo.dt.jdevx.jbotester.TesterStarterFactory;
+import oracle.jbodt.common.ResourceFactoryManager;
 import oracle.jdeveloper.audit.AuditManager;
+import oracle.jdeveloper.compiler.JCompiler;
 import oracle.jdeveloper.el.ELManager;
 import oracle.jdeveloper.model.JavaNode;
 
@@ -45,7 +52,7 @@ public class PluginStartTest
     @BeforeClass
     public static void start() throws Exception
     {
-        addins = PluginLauncher.start();
+        addins = StartedPlugin.start();
     }
 
     @Test
@@ -82,9 +89,16 @@ public class PluginStartTest
                 metaFileListeners++;
         assertEquals(4, metaFileListeners);
         assertTrue(Compiler.getCompiler().getCopyListeners().contains(addins.get(3)));
+        assertTrue(JCompiler.getInstance().getTranslators().get(0) instanceof DCXCopyTranslator);
+        assertTrue(DataTransferPluginRegistry.getGlobalInstance().getFactories().get(0)
+                   instanceof DBPanelBasedDataControlTreeNodePluginFactory);
         assertTrue(AuditManager.getAuditManager().getProviders().get(0) instanceof ADFMAuditProvider);
         assertTrue(ELManager.getELManager().getVariableProviders().get(0) instanceof ADFVariableProvider);
         assertTrue(TesterStarterFactory.getHandler(CpxNode.class) instanceof CpxTesterStarter);
+        ResourceFactoryManager resources =
+            ResourceFactoryManager.getResourceFactoryManager("http://xmlns.oracle.com/adfm/resourcebundle");
+        for (ResourceBundleType type : ResourceBundleManager.getResourceBundleManager().getResourceBundleTypes())
+            assertTrue(resources.findCustomResourceBundleFactory(type) != null);
     }
 
     @Test

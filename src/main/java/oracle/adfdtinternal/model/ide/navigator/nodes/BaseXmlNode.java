@@ -248,7 +248,7 @@ public abstract class BaseXmlNode extends XMLSourceNode implements XmlModelListe
         Map.Entry attrNode = (Map.Entry)iter.next();
         String sAttribute = ((QualifiedName)attrNode.getKey()).getName();
         String sNewValue = elementNode.getAttribute(sAttribute);
-        if (sNewValue != "")
+        if (sNewValue.length() > 0)
         {
           this.attributeUpdated(changedNode, sAttribute, sNewValue);
         }

@@ -1,0 +1,114 @@
+package oracle.adfdtinternal.model.ide.compiler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.ide.Ide;
+import oracle.ide.compiler.Compiler;
+import oracle.ide.compiler.CopyListener;
+import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.jdeveloper.compiler.IdeLog;
+import oracle.jdeveloper.compiler.UnifiedBuildSystem;
+import oracle.ojc.interfaces.Storage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Copies ADFm documents through the validating copy listeners that the addin registered with the
+ * compiler, as a build does.
+ */
+public class MetaFileCopyListenerTest
+{
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private final List<String> warnings = new ArrayList<String>();
+    private IdeLog savedLog;
+
+    @Before
+    public void recordBuildLog() throws Exception
+    {
+        StartedPlugin.start();
+        savedLog = UnifiedBuildSystem.ideLog;
+        UnifiedBuildSystem.ideLog = new IdeLog()
+        {
+            public void warning(Storage storage, int line, int column, int code, String message)
+            {
+                warnings.add(new File(storage.getPath()).getName() + ":" + line);
+            }
+        };
+    }
+
+    @After
+    public void restore()
+    {
+        UnifiedBuildSystem.ideLog = savedLog;
+        Ide.getEnvironOptions().setShowCompileProgress(false);
+    }
+
+    @Test
+    public void logsTheSyntaxErrorsOfACopiedDocumentOnce() throws Exception
+    {
+        Ide.getEnvironOptions().setShowCompileProgress(true);
+        URL broken = write("DataBindings.cpx", "<Application>\n  <pageMap>\n</Application>\n");
+        URL wellFormed = write("Other.cpx", "<Application/>");
+
+        assertFalse(copy(broken));
+        copy(wellFormed);
+
+        List<String> expected = new ArrayList<String>();
+        expected.add("DataBindings.cpx:3");
+        assertEquals(expected, warnings);
+    }
+
+    @Test
+    public void logsNothingWithoutCompileProgress() throws Exception
+    {
+        copy(write("DataBindings.cpx", "<Application>"));
+        assertEquals(new ArrayList<String>(), warnings);
+    }
+
+    private boolean copy(URL source)
+    {
+        boolean handled = false;
+        for (CopyListener listener : Compiler.getCompiler().getCopyListeners())
+        {
+            if (listener instanceof MetaFileCopyListener)
+            {
+                listener.initialize(new Project());
+                handled |= listener.handleCopy(source, new URL[0]);
+                listener.terminate();
+            }
+        }
+        return handled;
+    }
+
+    private URL write(String name, String text) throws IOException
+    {
+        File file = new File(tmp.getRoot(), name);
+        FileOutputStream out = new FileOutputStream(file);
+        try
+        {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+        finally
+        {
+            out.close();
+        }
+        return URLFactory.newFileURL(file);
+    }
+}

@@ -1,0 +1,181 @@
+package oracle.adfdtinternal.model.ide.jdev;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import oracle.adfdt.model.objects.Configuration;
+import oracle.adfdt.model.objects.DataControl;
+import oracle.adfdtinternal.model.ide.configurers.UixProject;
+import oracle.ide.Context;
+import oracle.ide.model.Dependable;
+import oracle.ide.model.DependencyConfiguration;
+import oracle.ide.model.Element;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
+import oracle.ide.net.URLFactory;
+import oracle.jdeveloper.model.JProjectLibraries;
+import oracle.jdeveloper.model.PathsConfiguration;
+import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class JdevUtilsTest
+{
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void fillsATemplateWithCountersFromZero()
+    {
+        Hashtable<String, Object> params = new Hashtable<String, Object>();
+        params.put("name", "Dept");
+        params.put("attrs", new String[] { "Deptno", "Dname" });
+        assertEquals("Dept: 0=Deptno 1=Dname ",
+                     JdevUtils.processVelocityTemplate("$name: #foreach($a in $attrs)$velocityCount=$a #end", params));
+    }
+
+    @Test
+    public void aFailingCallInATemplateIsReportedWithItsOwnCause()
+    {
+        final List<Throwable> logged = new ArrayList<Throwable>();
+        Handler handler = new Handler()
+        {
+            public void publish(LogRecord record)
+            {
+                logged.add(record.getThrown());
+            }
+
+            public void flush()
+            {
+            }
+
+            public void close()
+            {
+            }
+        };
+        Logger logger = Logger.getLogger(JdevUtils.class.getName());
+        logger.addHandler(handler);
+        try
+        {
+            Hashtable<String, Object> params = new Hashtable<String, Object>();
+            params.put("gen", new Generator());
+            JdevUtils.processVelocityTemplate("$gen.fail()", params);
+        }
+        finally
+        {
+            logger.removeHandler(handler);
+        }
+        assertEquals(1, logged.size());
+        assertSame(Generator.FAILURE, logged.get(0));
+    }
+
+    @Test
+    public void findsAConfigurationInTheProjectOrWhatItDependsOn() throws Exception
+    {
+        Project project = project("App");
+        Project model = project("Model");
+        new File(folder.getRoot(), "App/adfmsrc/view").mkdirs();
+        new File(folder.getRoot(), "App/adfmsrc/view/DataControls.dcx").createNewFile();
+        new File(folder.getRoot(), "Model/src/model/am/common").mkdirs();
+        new File(folder.getRoot(), "Model/src/model/am/common/bc4j.xcfg").createNewFile();
+        PathsConfiguration.getInstance(model).getJavaContentSet().getURLPath()
+            .add(URLFactory.newDirURL(model.getURL(), "src"));
+
+        assertTrue(JdevUtils.isAlreadyAvailable(inConfiguration("view.DataControls"), project));
+        assertFalse(JdevUtils.isAlreadyAvailable(inConfiguration("other.DataControls"), project));
+
+        DataControl bc4j = new DataControl();
+        bc4j.setPackageName("model.am");
+        assertFalse(JdevUtils.isAlreadyAvailable(bc4j, project));
+        final Project dependency = model;
+        DependencyConfiguration.getInstance(project).addDependency(new Dependable()
+        {
+            public Element getSource()
+            {
+                return dependency;
+            }
+        });
+        assertTrue(JdevUtils.isAlreadyAvailable(bc4j, project));
+
+        DataControl unpackaged = new DataControl();
+        assertFalse(JdevUtils.isAlreadyAvailable(unpackaged, project));
+        new File(folder.getRoot(), "lib/common").mkdirs();
+        new File(folder.getRoot(), "lib/common/bc4j.xcfg").createNewFile();
+        PathsConfiguration.getInstance(project).getRunClassPath()
+            .add(URLFactory.newFileURL(new File(folder.getRoot(), "lib")));
+        assertTrue(JdevUtils.isAlreadyAvailable(unpackaged, project));
+    }
+
+    @Test
+    public void configuringAClientProjectLinksTheDefiningProjectAndRunsTheConfigurer() throws Exception
+    {
+        Project client = project("View");
+        Project model = project("Model");
+        DataControl control = new DataControl()
+        {
+            public String getProjectConfigurer()
+            {
+                return UixProject.class.getName();
+            }
+        };
+        control.setDefProject(model);
+
+        JdevUtils.configureClientProject(new Context(new Workspace(), client), client, control);
+
+        List<Dependable> dependencies = DependencyConfiguration.getInstance(client).getDependencyList();
+        assertEquals(1, dependencies.size());
+        assertSame(model, dependencies.get(0).getSource());
+        assertTrue(JProjectLibraries.getInstance(client).removeLibrary("ADF Model Runtime"));
+        assertNotNull(WebAppNode.findInElement(client).getWebApp().findFilter("ADFBindingFilter"));
+    }
+
+    private Project project(String name) throws Exception
+    {
+        Project project = new Project()
+        {
+            public boolean isOpen()
+            {
+                return true;
+            }
+        };
+        new File(folder.getRoot(), name).mkdirs();
+        project.setURL(URLFactory.newFileURL(new File(folder.getRoot(), name + "/" + name + ".jpr")));
+        return project;
+    }
+
+    private static DataControl inConfiguration(final String fullName)
+    {
+        DataControl control = new DataControl();
+        control.setConfigurationParent(new Configuration()
+        {
+            public String getFullName()
+            {
+                return fullName;
+            }
+        });
+        return control;
+    }
+
+    public static class Generator
+    {
+        static final RuntimeException FAILURE = new IllegalStateException("no such table");
+
+        public String fail()
+        {
+            throw FAILURE;
+        }
+    }
+}

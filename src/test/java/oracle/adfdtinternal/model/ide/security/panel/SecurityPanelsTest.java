@@ -1,0 +1,120 @@
+package oracle.adfdtinternal.model.ide.security.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import oracle.adfdtinternal.model.ide.security.SecurityPolicies;
+import oracle.ide.Context;
+import oracle.ide.model.Workspace;
+import oracle.javatools.data.HashStructure;
+
+import org.junit.Test;
+
+/**
+ * The security panels: granting roles in a workspace's policy store, and editing a permission's
+ * privileges.
+ */
+public class SecurityPanelsTest
+{
+    private static final String PERMISSION = "view.pageDefs.homePageDef";
+
+    private static PermissionAdapter permission()
+    {
+        PermissionAdapter permission = new PermissionAdapter(HashStructure.newInstance());
+        permission.setPermissionName(PERMISSION);
+        permission.setPrivilege("view", null);
+        permission.setPrivilege("edit", null);
+        return permission;
+    }
+
+    private static JTable table(Container container)
+    {
+        for (Component c : container.getComponents())
+        {
+            if (c instanceof JTable)
+                return (JTable)c;
+            if (c instanceof Container && table((Container)c) != null)
+                return table((Container)c);
+        }
+        return null;
+    }
+
+    @Test
+    public void authorizationPanelGrantsAndRevokesRolesInTheWorkspaceStore() throws Exception
+    {
+        Workspace workspace = new Workspace();
+        PermissionAdapter permission = permission();
+        AuthorizationPanel panel = new AuthorizationPanel(new Context(workspace, null));
+        panel.setModel(permission);
+        JTable grants = table(panel);
+        assertEquals(2, grants.getRowCount());
+        grants.setValueAt(" admin, clerk ,", 0, 1);
+        panel.saveChanges();
+
+        assertEquals(Arrays.asList("admin", "clerk"), SecurityPolicies.getGrantedRoles(workspace, PERMISSION, "view"));
+        assertTrue(SecurityPolicies.getGrantedRoles(workspace, PERMISSION, "edit").isEmpty());
+        assertTrue(SecurityPolicies.getGrantedRoles(new Workspace(), PERMISSION, "view").isEmpty());
+
+        AuthorizationPanel reopened = new AuthorizationPanel(new Context(workspace, null));
+        reopened.setModel(permission);
+        assertEquals("admin, clerk", table(reopened).getValueAt(0, 1));
+        table(reopened).setValueAt("", 0, 1);
+        reopened.saveChanges();
+        assertTrue(SecurityPolicies.getGrantedRoles(workspace, PERMISSION, "view").isEmpty());
+    }
+
+    @Test
+    public void authorizationPanelNeedsAWorkspace()
+    {
+        try
+        {
+            new AuthorizationPanel(new Context());
+            fail();
+        }
+        catch (AdfNoPolicyStoreException expected)
+        {
+        }
+    }
+
+    @Test
+    public void flatPanelWritesEditedPrivilegesIntoThePermission() throws Exception
+    {
+        PermissionAdapter permission = permission();
+        final List<String> changes = new ArrayList<String>();
+        FlatSecurityPanel panel = new FlatSecurityPanel();
+        panel.setModel(permission);
+        permission.addPropertyChangeListener(new PropertyChangeListener()
+        {
+            public void propertyChange(PropertyChangeEvent e)
+            {
+                changes.add(e.getPropertyName());
+            }
+        });
+
+        JTable privileges = table(panel);
+        assertEquals("edit", privileges.getValueAt(1, 0));
+        privileges.setValueAt(" update ", 1, 1);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+            }
+        });
+
+        assertEquals("update", permission.getPrivilege("edit"));
+        assertEquals(null, permission.getPrivilege("view"));
+        assertTrue(changes.contains("privileges.edit"));
+    }
+}
