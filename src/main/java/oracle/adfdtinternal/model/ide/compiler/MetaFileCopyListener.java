@@ -95,9 +95,8 @@ public class MetaFileCopyListener
             Iterator iter = errors.iterator();
             while (iter.hasNext()) {
                 csm = (CheckSyntaxMessage)iter.next();
-                // Errors are logged through warning, the same way as warnings, and they are listed
-                // first.
-                ideLog.warning(jpfStorage, csm.getLineNumber(), csm.getColumnNumber(), 0, csm.getShortDescription());    
+                // Errors are logged as errors, and they are listed first.
+                ideLog.error(jpfStorage, csm.getLineNumber(), csm.getColumnNumber(), 0, csm.getShortDescription());    
             }
 
             iter = warnings.iterator();

@@ -654,9 +654,6 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
                 mJboLockingMode.setSelectedIndex(lockingModeIndex);
 
             }
-            // Applied in both branches, so with no attribute the disabled combo still shows the
-            // fourth entry.
-            mJboLockingMode.setSelectedIndex(lockingModeIndex);
             String sqlBuilder = mConfigUtil.getDatabaseAttr(mXmlModel,
                                                         "jbo.SQLBuilder");
             // A missing or empty jbo.SQLBuilder is shown as Oracle. Because sync is in progress,

@@ -225,7 +225,7 @@ public class DataControlCreator {
           // Other databases always get one. Example: user SCOTT and table HR.EMP give the prefix
           // "HR.".
           String schemaName = "";
-          if (db.getDatabaseType() == "Oracle Database") {
+          if ("Oracle Database".equals(db.getDatabaseType())) {
               //Retrieve schema only if the login user is not the owner of table
               if (!db.getUserName().equals(nodes[i].getSchemaName())) { 
                 schemaName=nodes[i].getSchemaName()+".";

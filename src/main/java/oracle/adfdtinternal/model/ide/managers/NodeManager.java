@@ -78,7 +78,8 @@ public final class NodeManager {
             // The leading slash is added only to paths resolved against the HTML or mobile content
             // set, so web-root paths come back as "/dir/page.jspx" while ADFM and Java source
             // paths stay unprefixed.
-            sPath = "/"+sPath;
+            if (sPath != null)
+                sPath = "/"+sPath;
         }
         return sPath;
     }

@@ -36,7 +36,7 @@ public class MetaFileCopyListenerTest
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private final List<String> warnings = new ArrayList<String>();
+    private final List<String> logged = new ArrayList<String>();
     private IdeLog savedLog;
 
     @Before
@@ -46,9 +46,14 @@ public class MetaFileCopyListenerTest
         savedLog = UnifiedBuildSystem.ideLog;
         UnifiedBuildSystem.ideLog = new IdeLog()
         {
+            public void error(Storage storage, int line, int column, int code, String message)
+            {
+                logged.add("error " + new File(storage.getPath()).getName() + ":" + line);
+            }
+
             public void warning(Storage storage, int line, int column, int code, String message)
             {
-                warnings.add(new File(storage.getPath()).getName() + ":" + line);
+                logged.add("warning " + new File(storage.getPath()).getName() + ":" + line);
             }
         };
     }
@@ -71,15 +76,15 @@ public class MetaFileCopyListenerTest
         copy(wellFormed);
 
         List<String> expected = new ArrayList<String>();
-        expected.add("DataBindings.cpx:3");
-        assertEquals(expected, warnings);
+        expected.add("error DataBindings.cpx:3");
+        assertEquals(expected, logged);
     }
 
     @Test
     public void logsNothingWithoutCompileProgress() throws Exception
     {
         copy(write("DataBindings.cpx", "<Application>"));
-        assertEquals(new ArrayList<String>(), warnings);
+        assertEquals(new ArrayList<String>(), logged);
     }
 
     private boolean copy(URL source)

@@ -1,5 +1,6 @@
 package oracle.adfdtinternal.model.ide.listeners.bc4j;
 
+import oracle.adfdt.model.DataControlManager;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.objects.JboApplicationInstanceListener;
@@ -140,6 +141,7 @@ public class JboContainerChangeListenerImpl
 
   private void notifyDataControlSetChanged()
   {
-    // intentionally does nothing
+    if (_notifyDataControlTree)
+      DataControlManager.getInstance().notifyDataControlSetChanged();
   }
 }
