@@ -1,13 +1,22 @@
 package oracle.adfdtinternal.model.ide.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.net.URL;
+
+import javax.swing.JComboBox;
 import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adf.share.dt.config.ADFConfigNode;
+import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlModel;
+import oracle.bali.xml.model.XmlView;
+import oracle.ide.model.NodeFactory;
 
 import org.junit.Test;
 import org.w3c.dom.Document;
@@ -22,6 +31,7 @@ public class AdfConfigModelUtilTest
 {
     private static final String ADF_CONFIG = "http://xmlns.oracle.com/adf/config";
 
+    private final URL url = new URL("file:/ws/.adf/META-INF/adf-config.xml");
     private final Document doc;
     private final XmlModel model;
     private final AdfConfigModelUtil util = new AdfConfigModelUtil(new ConfigNode());
@@ -37,6 +47,17 @@ public class AdfConfigModelUtilTest
             public Document getDocument()
             {
                 return doc;
+            }
+
+            public XmlContext getContext()
+            {
+                return new XmlContext()
+                {
+                    public URL getURL()
+                    {
+                        return url;
+                    }
+                };
             }
         };
     }
@@ -76,6 +97,45 @@ public class AdfConfigModelUtilTest
         assertEquals("500", util.getRowLimit(model));
         util.setRowLimit(model, null);
         assertNull(util.getRowLimit(model));
+    }
+
+    @Test
+    public void withNoLockingModeStoredTheEditorShowsNoneAndDisablesTheChoice() throws Exception
+    {
+        NodeFactory.findOrCreate(ADFConfigNode.class, url);
+        try
+        {
+            AdfConfigAMGui gui = new AdfConfigAMGui(new XmlView()
+            {
+                public XmlModel getBaseModel()
+                {
+                    return model;
+                }
+            });
+            JComboBox lockingMode = comboWithItems((Container)gui.getComponent(), 4);
+            assertEquals(-1, lockingMode.getSelectedIndex());
+            assertFalse(lockingMode.isEnabled());
+        }
+        finally
+        {
+            NodeFactory.uncache(url);
+        }
+    }
+
+    private static JComboBox comboWithItems(Container container, int count)
+    {
+        for (Component child : container.getComponents())
+        {
+            if (child instanceof JComboBox && ((JComboBox)child).getItemCount() == count)
+                return (JComboBox)child;
+            if (child instanceof Container)
+            {
+                JComboBox found = comboWithItems((Container)child, count);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
     }
 
     /**

@@ -1,6 +1,7 @@
 package oracle.adfdtinternal.model.ide.managers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.net.URL;
 import java.util.HashMap;
@@ -69,5 +70,16 @@ public class PageDefinitionManagerTest
         assertEquals("model.pageDefs.mainPageDef1", nameFor(application, "public_html/main.jspx"));
         application.take("model.pageDefs.mainPageDef1");
         assertEquals("model.pageDefs.mainPageDef2", nameFor(application, "public_html/main.jspx"));
+    }
+
+    @Test
+    public void aWebPageGetsItsRootedPathAndAPageOutsideTheProjectNone() throws Exception
+    {
+        J2eeSettings.getInstance(project).getHtmlContentSet().getURLPath()
+            .add(new URL("file:/ws/Model/public_html/"));
+        NodeManager nodes = NodeManager.getInstance();
+        assertEquals("/pages/main.jspx",
+                     nodes.getRelativePath(project, new URL("file:/ws/Model/public_html/pages/main.jspx")));
+        assertNull(nodes.getRelativePath(project, new URL("file:/elsewhere/main.jspx")));
     }
 }

@@ -95,8 +95,8 @@ public class ELPickerLaunchPanel extends JPanel {
                 public void actionPerformed(ActionEvent e) {
                     //show EL panel
                     String returnExp = showELPicker(getText());
-                    // The result is applied even when null. showELPicker returns null on cancel,
-                    // on an empty expression and when no XML context is found.
+                    // The result is applied even when null. showELPicker returns the unchanged text
+                    // on cancel, and null on an empty expression and when no XML context is found.
                     setExpressionText(returnExp);
                 }
             });
@@ -200,8 +200,7 @@ public class ELPickerLaunchPanel extends JPanel {
         dialog.setResizable(true);
         boolean userChoice = dialog.runDialog();
 
-        // There is no else branch: cancelling returns null, unlike the ELCellEditor version, which
-        // returns the input.
+        // Cancelling returns the input, as the ELCellEditor version does.
         String returnExp = null;
         if (userChoice) {
             String exprText = elPanelWrapper.getExpressionText();
@@ -209,6 +208,9 @@ public class ELPickerLaunchPanel extends JPanel {
             if (exprText != null && !exprText.equals("${''}")) {
                 returnExp = elPanelWrapper.getExpressionText();
             }
+        }
+        else {
+            returnExp = expression;
         }
         dialog.dispose();
 
