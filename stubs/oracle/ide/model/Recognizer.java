@@ -24,9 +24,4 @@ public class Recognizer
     {
         documentInfos.put(nodeClass, info);
     }
-
-    public static synchronized DocumentInfo getDocumentInfo(Class<? extends Node> nodeClass)
-    {
-        return documentInfos.get(nodeClass);
-    }
 }

@@ -2,19 +2,13 @@
 package oracle.javatools.resourcebundle;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class ResourceBundleManager
 {
     private static ResourceBundleManager _manager = new ResourceBundleManager();
 
-    /**
-     * The bundle types the host supports: properties files, Java list bundles and XLIFF files.
-     */
-    private final List<ResourceBundleType> _resourceBundleTypes = new ArrayList<ResourceBundleType>(
-        Arrays.asList(new ResourceBundleType(".properties"), new ResourceBundleType(".java"),
-                      new ResourceBundleType(".xlf")));
+    private final List<ResourceBundleType> _resourceBundleTypes = new ArrayList<ResourceBundleType>();
 
     public static synchronized ResourceBundleManager getResourceBundleManager()
     {

@@ -38,11 +38,6 @@ public class MDSDesignTime
         mConfigChangeListeners.add(listener);
     }
 
-    public synchronized List<ConfigChangeListener> getConfigChangeListeners()
-    {
-        return new ArrayList<ConfigChangeListener>(mConfigChangeListeners);
-    }
-
     public boolean isCustomizationRole()
     {
         return false;

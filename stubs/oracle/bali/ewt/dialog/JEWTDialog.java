@@ -45,9 +45,4 @@ public class JEWTDialog extends JDialog
     {
         _vetoableChangeSupport.addVetoableChangeListener(listener);
     }
-
-    public void removeVetoableChangeListener(VetoableChangeListener listener)
-    {
-        _vetoableChangeSupport.removeVetoableChangeListener(listener);
-    }
 }

@@ -2,7 +2,6 @@
 package oracle.bali.xml.addin;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,19 +24,6 @@ public class XMLEditorAddin
                 _nodeClasses.put(extension, classes);
             }
             classes.add(nodeClass);
-        }
-    }
-
-    public static List<Class<? extends XMLSourceNode>> getRegisteredNodeClasses(String extension)
-    {
-        synchronized (_nodeClasses)
-        {
-            List<Class<? extends XMLSourceNode>> classes = _nodeClasses.get(extension);
-            if (classes == null)
-            {
-                return Collections.emptyList();
-            }
-            return Collections.unmodifiableList(new ArrayList<Class<? extends XMLSourceNode>>(classes));
         }
     }
 

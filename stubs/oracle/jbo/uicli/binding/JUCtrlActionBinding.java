@@ -1,26 +1,43 @@
 // Stand-in for the host's oracle.jbo.uicli.binding.JUCtrlActionBinding, so that this plug-in builds and runs here.
 package oracle.jbo.uicli.binding;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class JUCtrlActionBinding
 {
     /**
-     * The built-in action names that the plug-in writes or reads; an action's id is its place here.
+     * The built-in actions with the ids that the plug-in's data control palette gives them.
      */
-    private static final List<String> ACTION_NAMES = Arrays.asList(
-        "First", "Previous", "Next", "Last", "NextSet", "PreviousSet", "Create", "Delete", "Commit",
-        "Rollback", "Execute", "Find", "setCurrentRowWithKey", "setCurrentRowWithKeyValue",
-        "removeRowWithKey");
+    private static final Map<String, Integer> ACTION_IDS = new LinkedHashMap<String, Integer>();
+
+    static
+    {
+        String[] names = { "Execute", "Find", "Next", "Previous", "First", "Last", "NextSet", "PreviousSet",
+                           "Delete", "Create", "setCurrentRowWithKey", "setCurrentRowWithKeyValue",
+                           "removeRowWithKey", "Commit", "Rollback" };
+        int[] ids = { 2, 3, 10, 11, 12, 13, 14, 15, 30, 40, 96, 98, 99, 100, 101 };
+        for (int i = 0; i < names.length; i++)
+        {
+            ACTION_IDS.put(names[i], ids[i]);
+        }
+    }
 
     public static int actionNameToId(String actionName)
     {
-        return ACTION_NAMES.indexOf(actionName);
+        Integer id = ACTION_IDS.get(actionName);
+        return id != null ? id : -1;
     }
 
     public static String actionIdToName(int actionId)
     {
-        return actionId >= 0 && actionId < ACTION_NAMES.size() ? ACTION_NAMES.get(actionId) : null;
+        for (Map.Entry<String, Integer> entry : ACTION_IDS.entrySet())
+        {
+            if (entry.getValue() == actionId)
+            {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 }

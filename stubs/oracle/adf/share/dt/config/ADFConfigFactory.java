@@ -16,12 +16,4 @@ public class ADFConfigFactory
             sSchemas.put(namespace, schemaUrl);
         }
     }
-
-    public static URL getSchema(String namespace)
-    {
-        synchronized (sSchemas)
-        {
-            return sSchemas.get(namespace);
-        }
-    }
 }

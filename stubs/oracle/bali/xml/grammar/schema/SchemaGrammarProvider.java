@@ -3,7 +3,6 @@ package oracle.bali.xml.grammar.schema;
 
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import oracle.bali.xml.grammar.GrammarException;
@@ -16,10 +15,5 @@ public class SchemaGrammarProvider implements GrammarProvider
     public synchronized void addSchema(URL schemaUrl) throws GrammarException
     {
         _schemas.add(schemaUrl);
-    }
-
-    public synchronized List<URL> getSchemas()
-    {
-        return Collections.unmodifiableList(new ArrayList<URL>(_schemas));
     }
 }

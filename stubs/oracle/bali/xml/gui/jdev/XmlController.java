@@ -2,7 +2,6 @@
 package oracle.bali.xml.gui.jdev;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import oracle.ide.controller.ContextMenu;
@@ -16,14 +15,6 @@ public class XmlController
         synchronized (_controllers)
         {
             _controllers.add(controller);
-        }
-    }
-
-    public static List<XmlEditorController> getRegisteredXmlControllers()
-    {
-        synchronized (_controllers)
-        {
-            return Collections.unmodifiableList(new ArrayList<XmlEditorController>(_controllers));
         }
     }
 }

@@ -2,7 +2,6 @@
 package oracle.bali.xml.metadata.standalone;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class StandaloneMetadataFileRegistry
@@ -12,10 +11,5 @@ public class StandaloneMetadataFileRegistry
     public synchronized void addStandaloneMetadataFile(StandaloneMetadataFile file)
     {
         _files.add(file);
-    }
-
-    public synchronized List<StandaloneMetadataFile> getStandaloneMetadataFiles()
-    {
-        return Collections.unmodifiableList(new ArrayList<StandaloneMetadataFile>(_files));
     }
 }

@@ -107,7 +107,7 @@ public final class SecurityPolicies
             {
                 for (Map.Entry<String, Set<String>> entry : actions.entrySet())
                 {
-                    model.addRow(new Object[] { entry.getKey(), join(entry.getValue()) });
+                    model.addRow(new Object[] { entry.getKey(), String.join(", ", entry.getValue()) });
                 }
             }
         }
@@ -137,19 +137,5 @@ public final class SecurityPolicies
             store.put(resourceName, actions);
         }
         return actions;
-    }
-
-    private static String join(Collection<String> roles)
-    {
-        StringBuilder sb = new StringBuilder();
-        for (String role : roles)
-        {
-            if (sb.length() > 0)
-            {
-                sb.append(", ");
-            }
-            sb.append(role);
-        }
-        return sb.toString();
     }
 }

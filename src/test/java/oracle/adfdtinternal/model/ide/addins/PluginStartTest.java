@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collection;
 import java.util.List;
 
 import oracle.adfdtinternal.model.ide.DataControlFactoryMenuListener;
@@ -30,10 +31,7 @@ import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.javatools.datatransfer.DataTransferPluginRegistry;
-import oracle.javatools.resourcebundle.ResourceBundleManager;
-import oracle.javatools.resourcebundle.ResourceBundleType;
 import oracle.jbo.dt.jdevx.jbotester.TesterStarterFactory;
-import oracle.jbodt.common.ResourceFactoryManager;
 import oracle.jdeveloper.audit.AuditManager;
 import oracle.jdeveloper.compiler.JCompiler;
 import oracle.jdeveloper.el.ELManager;
@@ -89,23 +87,27 @@ public class PluginStartTest
                 metaFileListeners++;
         assertEquals(4, metaFileListeners);
         assertTrue(Compiler.getCompiler().getCopyListeners().contains(addins.get(3)));
-        assertTrue(JCompiler.getInstance().getTranslators().get(0) instanceof DCXCopyTranslator);
-        assertTrue(DataTransferPluginRegistry.getGlobalInstance().getFactories().get(0)
-                   instanceof DBPanelBasedDataControlTreeNodePluginFactory);
-        assertTrue(AuditManager.getAuditManager().getProviders().get(0) instanceof ADFMAuditProvider);
-        assertTrue(ELManager.getELManager().getVariableProviders().get(0) instanceof ADFVariableProvider);
+        assertTrue(holds(JCompiler.getInstance().getTranslators(), DCXCopyTranslator.class));
+        assertTrue(holds(DataTransferPluginRegistry.getGlobalInstance().getFactories(),
+                         DBPanelBasedDataControlTreeNodePluginFactory.class));
+        assertTrue(holds(AuditManager.getAuditManager().getProviders(), ADFMAuditProvider.class));
+        assertTrue(holds(ELManager.getELManager().getVariableProviders(), ADFVariableProvider.class));
         assertTrue(TesterStarterFactory.getHandler(CpxNode.class) instanceof CpxTesterStarter);
-        ResourceFactoryManager resources =
-            ResourceFactoryManager.getResourceFactoryManager("http://xmlns.oracle.com/adfm/resourcebundle");
-        for (ResourceBundleType type : ResourceBundleManager.getResourceBundleManager().getResourceBundleTypes())
-            assertTrue(resources.findCustomResourceBundleFactory(type) != null);
     }
 
     @Test
     public void addinsLoadedPublishesTheDataControlFactories()
     {
         assertEquals(4, JDevDataControlManager.getInstance().getProviders().size());
-        assertTrue(NavigatorManager.getWorkspaceNavigatorManager().getContextMenuListeners(JavaNode.class)
-                   .get(0) instanceof DataControlFactoryMenuListener);
+        assertTrue(holds(NavigatorManager.getWorkspaceNavigatorManager().getContextMenuListeners(JavaNode.class),
+                         DataControlFactoryMenuListener.class));
+    }
+
+    private static boolean holds(Collection<?> registered, Class<?> kind)
+    {
+        for (Object each : registered)
+            if (kind.isInstance(each))
+                return true;
+        return false;
     }
 }

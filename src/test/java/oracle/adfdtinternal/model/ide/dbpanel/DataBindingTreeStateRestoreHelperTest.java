@@ -14,6 +14,7 @@ import javax.swing.tree.TreePath;
 import oracle.adfdt.model.DataControlManager;
 import oracle.adfdtinternal.model.ide.controls.BasicTreeNode;
 import oracle.ide.Ide;
+import oracle.ide.layout.Layout;
 import oracle.ide.model.Workspace;
 
 import org.junit.After;
@@ -115,7 +116,7 @@ public class DataBindingTreeStateRestoreHelperTest
         DataBindingPanel before = panel();
         before.getExploper().getTree().expandPath(path(before, 0, 0));
         before.getExploper().getTree().setSelectionPath(path(before, 0, 0));
-        MapLayout layout = new MapLayout();
+        Layout layout = new Layout();
         helper(before).saveExpensionState(layout, before.getExploper());
 
         DataBindingPanel after = panel();
@@ -148,7 +149,7 @@ public class DataBindingTreeStateRestoreHelperTest
     @Test
     public void anUnreadableWorkspaceEntryDoesNotHideTheNextOne() throws Exception
     {
-        MapLayout layout = new MapLayout();
+        Layout layout = new Layout();
         layout.setProperty("workspace.count", "2");
         layout.setProperty("workspace0.url", "no url");
         layout.setProperty("workspace1.url", workspaceUrl.toString());

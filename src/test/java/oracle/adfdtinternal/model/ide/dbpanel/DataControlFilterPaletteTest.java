@@ -15,6 +15,7 @@ import oracle.adfdtinternal.model.ide.controls.DefinedDataControl;
 import oracle.adfdtinternal.model.ide.controls.NoDataControlsTreeNode;
 import oracle.adfdtinternal.model.ide.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.ide.Ide;
+import oracle.ide.layout.Layout;
 import oracle.ide.model.Workspace;
 
 import org.junit.After;
@@ -122,7 +123,7 @@ public class DataControlFilterPaletteTest
         URL ws2 = new URL("file:/apps/ws2.jws");
         Ide.getActiveWorkspace().setURL(ws1);
         palette.mSearchField.setText("orders");
-        MapLayout layout = new MapLayout();
+        Layout layout = new Layout();
 
         palette.saveExpensionState(layout);
         DataControlFilterPalette reopened = new DataControlFilterPalette(null);
@@ -136,7 +137,7 @@ public class DataControlFilterPaletteTest
     @Test
     public void anUnreadableWorkspaceEntryDoesNotHideTheNextOne() throws Exception
     {
-        MapLayout layout = new MapLayout();
+        Layout layout = new Layout();
         layout.setProperty("dcfilter.workspace.count", "2");
         layout.setProperty("dcfilter.workspace0.url", "no url");
         layout.setProperty("dcfilter.workspace0.filterstring", "hr");

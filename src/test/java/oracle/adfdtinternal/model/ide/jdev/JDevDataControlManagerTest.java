@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +26,7 @@ import org.junit.Test;
  */
 public class JDevDataControlManagerTest
 {
-    private final List<String> calls = new ArrayList<String>();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
 
     /**
      * The plug-in's own manager is created first, so that the managers made here stay apart from it.

@@ -72,7 +72,7 @@ public class AuthorizationPanel extends JPanel
         {
             List<String> roles =
                 SecurityPolicies.getGrantedRoles(_workspace, model.getPermissionName(), operations[i]);
-            _grantsModel.addRow(new Object[] { operations[i], join(roles) });
+            _grantsModel.addRow(new Object[] { operations[i], String.join(", ", roles) });
         }
     }
 
@@ -106,19 +106,5 @@ public class AuthorizationPanel extends JPanel
             }
             SecurityPolicies.setGrantedRoles(_workspace, _model.getPermissionName(), action, roles);
         }
-    }
-
-    private static String join(List<String> roles)
-    {
-        StringBuilder sb = new StringBuilder();
-        for (String role : roles)
-        {
-            if (sb.length() > 0)
-            {
-                sb.append(", ");
-            }
-            sb.append(role);
-        }
-        return sb.toString();
     }
 }
