@@ -19,7 +19,7 @@ import javax.swing.event.DocumentListener;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-import oracle.bali.share.nls.StringUtils;
+import oracle.ide.util.ResourceUtils;
 
 /**
  * One card of the date format builder: a pattern field over a group list and a format list.
@@ -71,9 +71,8 @@ abstract class BasePanel extends JPanel implements PropertyChangeListener
   {
     setLayout(new BorderLayout(5, 5));
 
-    JLabel patternLabel = new JLabel(StringUtils.stripMnemonic(patternLabelText));
-    patternLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(patternLabelText));
-    patternLabel.setLabelFor(patternField);
+    JLabel patternLabel = new JLabel();
+    ResourceUtils.resLabel(patternLabel, patternField, patternLabelText);
     JPanel patternPanel = new JPanel(new BorderLayout(5, 5));
     patternPanel.add(patternLabel, BorderLayout.WEST);
     patternPanel.add(patternField, BorderLayout.CENTER);
@@ -214,9 +213,8 @@ abstract class BasePanel extends JPanel implements PropertyChangeListener
 
   private JPanel createListPanel(String labelText, JList list)
   {
-    JLabel label = new JLabel(StringUtils.stripMnemonic(labelText));
-    label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(labelText));
-    label.setLabelFor(list);
+    JLabel label = new JLabel();
+    ResourceUtils.resLabel(label, list, labelText);
     JPanel panel = new JPanel(new BorderLayout(0, 2));
     panel.add(label, BorderLayout.NORTH);
     panel.add(new JScrollPane(list), BorderLayout.CENTER);
