@@ -56,19 +56,28 @@ public class Context
         this.event = other.event;
     }
 
+    /**
+     * A context of the IDE's active workspace and project.
+     */
     public static Context newIdeContext()
     {
-        return new Context();
+        return new Context(Ide.getActiveWorkspace(), Ide.getActiveProject());
     }
 
     public static Context newIdeContext(View view)
     {
-        return new Context(view, null, null, null);
+        return new Context(view, Ide.getActiveWorkspace(), Ide.getActiveProject(), null);
     }
 
     public static Context newIdeContext(Node node)
     {
-        return new Context(node);
+        Context context = new Context(node);
+        context.workspace = Ide.getActiveWorkspace();
+        if (context.project == null)
+        {
+            context.project = Ide.getActiveProject();
+        }
+        return context;
     }
 
     public View getView()

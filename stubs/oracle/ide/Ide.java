@@ -13,11 +13,15 @@ import oracle.ide.keyboard.KeyStrokeContextRegistry;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.ide.model.Workspaces;
+import oracle.ide.navigator.ApplicationChangeEvent;
+import oracle.ide.navigator.ApplicationChangeListener;
 import oracle.ide.view.View;
 
 public class Ide
 {
     private static final List<IdeListener> ideListeners = new ArrayList<IdeListener>();
+    private static final List<ApplicationChangeListener> applicationChangeListeners =
+        new ArrayList<ApplicationChangeListener>();
     private static final Map<String, Integer> cmdIds = new HashMap<String, Integer>();
     private static final ActionMap ideActionMap = new ActionMap();
     private static final KeyStrokeContextRegistry keyStrokeContextRegistry = new KeyStrokeContextRegistry();
@@ -26,6 +30,7 @@ public class Ide
     private static final Workspaces workspaces = new Workspaces();
     private static IdeMainWindow mainWindow;
     private static Workspace activeWorkspace;
+    private static Project activeProject;
 
     private Ide()
     {
@@ -102,7 +107,12 @@ public class Ide
 
     public static Project getActiveProject()
     {
-        return null;
+        return activeProject;
+    }
+
+    public static void setActiveProject(Project project)
+    {
+        activeProject = project;
     }
 
     public static Workspace getActiveWorkspace()
@@ -110,9 +120,42 @@ public class Ide
         return activeWorkspace;
     }
 
+    /**
+     * Opens the workspace, if it is not open, and makes it the active one; the listeners hear the
+     * active workspace deselected (1) and the new one selected (2).
+     */
     public static void setActiveWorkspace(Workspace workspace)
     {
+        Workspace previous = activeWorkspace;
         activeWorkspace = workspace;
+        if (workspace != null)
+        {
+            workspaces.add(workspace);
+        }
+        List<ApplicationChangeListener> listeners;
+        synchronized (applicationChangeListeners)
+        {
+            listeners = new ArrayList<ApplicationChangeListener>(applicationChangeListeners);
+        }
+        for (ApplicationChangeListener listener : listeners)
+        {
+            if (previous != null && previous != workspace)
+            {
+                listener.applicationChanged(new ApplicationChangeEvent(Ide.class, previous, 1));
+            }
+            if (workspace != null && workspace != previous)
+            {
+                listener.applicationChanged(new ApplicationChangeEvent(Ide.class, workspace, 2));
+            }
+        }
+    }
+
+    public static void addApplicationChangeListener(ApplicationChangeListener listener)
+    {
+        synchronized (applicationChangeListeners)
+        {
+            applicationChangeListeners.add(listener);
+        }
     }
 
     public static Project getDefaultProject()

@@ -1,18 +1,25 @@
 // Stand-in for the host IDE's start-up: does the host's part of starting this plug-in here. It reads
 // the plug-in's manifest (META-INF/extension.xml), registers the declared hooks with their settings,
 // creates and initializes the addins in order and the compiler's translators, hands the data transfer
-// plugin registry to the method that fills it, tells the IdeListeners that the addins are loaded and
-// shows the main window.
+// plugin registry to the method that fills it, keeps the migrators, the application overview's
+// categories and the adf-config editor's sections, tells the IdeListeners that the addins are loaded
+// and shows the main window. It runs the migrators over a previous version's settings.
 package oracle.ideimpl;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.ResourceBundle;
 import javax.ide.extension.ElementName;
 import javax.swing.JFrame;
 import javax.xml.parsers.DocumentBuilderFactory;
+import oracle.adf.share.dt.config.ADFConfigFactory;
+import oracle.adf.share.dt.config.ADFConfigNode;
+import oracle.adf.share.dt.config.editor.ADFConfigDTCallback;
 import oracle.ide.Addin;
 import oracle.ide.AddinManager;
 import oracle.ide.ExtensionRegistry;
@@ -20,10 +27,16 @@ import oracle.ide.Ide;
 import oracle.ide.IdeEvent;
 import oracle.ide.IdeListener;
 import oracle.ide.IdeMainWindow;
+import oracle.ide.category.URLDataProvider;
 import oracle.ide.extension.HashStructureHook;
+import oracle.ide.migration.ExtensionMigrator;
+import oracle.ide.model.Recognizer;
+import oracle.ide.xml.XMLRecognizer;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.datatransfer.DataTransferPluginRegistry;
 import oracle.jdeveloper.compiler.Translator;
+import oracle.jdeveloper.model.JavaSourceNode;
+import oracle.jdeveloper.model.JspSourceNode;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -32,6 +45,8 @@ import org.w3c.dom.NodeList;
 public final class PluginLauncher
 {
     public static final String MANIFEST = "META-INF/extension.xml";
+
+    private static final List<ExtensionMigrator> migrators = new ArrayList<ExtensionMigrator>();
 
     private PluginLauncher()
     {
@@ -45,13 +60,19 @@ public final class PluginLauncher
 
     /**
      * Registers the manifest's hooks, creates and initializes its addins and translators, has its
-     * data transfer plugins registered, then fires addinsLoaded.
+     * data transfer plugins registered, keeps its migrators, application overview categories and
+     * adf-config editor sections, then fires addinsLoaded.
      * Returns the addins in the order they were started.
      */
     public static List<Addin> start() throws Exception
     {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         Element manifest = readManifest(loader);
+        // The host's own node types: web pages, Java sources and adf-config.xml.
+        Recognizer.mapExtensionToClass(".jsp", JspSourceNode.class);
+        Recognizer.mapExtensionToClass(".jspx", JspSourceNode.class);
+        Recognizer.mapExtensionToClass(".java", JavaSourceNode.class);
+        XMLRecognizer.mapRootElementToClass("adf-config", ADFConfigNode.class);
         for (Element hook : children(manifest, "hook"))
         {
             registerHook(loader, hook);
@@ -74,12 +95,43 @@ public final class PluginLauncher
                   .getMethod(entry.getAttribute("method"), DataTransferPluginRegistry.class)
                   .invoke(null, DataTransferPluginRegistry.getGlobalInstance());
         }
+        for (Element entry : children(manifest, "migrator"))
+        {
+            migrators.add((ExtensionMigrator) loader.loadClass(entry.getTextContent().trim()).newInstance());
+        }
+        for (Element entry : children(manifest, "category"))
+        {
+            String title = ResourceBundle.getBundle(entry.getAttribute("rsbundle"), Locale.getDefault(), loader)
+                                         .getString(entry.getAttribute("title"));
+            URLDataProvider.registerCategory(
+                title, (URLDataProvider) loader.loadClass(entry.getAttribute("data-provider")).newInstance());
+        }
+        for (Element entry : children(manifest, "callback"))
+        {
+            ADFConfigFactory.registerCallback(
+                (ADFConfigDTCallback) loader.loadClass(entry.getTextContent().trim()).newInstance());
+        }
         IdeEvent event = new IdeEvent(Ide.class);
         for (IdeListener listener : Ide.getIdeListeners())
         {
             listener.addinsLoaded(event);
         }
         return addins;
+    }
+
+    /**
+     * The host's first start of a new version: runs the declared migrators over the previous
+     * version's settings, a file whose root holds one element a setting, each with its values.
+     */
+    public static void migrateSettings(URL previousSettings) throws Exception
+    {
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Element root = factory.newDocumentBuilder().parse(previousSettings.toExternalForm()).getDocumentElement();
+        for (ExtensionMigrator migrator : migrators)
+        {
+            migrator.migrate(toHashStructure(root));
+        }
     }
 
     /**
@@ -156,7 +208,11 @@ public final class PluginLauncher
         for (Element child : children(element, null))
         {
             String value = child.getTextContent().trim();
-            if ("true".equals(value) || "false".equals(value))
+            if (!children(child, null).isEmpty())
+            {
+                hash.getOrCreateHashStructure(child.getLocalName()).putAll(toHashStructure(child));
+            }
+            else if ("true".equals(value) || "false".equals(value))
             {
                 hash.putBoolean(child.getLocalName(), Boolean.parseBoolean(value));
             }

@@ -3,8 +3,11 @@ package oracle.adf.model;
 
 public class ADFmMessageBundle
 {
+    /**
+     * The host's runtime texts are not here: each text is its key (e.g. "Create", "Next").
+     */
     public static String getResString(String key)
     {
-        return null;
+        return key;
     }
 }

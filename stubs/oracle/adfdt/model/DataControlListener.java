@@ -5,5 +5,13 @@ import oracle.adfdt.model.objects.DataControl;
 
 public interface DataControlListener
 {
+    void dataControlAdded(DataControl dataControl);
+
     void dataControlRemoved(DataControl dataControl);
+
+    void clearDataControls();
+
+    void beforePopulatingDataControls();
+
+    void afterPopulatingDataControls();
 }

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.ServiceLoader;
 import oracle.adfdt.model.objects.Application;
 import oracle.adfdt.model.objects.DataControl;
+import oracle.adfdt.model.objects.DataControlReference;
+import org.w3c.dom.Element;
 
 public class DataControlManager
 {
@@ -68,17 +70,29 @@ public class DataControlManager
         }
     }
 
+    /**
+     * Adds the data control, unless it is there already, and tells the listeners.
+     */
     public void addDataControl(DataControl dataControl) {
         synchronized (_dataControls) {
-            if (!_dataControls.contains(dataControl)) {
-                _dataControls.add(dataControl);
+            if (_dataControls.contains(dataControl)) {
+                return;
             }
+            _dataControls.add(dataControl);
+        }
+        for (DataControlListener listener : listeners()) {
+            listener.dataControlAdded(dataControl);
         }
     }
 
     public void removeDataControl(DataControl dataControl) {
         synchronized (_dataControls) {
-            _dataControls.remove(dataControl);
+            if (!_dataControls.remove(dataControl)) {
+                return;
+            }
+        }
+        for (DataControlListener listener : listeners()) {
+            listener.dataControlRemoved(dataControl);
         }
     }
 
@@ -93,9 +107,41 @@ public class DataControlManager
         return null;
     }
 
+    /**
+     * The data control that the application uses under the data control's id; when it uses none,
+     * a dc reference to a configuration's data control, or else a copy of its element, is added to
+     * the application's data control usages first.
+     */
     public static DataControl findOrCreateDataControlInApplication(Application application,
                                                                                            DataControl dataControl) {
-        return null;
+        if (application == null || dataControl == null) {
+            return null;
+        }
+        DataControl used = application.findDataControl(dataControl);
+        if (used != null) {
+            return used;
+        }
+        try {
+            if (dataControl.supportsReferenceNotation()) {
+                DataControlReference reference = application.createDataControlReference();
+                reference.setId(dataControl.getId());
+                reference.setPath(dataControl.getReferencePath());
+                application.addDataControlReference(reference);
+            } else {
+                DataControl copy = dataControl.getClass().newInstance();
+                if (dataControl.getElement() != null) {
+                    copy.initializeFromElement(application.getTransactionManager(),
+                                               (Element)application.getDocument().importNode(dataControl.getElement(), true));
+                }
+                copy.setDefProject(dataControl.getDefProject());
+                copy.setId(dataControl.getId());
+                application.addDataControl(copy);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot add the data control " + dataControl.getId(), e);
+        }
+        used = application.findDataControl(dataControl);
+        return used != null ? used : dataControl;
     }
 
     public void addDataControlFilter(DataControlFilter filter) {
@@ -103,14 +149,27 @@ public class DataControlManager
     }
 
     public void addListener(DataControlListener listener) {
-        _listeners.add(listener);
+        synchronized (_listeners) {
+            _listeners.add(listener);
+        }
     }
 
     public void removeListener(DataControlListener listener) {
-        _listeners.remove(listener);
+        synchronized (_listeners) {
+            _listeners.remove(listener);
+        }
     }
 
+    /**
+     * Empties the list and tells the listeners.
+     */
     public void notifyClearDataControls() {
+        synchronized (_dataControls) {
+            _dataControls.clear();
+        }
+        for (DataControlListener listener : listeners()) {
+            listener.clearDataControls();
+        }
     }
 
     public void notifyDataControlSetChanged() {
@@ -120,8 +179,20 @@ public class DataControlManager
     }
 
     protected void notifyBeforePopulatingDataControls() {
+        for (DataControlListener listener : listeners()) {
+            listener.beforePopulatingDataControls();
+        }
     }
 
     protected void notifyAfterPopulatingDataControls() {
+        for (DataControlListener listener : listeners()) {
+            listener.afterPopulatingDataControls();
+        }
+    }
+
+    private ArrayList<DataControlListener> listeners() {
+        synchronized (_listeners) {
+            return new ArrayList<DataControlListener>(_listeners);
+        }
     }
 }

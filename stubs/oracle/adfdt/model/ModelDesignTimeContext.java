@@ -16,6 +16,8 @@ public interface ModelDesignTimeContext
 
     ConfigurationService getConfigurationService();
 
+    BeanStructureService getBeanStructureService();
+
     PageDefinitionService getPageDefintionService();
 
     void showObjectEditorIfNecessary(NamedDefinition definition, BaseElementObject binding) throws BindingCreationCancelledException;

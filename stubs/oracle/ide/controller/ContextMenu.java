@@ -68,13 +68,29 @@ public class ContextMenu
         return context;
     }
 
+    /**
+     * Fills the menu for the context: each listener adds its items.
+     */
     public void prepareShow(Context context)
     {
         this.context = context;
+        popup.removeAll();
+        for (ContextMenuListener listener : new ArrayList<ContextMenuListener>(listeners))
+        {
+            listener.menuWillShow(this);
+        }
     }
 
     public void show(Context context)
     {
-        this.context = context;
+        prepareShow(context);
+    }
+
+    /**
+     * The menu as shown: the items that the listeners added.
+     */
+    public JPopupMenu getPopupMenu()
+    {
+        return popup;
     }
 }

@@ -10,10 +10,24 @@ import javax.swing.AbstractAction;
 import javax.swing.Icon;
 import oracle.ide.Context;
 import oracle.ide.Ide;
+import oracle.ide.IdeMainWindow;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.view.View;
 
 public class IdeAction extends AbstractAction
 {
     private static final Map<Integer, IdeAction> actions = new HashMap<Integer, IdeAction>();
+
+    // The host's standard edit commands, which the plug-in finds by these ids.
+    static
+    {
+        String[] standard = { "Cut", "Copy", "Paste", "Delete", "Remove" };
+        for (int i = 0; i < standard.length; i++)
+        {
+            get(17 + i, standard[i], standard[i], "Edit", null, null, null, true);
+        }
+        get(47, "Erase", "Erase", "Edit", null, null, null, true);
+    }
 
     private final int commandId;
     private final String command;
@@ -66,6 +80,14 @@ public class IdeAction extends AbstractAction
         controllers.add(controller);
     }
 
+    /**
+     * Adds a controller that is asked before the others, as the current view's controller is.
+     */
+    public synchronized void addControllerFirst(Controller controller)
+    {
+        controllers.add(0, controller);
+    }
+
     public void updateAction(Context context)
     {
         for (Controller controller : new ArrayList<Controller>(controllers))
@@ -77,9 +99,19 @@ public class IdeAction extends AbstractAction
         }
     }
 
+    /**
+     * Runs the controllers in turn, in the context of the active view (the current editor where no
+     * view is active), until one handles it.
+     */
     public void actionPerformed(ActionEvent e)
     {
-        Context context = Context.newIdeContext();
+        View editor = EditorManager.getEditorManager().getCurrentEditor();
+        IdeMainWindow window = Ide.getMainWindow();
+        if (window != null && window.getLastActiveView() != null)
+        {
+            editor = window.getLastActiveView();
+        }
+        Context context = editor != null ? new Context(editor.getContext()) : Context.newIdeContext();
         for (Controller controller : new ArrayList<Controller>(controllers))
         {
             if (controller.handleEvent(this, context))

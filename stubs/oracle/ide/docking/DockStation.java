@@ -4,6 +4,7 @@ package oracle.ide.docking;
 import java.util.HashMap;
 import java.util.Map;
 import oracle.ide.layout.ViewId;
+import oracle.ide.view.AbstractPinnable;
 
 public class DockStation
 {
@@ -24,5 +25,16 @@ public class DockStation
     public synchronized DockableFactory lookupFactory(ViewId viewId)
     {
         return factories.get(viewId.getName());
+    }
+
+    /**
+     * Shows or hides the dockable window.
+     */
+    public void setDockableVisible(Dockable dockable, boolean visible)
+    {
+        if (dockable instanceof AbstractPinnable)
+        {
+            ((AbstractPinnable) dockable).setExpanded(visible);
+        }
     }
 }

@@ -13,4 +13,14 @@ public class OpenEditorOptions
         this.context = context;
         this.editorClass = editorClass;
     }
+
+    public Context getContext()
+    {
+        return context;
+    }
+
+    public Class getEditorClass()
+    {
+        return editorClass;
+    }
 }

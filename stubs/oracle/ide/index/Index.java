@@ -12,15 +12,26 @@ import oracle.ide.model.ContentSet;
 public class Index
 {
     private final ContentSet contentSet;
+    private final String directory;
 
     public Index()
     {
-        this(null);
+        this((ContentSet) null);
     }
 
     public Index(ContentSet contentSet)
     {
         this.contentSet = contentSet;
+        this.directory = null;
+    }
+
+    /**
+     * The index of a whole project: the files under its directory.
+     */
+    public Index(String directory)
+    {
+        this.contentSet = null;
+        this.directory = directory;
     }
 
     public void lock()
@@ -39,6 +50,10 @@ public class Index
     {
         List<URL> found = new ArrayList<URL>();
         String extension = criteria.get("file.extension");
+        if (directory != null && extension != null)
+        {
+            collect(new File(directory), extension.split("\\|"), found);
+        }
         if (contentSet != null && extension != null)
         {
             for (URL root : contentSet.getURLPath().getEntries())

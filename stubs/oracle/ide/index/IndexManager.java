@@ -15,7 +15,7 @@ public class IndexManager
 
     public Index getIndex(Project project)
     {
-        return new Index();
+        return new Index(project.getBaseDirectory());
     }
 
     public Index getIndex(Project project, ContentSet contentSet)

@@ -2,6 +2,8 @@
 package oracle.ide.model;
 
 import java.net.URL;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import oracle.ide.net.URLFactory;
@@ -15,6 +17,9 @@ public class ContentSet
     private static final Map<HashStructure, URLPath> urlPaths = new WeakHashMap<HashStructure, URLPath>();
     private static final Map<HashStructure, PatternFilters> filters =
         new WeakHashMap<HashStructure, PatternFilters>();
+
+    /** The key of the list of locations saved in a content set's structure. */
+    private static final String URL_PATH = "url-path";
 
     private final HashStructure hash;
     private final URLPath urlPath;
@@ -36,6 +41,14 @@ public class ContentSet
             if (path == null)
             {
                 path = new URLPath();
+                List<Object> saved = hash.getAsList(URL_PATH);
+                for (Object entry : saved == null ? Collections.emptyList() : saved)
+                {
+                    if (entry instanceof URL)
+                    {
+                        path.add((URL)entry);
+                    }
+                }
                 urlPaths.put(hash, path);
             }
             urlPath = path;

@@ -1,7 +1,9 @@
 // Stand-in for the host's oracle.ide.model.Node, so that this plug-in builds and runs here.
 package oracle.ide.model;
 
+import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,6 +17,7 @@ public class Node implements Element
     private final Attributes attributes = new ElementAttributes(ElementAttributes.NONE);
     private final List<Observer> observers = new ArrayList<Observer>();
     private final List<NodeListener> nodeListeners = new ArrayList<NodeListener>();
+    private boolean open;
 
     public Node()
     {
@@ -42,6 +45,76 @@ public class Node implements Element
 
     public void open() throws IOException
     {
+        open = true;
+    }
+
+    public boolean isOpen()
+    {
+        return open;
+    }
+
+    public void close() throws IOException
+    {
+        closeImpl();
+        open = false;
+        for (NodeListener listener : new ArrayList<NodeListener>(nodeListeners))
+        {
+            listener.nodeClosed(new NodeEvent(this));
+        }
+    }
+
+    /**
+     * Deletes the node's file, drops the node from the node cache and tells its node listeners.
+     */
+    public void delete() throws IOException
+    {
+        File file = file(url);
+        if (file != null && file.exists() && !file.delete())
+        {
+            throw new IOException("Can't delete " + file);
+        }
+        NodeFactory.uncache(url);
+        for (NodeListener listener : new ArrayList<NodeListener>(nodeListeners))
+        {
+            listener.nodeDeleted(new NodeEvent(this));
+        }
+    }
+
+    /**
+     * Moves the node's file to the new URL, caches the node under it and tells its node listeners.
+     */
+    public void rename(URL newURL) throws IOException
+    {
+        URL oldURL = url;
+        File from = file(oldURL);
+        File to = file(newURL);
+        if (from != null && from.exists() && to != null && !from.renameTo(to))
+        {
+            throw new IOException("Can't rename " + from + " to " + to);
+        }
+        NodeFactory.uncache(oldURL);
+        url = newURL;
+        NodeFactory.cache(this);
+        for (NodeListener listener : new ArrayList<NodeListener>(nodeListeners))
+        {
+            listener.nodeRenamed(new NodeEvent(this), oldURL, newURL);
+        }
+    }
+
+    private static File file(URL url)
+    {
+        if (url == null || !"file".equals(url.getProtocol()))
+        {
+            return null;
+        }
+        try
+        {
+            return new File(url.toURI());
+        }
+        catch (URISyntaxException e)
+        {
+            return new File(url.getPath());
+        }
     }
 
     public void save() throws IOException

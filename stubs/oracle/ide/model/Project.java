@@ -26,11 +26,6 @@ public class Project extends Node implements PropertyStorage
         return path.substring(0, Math.max(path.lastIndexOf('/'), 0));
     }
 
-    public boolean isOpen()
-    {
-        return false;
-    }
-
     public boolean isLoaded()
     {
         return false;

@@ -3,6 +3,7 @@ package oracle.ide.model;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import oracle.javatools.buffer.TextBuffer;
@@ -27,13 +28,17 @@ public class TextNode extends Node
     {
     }
 
+    /**
+     * A reader over the node's file, in UTF-8; null without a URL.
+     */
     public Reader getReader() throws IOException
     {
-        return null;
+        InputStream in = getInputStream(false);
+        return in == null ? null : new InputStreamReader(in, "UTF-8");
     }
 
     public InputStream getInputStream(boolean useBuffer) throws IOException
     {
-        return null;
+        return getURL() == null ? null : getURL().openStream();
     }
 }

@@ -30,4 +30,14 @@ public class Navigable
     {
         children.add(child);
     }
+
+    public String getLabel()
+    {
+        return label;
+    }
+
+    public Class<?> getPanelClass()
+    {
+        return panelClass;
+    }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import oracle.ide.model.Project;
 import oracle.javatools.data.PropertyStorage;
+import oracle.javatools.resourcebundle.ResourceBundleManager;
 import oracle.javatools.resourcebundle.ResourceBundleType;
 
 public final class ResourceBundleUtils
@@ -18,9 +19,13 @@ public final class ResourceBundleUtils
         return new ArrayList<String>();
     }
 
+    /**
+     * The host's default bundle type: the first that the resource bundle manager knows.
+     */
     public static ResourceBundleType getDefaultResourceBundleType(PropertyStorage storage)
     {
-        return null;
+        List<ResourceBundleType> types = ResourceBundleManager.getResourceBundleManager().getResourceBundleTypes();
+        return types.isEmpty() ? null : types.get(0);
     }
 
     public static boolean isDefaultBundleForProject(PropertyStorage storage, String bundleId)

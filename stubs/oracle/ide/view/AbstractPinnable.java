@@ -21,6 +21,26 @@ public abstract class AbstractPinnable extends View implements Dockable
         viewStateListeners.add(listener);
     }
 
+    /**
+     * The dock station shows (expands) or hides (collapses) the view: its view state listeners
+     * hear it.
+     */
+    public void setExpanded(boolean expanded)
+    {
+        ViewStateEvent event = new ViewStateEvent(this);
+        for (ViewStateListener listener : new ArrayList<ViewStateListener>(viewStateListeners))
+        {
+            if (expanded)
+            {
+                listener.viewExpanded(event);
+            }
+            else
+            {
+                listener.viewCollapsed(event);
+            }
+        }
+    }
+
     protected void dockableShown(DockableEvent event)
     {
     }

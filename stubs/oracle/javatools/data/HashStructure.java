@@ -42,6 +42,10 @@ public class HashStructure
     public boolean getBoolean(String key, boolean defaultValue)
     {
         Object value = _values.get(key);
+        if (value instanceof String)
+        {
+            return Boolean.parseBoolean((String) value);
+        }
         return value instanceof Boolean ? ((Boolean) value).booleanValue() : defaultValue;
     }
 
@@ -77,6 +81,14 @@ public class HashStructure
     {
         Object value = _values.get(key);
         return value instanceof ListStructure ? (List<T>) ((ListStructure) value).asList() : null;
+    }
+
+    /**
+     * Copies every setting of the other structure into this one.
+     */
+    public void putAll(HashStructure other)
+    {
+        _values.putAll(other._values);
     }
 
     public void applyBatchChanges(Runnable changes)

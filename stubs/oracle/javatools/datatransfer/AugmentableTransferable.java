@@ -36,7 +36,50 @@ public class AugmentableTransferable implements ExtendedTransferable
                 found.add(info);
             }
         }
+        if (_original instanceof ExtendedTransferable)
+        {
+            found.addAll(((ExtendedTransferable)_original).getDataInfos(flavor));
+        }
+        else if (_original != null && flavor != null && _original.isDataFlavorSupported(flavor))
+        {
+            found.add(new OriginalDataInfo(flavor));
+        }
         return found;
+    }
+
+    /**
+     * The data of the wrapped transferable in one flavor, fetched when asked for.
+     */
+    private final class OriginalDataInfo extends TransferDataInfo
+    {
+        private final DataFlavor _flavor;
+
+        OriginalDataInfo(DataFlavor flavor)
+        {
+            _flavor = flavor;
+        }
+
+        public DataFlavor getDataFlavor()
+        {
+            return _flavor;
+        }
+
+        public float getSuitabilityRank()
+        {
+            return 0f;
+        }
+
+        public Object getData(FetchMode mode, boolean asReference) throws IOException
+        {
+            try
+            {
+                return _original.getTransferData(_flavor);
+            }
+            catch (UnsupportedFlavorException e)
+            {
+                throw new IOException(e);
+            }
+        }
     }
 
     public DataFlavor[] getTransferDataFlavors()
@@ -58,8 +101,7 @@ public class AugmentableTransferable implements ExtendedTransferable
 
     public boolean isDataFlavorSupported(DataFlavor flavor)
     {
-        return !getDataInfos(flavor).isEmpty() ||
-               (_original != null && _original.isDataFlavorSupported(flavor));
+        return !getDataInfos(flavor).isEmpty();
     }
 
     public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException, IOException
@@ -68,10 +110,6 @@ public class AugmentableTransferable implements ExtendedTransferable
         if (!infos.isEmpty())
         {
             return infos.get(0).getData(FetchMode.STANDARD, false);
-        }
-        if (_original != null)
-        {
-            return _original.getTransferData(flavor);
         }
         throw new UnsupportedFlavorException(flavor);
     }

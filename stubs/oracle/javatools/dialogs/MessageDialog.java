@@ -3,6 +3,8 @@ package oracle.javatools.dialogs;
 
 import java.awt.Component;
 
+import javax.swing.JOptionPane;
+
 public class MessageDialog
 {
     public static void information(Component parent, String message, String title, String helpTopic)
@@ -13,14 +15,18 @@ public class MessageDialog
     {
     }
 
+    /**
+     * Asks with Yes and No; true when Yes was chosen.
+     */
     public static boolean confirm(Component parent, String message, String title, String helpTopic)
     {
-        return false;
+        return JOptionPane.showConfirmDialog(parent, message, title, JOptionPane.YES_NO_OPTION)
+            == JOptionPane.YES_OPTION;
     }
 
     public static boolean optionalConfirm(String id, Component parent, String message, String title,
                                           String helpTopic)
     {
-        return false;
+        return confirm(parent, message, title, helpTopic);
     }
 }

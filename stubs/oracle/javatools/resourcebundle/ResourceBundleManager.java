@@ -10,6 +10,16 @@ public class ResourceBundleManager
 
     private final List<ResourceBundleType> _resourceBundleTypes = new ArrayList<ResourceBundleType>();
 
+    /**
+     * The host's own bundle types: properties files, Java list bundles and XLIFF files.
+     */
+    public ResourceBundleManager()
+    {
+        _resourceBundleTypes.add(new ResourceBundleType(".properties"));
+        _resourceBundleTypes.add(new ResourceBundleType(".java"));
+        _resourceBundleTypes.add(new ResourceBundleType(".xlf"));
+    }
+
     public static synchronized ResourceBundleManager getResourceBundleManager()
     {
         return _manager;

@@ -15,8 +15,27 @@ public class ResourceBundleType
         return _extension;
     }
 
+    /**
+     * A new bundle of this type: the host keeps properties bundles in their node's file; it has no
+     * wrapper here for the other types.
+     */
     public ResourceBundleWrapper getResourceBundleWrapperInstance()
     {
-        return null;
+        return ".properties".equals(_extension) ? new oracle.ide.resourcebundle.NodeResourceBundle() : null;
+    }
+
+    /**
+     * Types are the same when their extensions are (each manager makes its own).
+     */
+    @Override
+    public boolean equals(Object o)
+    {
+        return o instanceof ResourceBundleType && _extension.equals(((ResourceBundleType) o)._extension);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return _extension.hashCode();
     }
 }

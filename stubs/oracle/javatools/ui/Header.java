@@ -1,14 +1,21 @@
 // Stand-in for the host's oracle.javatools.ui.Header, so that this plug-in builds and runs here.
 package oracle.javatools.ui;
 
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.Action;
 import javax.swing.Icon;
+import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+/**
+ * Shows its text and icon, with its action controls (an action as a button) on the right.
+ */
 public class Header extends JPanel
 {
     public enum Level
@@ -33,14 +40,27 @@ public class Header extends JPanel
 
     private boolean _expanded = true;
 
+    private final JLabel _label = new JLabel();
+
+    private final JPanel _controls = new JPanel(new FlowLayout(FlowLayout.RIGHT, 2, 0));
+
+    public Header()
+    {
+        super(new BorderLayout());
+        add(_label, BorderLayout.WEST);
+        add(_controls, BorderLayout.EAST);
+    }
+
     public void setText(String text)
     {
         _text = text;
+        _label.setText(text);
     }
 
     public void setIcon(Icon icon)
     {
         _icon = icon;
+        _label.setIcon(icon);
     }
 
     public void setLevel(Level level)
@@ -82,11 +102,13 @@ public class Header extends JPanel
     public void addActionControl(Action action)
     {
         _actionControls.add(action);
+        _controls.add(new JButton(action));
     }
 
     public void addActionControl(JComponent control)
     {
         _actionControls.add(control);
+        _controls.add(control);
     }
 
     public void addHeaderListener(HeaderListener listener)

@@ -35,6 +35,7 @@ public class JProjectLibraries
         if (!_libraryIds.contains(libraryId))
         {
             _libraryIds.add(libraryId);
+            _projectLibraryList.addLibrary(libraryId);
         }
     }
 

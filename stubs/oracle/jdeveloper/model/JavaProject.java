@@ -6,9 +6,13 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 
 public class JavaProject
 {
+    private final Project _project;
+
     private URL _outputDirectory;
 
     private static final Map<Project, JavaProject> _instances = new WeakHashMap<Project, JavaProject>();
@@ -18,10 +22,15 @@ public class JavaProject
         JavaProject javaProject = _instances.get(project);
         if (javaProject == null)
         {
-            javaProject = new JavaProject();
+            javaProject = new JavaProject(project);
             _instances.put(project, javaProject);
         }
         return javaProject;
+    }
+
+    private JavaProject(Project project)
+    {
+        _project = project;
     }
 
     public static String generateDefaultPackageName(String projectName)
@@ -34,8 +43,15 @@ public class JavaProject
         return null;
     }
 
+    /**
+     * The folder set, or by default "classes" beside the project file.
+     */
     public URL getOutputDirectory()
     {
+        if (_outputDirectory == null && _project != null && _project.getURL() != null)
+        {
+            _outputDirectory = URLFactory.newDirURL(URLFileSystem.getParent(_project.getURL()), "classes");
+        }
         return _outputDirectory;
     }
 

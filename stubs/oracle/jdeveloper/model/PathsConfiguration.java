@@ -6,6 +6,8 @@ import java.util.WeakHashMap;
 
 import oracle.ide.model.ContentSet;
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.ide.net.URLPath;
 import oracle.javatools.data.HashStructure;
 
@@ -16,6 +18,8 @@ public class PathsConfiguration
     private static final Map<Project, PathsConfiguration> _instances =
         new WeakHashMap<Project, PathsConfiguration>();
 
+    private final Project _project;
+
     private final ContentSet _javaContentSet = new ContentSet(HashStructure.newInstance());
 
     private final URLPath _runClassPath = new URLPath();
@@ -25,10 +29,15 @@ public class PathsConfiguration
         PathsConfiguration configuration = _instances.get(project);
         if (configuration == null)
         {
-            configuration = new PathsConfiguration();
+            configuration = new PathsConfiguration(project);
             _instances.put(project, configuration);
         }
         return configuration;
+    }
+
+    private PathsConfiguration(Project project)
+    {
+        _project = project;
     }
 
     public ContentSet getJavaContentSet()
@@ -36,9 +45,17 @@ public class PathsConfiguration
         return _javaContentSet;
     }
 
+    /**
+     * The Java content set's folders, by default "src" beside the project file.
+     */
     public URLPath getProjectSourcePath()
     {
-        return _javaContentSet.getURLPath();
+        URLPath path = _javaContentSet.getURLPath();
+        if (path.size() == 0 && _project != null && _project.getURL() != null)
+        {
+            path.add(URLFactory.newDirURL(URLFileSystem.getParent(_project.getURL()), "src"));
+        }
+        return path;
     }
 
     public URLPath getRunClassPath()

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.ide.model.Workspace;
+import oracle.mds.dt.config.ConfigChangeEvent;
 import oracle.mds.dt.config.ConfigChangeListener;
 import oracle.mds.dt.customization.CustomizationRegistry;
 import oracle.mds.dt.packaging.MarPackagingRegistry;
@@ -36,6 +37,22 @@ public class MDSDesignTime
     public synchronized void addConfigChangeListener(ConfigChangeListener listener)
     {
         mConfigChangeListeners.add(listener);
+    }
+
+    /**
+     * An MDS configuration change: every listener hears of it.
+     */
+    public void fireConfigurationChanged(ConfigChangeEvent event)
+    {
+        List<ConfigChangeListener> listeners;
+        synchronized (this)
+        {
+            listeners = new ArrayList<ConfigChangeListener>(mConfigChangeListeners);
+        }
+        for (ConfigChangeListener listener : listeners)
+        {
+            listener.configurationChanged(event);
+        }
     }
 
     public boolean isCustomizationRole()

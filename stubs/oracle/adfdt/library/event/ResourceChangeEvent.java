@@ -6,37 +6,62 @@ import java.util.ArrayList;
 import java.util.List;
 import oracle.ide.model.Project;
 
+/**
+ * What one resource type's part of a sweep of a project's libraries found changed.
+ */
 public class ResourceChangeEvent
 {
-    public List<URL> getAddedURLs() {
-        return new ArrayList<>();
+    private final Project _project;
+    private final String _resourceType;
+    private final String _allResourceTypes;
+    private final boolean _firstType;
+    private final boolean _lastType;
+    private final List<URL> _added;
+    private final List<URL> _modified;
+    private final List<URL> _removed;
+
+    public ResourceChangeEvent(Project project, String resourceType, String allResourceTypes, boolean firstType,
+                               boolean lastType, List<URL> added, List<URL> modified, List<URL> removed) {
+        _project = project;
+        _resourceType = resourceType;
+        _allResourceTypes = allResourceTypes;
+        _firstType = firstType;
+        _lastType = lastType;
+        _added = added;
+        _modified = modified;
+        _removed = removed;
     }
 
+    public List<URL> getAddedURLs() {
+        return new ArrayList<URL>(_added);
+    }
+
+    /** The types of the whole sweep, separated by commas. */
     public String getAllResourceTypes() {
-        return null;
+        return _allResourceTypes;
     }
 
     public boolean isFirstType() {
-        return false;
+        return _firstType;
     }
 
     public boolean isLastType() {
-        return false;
+        return _lastType;
     }
 
     public List<URL> getModifiedURLs() {
-        return new ArrayList<>();
+        return new ArrayList<URL>(_modified);
     }
 
     public Project getProject() {
-        return null;
+        return _project;
     }
 
     public List<URL> getRemovedURLs() {
-        return new ArrayList<>();
+        return new ArrayList<URL>(_removed);
     }
 
     public String getResourceType() {
-        return null;
+        return _resourceType;
     }
 }

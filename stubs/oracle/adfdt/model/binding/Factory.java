@@ -9,7 +9,7 @@ public class Factory
 {
     public static Factory getInstance() {
         List<Factory> factories = FactoryManager.getInstance().getFactories();
-        return factories.isEmpty() ? null : factories.get(factories.size() - 1);
+        return factories.isEmpty() ? null : factories.get(0);
     }
 
     public ControlBinding create(CreateContext context) {

@@ -60,4 +60,11 @@ public class AbstractAccessorDefinition extends AbstractNamedDefinition implemen
     public DataControlDefinition getDataControlDefinition() {
         return null;
     }
+
+    /**
+     * The definition type of an accessor.
+     */
+    public int getDefinitionType() {
+        return 40;
+    }
 }

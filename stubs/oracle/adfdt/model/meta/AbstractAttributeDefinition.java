@@ -7,6 +7,11 @@ import oracle.binding.meta.DataControlDefinition;
 public class AbstractAttributeDefinition extends AbstractNamedDefinition implements AttributeDefinition
 {
 
+    /** An attribute's definition type. */
+    public int getDefinitionType() {
+        return 30;
+    }
+
     public boolean isReadOnly() {
         return false;
     }

@@ -5,9 +5,13 @@ import oracle.adfdt.model.objects.DataControl;
 import oracle.binding.meta.DataControlDefinition;
 import oracle.binding.meta.StructureDefinition;
 
+/**
+ * The definition of a data control: named as the data control, over the structure built for it.
+ */
 public class AbstractDataControlDefinition extends AbstractStructureDefinition implements DataControlDefinition
 {
     private final DataControl _dataControl;
+    private StructureDefinition _structure;
 
     public AbstractDataControlDefinition(DataControl dataControl) {
         _dataControl = dataControl;
@@ -21,6 +25,27 @@ public class AbstractDataControlDefinition extends AbstractStructureDefinition i
     }
 
     public StructureDefinition getStructure() {
-        return null;
+        return _structure;
+    }
+
+    public void setStructure(StructureDefinition structure) {
+        _structure = structure;
+    }
+
+    @Override
+    public String getName() {
+        return _dataControl == null ? null : _dataControl.getId();
+    }
+
+    @Override
+    public String getFullName() {
+        return _dataControl == null ? null : _dataControl.getFullName();
+    }
+
+    /**
+     * The definition type of a data control.
+     */
+    public int getDefinitionType() {
+        return 50;
     }
 }

@@ -1,10 +1,16 @@
 // Stand-in for the host's oracle.adfdt.model.meta.AbstractMethodReturnDefinition, so that this plug-in builds and runs here.
 package oracle.adfdt.model.meta;
 
+import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.DataControlDefinition;
 import oracle.binding.meta.OperationReturnDefinition;
+import oracle.binding.meta.StructureDefinition;
 
-public class AbstractMethodReturnDefinition extends AbstractNamedDefinition implements OperationReturnDefinition
+/**
+ * A method's return: an accessor (the palette and the binding dialogs cast it so) when it leads to
+ * a structure.
+ */
+public class AbstractMethodReturnDefinition extends AbstractNamedDefinition implements OperationReturnDefinition, AccessorDefinition
 {
 
     public boolean isAccessor() {
@@ -29,5 +35,32 @@ public class AbstractMethodReturnDefinition extends AbstractNamedDefinition impl
 
     public DataControlDefinition getDataControlDefinition() {
         return null;
+    }
+
+    public boolean isCollection() {
+        return false;
+    }
+
+    public boolean isScalarCollection() {
+        return false;
+    }
+
+    public StructureDefinition getStructure() {
+        return null;
+    }
+
+    public StructureDefinition getCollectionStructure() {
+        return null;
+    }
+
+    public AccessorDefinition getParentAccessor() {
+        return null;
+    }
+
+    /**
+     * The definition type of a method return.
+     */
+    public int getDefinitionType() {
+        return 100;
     }
 }

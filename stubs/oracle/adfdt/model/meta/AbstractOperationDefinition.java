@@ -24,4 +24,11 @@ public class AbstractOperationDefinition extends AbstractNamedDefinition impleme
     public DataControlDefinition getDataControlDefinition() {
         return null;
     }
+
+    /**
+     * The definition type of an operation.
+     */
+    public int getDefinitionType() {
+        return 60;
+    }
 }

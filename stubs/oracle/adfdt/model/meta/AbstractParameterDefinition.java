@@ -30,4 +30,11 @@ public class AbstractParameterDefinition extends AbstractNamedDefinition impleme
     public DataControlDefinition getDataControlDefinition() {
         return null;
     }
+
+    /**
+     * The definition type of a parameter.
+     */
+    public int getDefinitionType() {
+        return 70;
+    }
 }

@@ -34,4 +34,11 @@ public class AbstractStructureDefinition extends AbstractNamedDefinition impleme
     public DataControlDefinition getDataControlDefinition() {
         return null;
     }
+
+    /**
+     * The definition type of a structure.
+     */
+    public int getDefinitionType() {
+        return 20;
+    }
 }

@@ -5,91 +5,238 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import org.w3c.dom.Element;
 
+/**
+ * The application (.cpx) over its Application element: its page map (pageMap/page, path to
+ * usageId), its page definition usages (pageDefinitionUsages/page, id and path) and its data
+ * control usages (dataControlUsages: dc references, or data controls written in place).
+ */
 public class Application extends BaseElementObject
 {
-    private String _packageName;
+    public static final String NAMESPACE = "http://xmlns.oracle.com/adfm/application";
 
     public String getClientType() {
-        return null;
+        return getAttribute("ClientType");
     }
 
     public DefaultBindingFactoryImpl getControlBindingFactory() {
-        return null;
+        return DefaultBindingFactoryImpl.getInstance();
+    }
+
+    @Override
+    public String getXMLElementTag() {
+        Element element = getElement();
+        return element != null ? elementLocalName(element) : "Application";
+    }
+
+    @Override
+    public String getNameSpaceUrl() {
+        String namespace = super.getNameSpaceUrl();
+        return namespace != null ? namespace : NAMESPACE;
     }
 
     public ArrayList getDataControlNames() {
-        return new ArrayList<>();
+        ArrayList<String> names = new ArrayList<String>();
+        for (Element element : elementChildren(findChild("dataControlUsages"))) {
+            names.add(element.getAttributeNS(null, "id"));
+        }
+        return names;
     }
 
     public String getPackageName() {
-        return _packageName;
+        return getAttribute("Package");
     }
 
     public void setPackageName(String packageName) {
-        _packageName = packageName;
+        setAttribute("Package", packageName);
     }
 
+    /**
+     * The usage that the page map gives for the page at that URI.
+     */
     public PageDefinitionUsage getPageDefinitionUsageForURI(String name) {
-        return null;
+        String usageId = findPageMapEntry(name);
+        return usageId == null ? null : findPageDefinitionUsage(usageId);
     }
 
     public PageDefinitionUsage getPageDefinitionUsageWithPath(String name) {
+        for (PageDefinitionUsage usage : pageDefinitionUsages()) {
+            if (name != null && name.equals(usage.getPath())) {
+                return usage;
+            }
+        }
         return null;
     }
 
+    /**
+     * The page definition usages by id.
+     */
     public HashMap getPageDefinitionUsages() {
-        return new HashMap<>();
+        HashMap<String, PageDefinitionUsage> usages = new HashMap<String, PageDefinitionUsage>();
+        for (PageDefinitionUsage usage : pageDefinitionUsages()) {
+            usages.put(usage.getId(), usage);
+        }
+        return usages;
     }
 
     public void addDataControl(DataControl dataControl) {
+        Element usages = findOrCreateSection("dataControlUsages");
+        Element element = dataControl.getElement();
+        if (element == null) {
+            element = getDocument().createElementNS(dataControl.getNameSpaceUrl(), dataControl.getXMLElementTag());
+            dataControl.initializeFromElement(getTransactionManager(), element);
+        }
+        appendTo(usages, element);
     }
 
     public void addDataControlReference(DataControlReference dataControlReference) {
+        appendTo(findOrCreateSection("dataControlUsages"), elementOf(dataControlReference, "dc"));
     }
 
     public void addPageDefinitionUsage(PageDefinitionUsage pageDefinitionUsage) {
+        appendTo(findOrCreateSection("pageDefinitionUsages"), elementOf(pageDefinitionUsage, "page"));
     }
 
     public void addPageMapEntry(String name, String value) {
+        Element entry = getDocument().createElementNS(getNameSpaceUrl(), "page");
+        entry.setAttributeNS(null, "path", name);
+        entry.setAttributeNS(null, "usageId", value);
+        appendTo(findOrCreateSection("pageMap"), entry);
     }
 
     public DataControlReference createDataControlReference() {
-        return null;
+        DataControlReference reference = new DataControlReference();
+        reference.initializeFromElement(getTransactionManager(), getDocument().createElementNS(getNameSpaceUrl(), "dc"));
+        return reference;
     }
 
+    /**
+     * The name itself when no data control usage has it, else the name with the first free
+     * number after it.
+     */
     public String createNewDataControlId(String name) {
-        return null;
+        ArrayList names = getDataControlNames();
+        String id = name;
+        for (int i = 1; names.contains(id); i++) {
+            id = name + i;
+        }
+        return id;
     }
 
     public PageDefinitionUsage createPageDefinitionUsage() {
-        return null;
+        PageDefinitionUsage usage = new PageDefinitionUsage();
+        Element element = getDocument().createElementNS(getNameSpaceUrl(), "page");
+        return keepChildObject(usage, element);
     }
 
+    /**
+     * The business components data control written in place among the data control usages.
+     */
     public DataControl findBC4JDataControl(String name) {
-        return null;
+        Element element = findDataControlElement(name);
+        if (element == null || !"BC4JDataControl".equals(elementLocalName(element))) {
+            return null;
+        }
+        BaseElementObject known = knownChildObject(element);
+        if (known != null) {
+            return (DataControl)known;
+        }
+        DataControl dataControl = Configuration.createDataControl(element);
+        return dataControl == null ? null : keepChildObject(dataControl, element);
     }
 
     public DataControl findDataControl(DataControl dataControl) {
-        return null;
+        return dataControl == null ? null : findDataControl(dataControl.getId());
     }
 
+    /**
+     * The data control used under that id: the one written in place, or the one its reference's
+     * path names in a configuration.
+     */
     public DataControl findDataControl(String name) {
-        return null;
+        Element element = findDataControlElement(name);
+        if (element == null) {
+            return null;
+        }
+        if (!"dc".equals(elementLocalName(element))) {
+            BaseElementObject known = knownChildObject(element);
+            DataControl dataControl = known != null ? (DataControl)known : Configuration.createDataControl(element);
+            return dataControl == null || known != null ? dataControl : keepChildObject(dataControl, element);
+        }
+        String path = element.getAttributeNS(null, "path");
+        int dot = path.lastIndexOf('.');
+        if (dot < 0 || getDesigntimeContext() == null || getDesigntimeContext().getConfigurationService() == null) {
+            return null;
+        }
+        Configuration configuration = getDesigntimeContext().getConfigurationService()
+            .findConfiguration(path.substring(0, dot) + ".DataControls");
+        return configuration == null ? null : configuration.findDataControl(path.substring(dot + 1));
     }
 
     public Element findDataControlElement(String name) {
-        return null;
+        return findChildWithAttribute(findChild("dataControlUsages"), "id", name);
     }
 
     public DataControlReference findDataControlReference(DataControlReference dataControlReference) {
-        return null;
+        if (dataControlReference == null) {
+            return null;
+        }
+        Element element = findDataControlElement(dataControlReference.getId());
+        if (element == null || !"dc".equals(elementLocalName(element))) {
+            return null;
+        }
+        BaseElementObject known = knownChildObject(element);
+        return known != null ? (DataControlReference)known : keepChildObject(new DataControlReference(), element);
     }
 
     public PageDefinitionUsage findPageDefinitionUsage(String name) {
+        for (PageDefinitionUsage usage : pageDefinitionUsages()) {
+            if (name != null && name.equals(usage.getId())) {
+                return usage;
+            }
+        }
         return null;
     }
 
+    /**
+     * The usage id that the page map gives for the page at that path.
+     */
     public String findPageMapEntry(String name) {
-        return null;
+        Element entry = findChildWithAttribute(findChild("pageMap"), "path", name);
+        return entry == null ? null : entry.getAttributeNS(null, "usageId");
+    }
+
+    private ArrayList<PageDefinitionUsage> pageDefinitionUsages() {
+        ArrayList<PageDefinitionUsage> usages = new ArrayList<PageDefinitionUsage>();
+        for (Element element : elementChildren(findChild("pageDefinitionUsages"))) {
+            BaseElementObject known = knownChildObject(element);
+            usages.add(known != null ? (PageDefinitionUsage)known : keepChildObject(new PageDefinitionUsage(), element));
+        }
+        return usages;
+    }
+
+    private Element elementOf(BaseElementObject object, String tag) {
+        Element element = object.getElement();
+        if (element == null) {
+            element = getDocument().createElementNS(getNameSpaceUrl(), tag);
+        }
+        keepChildObject(object, element);
+        return element;
+    }
+
+    private Element findOrCreateSection(String section) {
+        Element found = findChild(section);
+        if (found == null) {
+            found = getDocument().createElementNS(getNameSpaceUrl(), section);
+            appendChild(found);
+        }
+        return found;
+    }
+
+    private void appendTo(final Element parent, final Element child) {
+        runChange("add " + child.getLocalName(), new Runnable() {
+            public void run() {
+                parent.appendChild(child);
+            }
+        });
     }
 }

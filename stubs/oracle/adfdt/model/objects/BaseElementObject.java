@@ -1,44 +1,91 @@
 // Stand-in for the host's oracle.adfdt.model.objects.BaseElementObject, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.beans.PropertyVetoException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 import javax.swing.Icon;
 import oracle.adf.model.binding.DCDefBase;
 import oracle.adfdt.model.ModelDesignTimeContext;
+import oracle.adfdt.transaction.Task;
 import oracle.adfdt.transaction.TransactionManager;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+/**
+ * A model object over the DOM element it stands for: its attributes are the element's, and a
+ * change runs as a task of the transaction manager it was given, so that it reaches the file when
+ * the transaction commits. An object not yet given an element keeps its attributes aside.
+ */
 public class BaseElementObject extends BaseObject
 {
     private Object _nodeObjectAsObject;
     private String _controlClassName;
     private ModelDesignTimeContext _designtimeContext;
     private TransactionManager _transactionManager;
-    public static final String JCLIENT_NAME_SPACE = "jclient";
+    public static final String JCLIENT_NAME_SPACE = "http://xmlns.oracle.com/adfm/jcuimodel";
     protected DCDefBase _RTDef;
     private final Map<Object, Object> _values = new HashMap<Object, Object>();
+    private final Map<String, String> _detached = new HashMap<String, String>();
+    private final List<PropertyChangeListener> _listeners = new ArrayList<PropertyChangeListener>();
+    private Element _element;
+    private BaseElementObject _parentObject;
+    private final Map<Element, BaseElementObject> _childObjects = new IdentityHashMap<Element, BaseElementObject>();
 
     public Object get(Object key) {
         return _values.get(key);
     }
 
+    /**
+     * The attribute's value, or null when the element does not have it.
+     */
     public String getAttribute(String name) {
-        return null;
+        Element element = getElement();
+        if (element == null) {
+            return _detached.get(name);
+        }
+        return element.hasAttributeNS(null, name) ? element.getAttributeNS(null, name) : null;
     }
 
-    public void setAttribute(String name, String value) {
+    /**
+     * A null value removes the attribute.
+     */
+    public void setAttribute(final String name, final String value) {
+        final Element element = getElement();
+        String old = getAttribute(name);
+        if (element == null) {
+            if (value == null) {
+                _detached.remove(name);
+            } else {
+                _detached.put(name, value);
+            }
+        } else {
+            runChange("set " + name, new Runnable() {
+                public void run() {
+                    if (value == null) {
+                        element.removeAttributeNS(null, name);
+                    } else {
+                        element.setAttributeNS(null, name, value);
+                    }
+                }
+            });
+        }
+        firePropertyChange(name, old, value);
     }
 
     public boolean getBooleanAttribute(String name) {
-        return false;
+        return Boolean.parseBoolean(getAttribute(name));
     }
 
     public void setBooleanAttribute(String name, boolean flag) {
+        setAttribute(name, String.valueOf(flag));
     }
 
     public String getControlClassName() {
@@ -49,7 +96,13 @@ public class BaseElementObject extends BaseObject
         _controlClassName = controlClassName;
     }
 
+    /**
+     * An object read from its parent's element shares the parent's context.
+     */
     public ModelDesignTimeContext getDesigntimeContext() {
+        if (_designtimeContext == null && _parentObject != null) {
+            return _parentObject.getDesigntimeContext();
+        }
         return _designtimeContext;
     }
 
@@ -58,15 +111,35 @@ public class BaseElementObject extends BaseObject
     }
 
     public Document getDocument() {
-        return null;
+        Element element = getElement();
+        return element == null ? null : element.getOwnerDocument();
     }
 
     public Element getElement() {
-        return null;
+        return _element;
     }
 
+    /**
+     * The descendant elements of that local name, in document order.
+     */
     public NodeList getElementsByTagName(String name) {
-        return null;
+        List<Element> found = new ArrayList<Element>();
+        Element element = getElement();
+        if (element != null) {
+            collect(element, name, found);
+        }
+        return new ElementList(found);
+    }
+
+    private static void collect(Element parent, String name, List<Element> found) {
+        for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child instanceof Element) {
+                if (name.equals(elementLocalName(child))) {
+                    found.add((Element)child);
+                }
+                collect((Element)child, name, found);
+            }
+        }
     }
 
     public boolean isEmpty() {
@@ -78,14 +151,52 @@ public class BaseElementObject extends BaseObject
     }
 
     public int getIntAttribute(String name) {
-        return 0;
+        String value = getAttribute(name);
+        if (value == null || value.trim().length() == 0) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void setIntAttribute(String name, int value) {
+        setAttribute(name, String.valueOf(value));
     }
 
     public String getName() {
-        return null;
+        return getId();
+    }
+
+    @Override
+    public String getId() {
+        return getAttribute("id");
+    }
+
+    @Override
+    public void setId(String id) throws PropertyVetoException {
+        setAttribute("id", id);
+    }
+
+    /**
+     * The element's local name; without an element, the tag that the binding factory writes this
+     * class as.
+     */
+    @Override
+    public String getXMLElementTag() {
+        Element element = getElement();
+        if (element != null) {
+            return elementLocalName(element);
+        }
+        return DefaultBindingFactoryImpl.getInstance().getTagForClass(getClass());
+    }
+
+    @Override
+    public String getNameSpaceUrl() {
+        Element element = getElement();
+        return element == null ? null : element.getNamespaceURI();
     }
 
     public Object getNodeObjectAsObject() {
@@ -97,7 +208,7 @@ public class BaseElementObject extends BaseObject
     }
 
     public Document getOwnerDocument() {
-        return null;
+        return getDocument();
     }
 
     public Map getPropertiesMap() {
@@ -105,6 +216,9 @@ public class BaseElementObject extends BaseObject
     }
 
     public TransactionManager getTransactionManager() {
+        if (_transactionManager == null && _parentObject != null) {
+            return _parentObject.getTransactionManager();
+        }
         return _transactionManager;
     }
 
@@ -113,12 +227,43 @@ public class BaseElementObject extends BaseObject
     }
 
     public void addPropertyChangeListener(PropertyChangeListener propertyChangeListener) {
+        _listeners.add(propertyChangeListener);
     }
 
+    protected void firePropertyChange(String name, Object oldValue, Object newValue) {
+        PropertyChangeEvent event = new PropertyChangeEvent(this, name, oldValue, newValue);
+        for (PropertyChangeListener listener : new ArrayList<PropertyChangeListener>(_listeners)) {
+            listener.propertyChange(event);
+        }
+    }
+
+    /**
+     * Appends the object's element (created in this document when it has none yet) to this
+     * element; the object then belongs to this one.
+     */
     public void appendChild(BaseElementObject baseElementObject) {
+        Element child = baseElementObject.getElement();
+        if (child == null) {
+            child = getDocument().createElementNS(baseElementObject.getNameSpaceUrl(),
+                                                  baseElementObject.getXMLElementTag());
+            baseElementObject.adoptElement(this, child);
+        } else {
+            baseElementObject._parentObject = this;
+        }
+        appendChild(child);
     }
 
-    public void appendChild(Node node) {
+    public void appendChild(final Node node) {
+        final Element element = getElement();
+        runChange("append " + node.getNodeName(), new Runnable() {
+            public void run() {
+                Node child = node;
+                if (child.getOwnerDocument() != element.getOwnerDocument()) {
+                    child = element.getOwnerDocument().importNode(child, true);
+                }
+                element.appendChild(child);
+            }
+        });
     }
 
     public void clear() {
@@ -133,27 +278,73 @@ public class BaseElementObject extends BaseObject
         return _values.containsValue(value);
     }
 
-    public Element createAndAddElement(String name, String value) {
-        return null;
+    /**
+     * Appends a new child element of that namespace and name to this element.
+     */
+    public Element createAndAddElement(String namespace, String name) {
+        Element child = getDocument().createElementNS(namespace, name);
+        appendChild(child);
+        return child;
     }
 
+    /**
+     * The first direct child element of that local name.
+     */
     public Element findChild(String name) {
-        return null;
+        Element element = getElement();
+        return element == null ? null : firstElementChild(element, name);
     }
 
     public Element findChildWithAttribute(Element parent, String attributeName, String value) {
+        if (parent == null || value == null) {
+            return null;
+        }
+        for (Element child : elementChildren(parent)) {
+            if (value.equals(child.getAttributeNS(null, attributeName))) {
+                return child;
+            }
+        }
         return null;
     }
 
-    public Element findDirectChild(String name, String value) {
+    /**
+     * The first direct child element of that namespace and local name.
+     */
+    public Element findDirectChild(String namespace, String name) {
+        Element element = getElement();
+        if (element == null) {
+            return null;
+        }
+        for (Element child : elementChildren(element)) {
+            if (name.equals(elementLocalName(child))
+                && (namespace == null || namespace.equals(child.getNamespaceURI()))) {
+                return child;
+            }
+        }
         return null;
     }
 
     public boolean hasAttribute(String name) {
-        return false;
+        return getAttribute(name) != null;
     }
 
+    /**
+     * Takes the element this object stands for and the transaction manager its changes go through.
+     */
     public void initializeFromElement(TransactionManager transactionManager, Element element) {
+        if (transactionManager != null) {
+            _transactionManager = transactionManager;
+        }
+        _element = element;
+        // what was set before goes onto a new element, not yet in its document
+        if (element != null && element.getParentNode() == null && !_detached.isEmpty()) {
+            for (Map.Entry<String, String> entry : _detached.entrySet()) {
+                if (!element.hasAttributeNS(null, entry.getKey())) {
+                    element.setAttributeNS(null, entry.getKey(), entry.getValue());
+                }
+            }
+            _detached.clear();
+        }
     }
 
     public Object put(Object key, Object value) {
@@ -169,21 +360,199 @@ public class BaseElementObject extends BaseObject
     }
 
     public void removeAttribute(String name) {
+        setAttribute(name, null);
     }
 
-    public void removeChild(Node node) {
+    public void removeChild(final Node node) {
+        final Element element = getElement();
+        if (element == null || node == null || node.getParentNode() != element) {
+            return;
+        }
+        runChange("remove " + node.getNodeName(), new Runnable() {
+            public void run() {
+                element.removeChild(node);
+            }
+        });
     }
 
     public void removeChildNodes() {
+        final Element element = getElement();
+        if (element == null) {
+            return;
+        }
+        runChange("remove children", new Runnable() {
+            public void run() {
+                while (element.getFirstChild() != null) {
+                    element.removeChild(element.getFirstChild());
+                }
+            }
+        });
     }
 
     public void removeFromParent() {
+        final Element element = getElement();
+        if (element == null || element.getParentNode() == null) {
+            return;
+        }
+        runChange("remove " + element.getNodeName(), new Runnable() {
+            public void run() {
+                element.getParentNode().removeChild(element);
+            }
+        });
     }
 
+    /**
+     * Declares the object's namespace on its element, so that it is written with it.
+     */
     public void saveNameSpace() {
+        final Element element = getElement();
+        final String namespace = getNameSpaceUrl();
+        if (element == null || namespace == null) {
+            return;
+        }
+        runChange("namespace", new Runnable() {
+            public void run() {
+                element.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns", namespace);
+            }
+        });
     }
 
     public int size() {
         return _values.size();
+    }
+
+    /**
+     * Runs a change of the element as a task of the transaction manager, or at once without one.
+     */
+    protected void runChange(String name, final Runnable work) {
+        TransactionManager transactionManager = getTransactionManager();
+        if (transactionManager == null) {
+            work.run();
+            return;
+        }
+        transactionManager.runTaskUnderTransaction(name, new Task() {
+            public void run() {
+                work.run();
+            }
+        });
+    }
+
+    /**
+     * Gives an object read from this one's element that element, this object as its parent, and
+     * so this object's transaction manager and context.
+     */
+    protected void adoptElement(BaseElementObject parent, Element element) {
+        _parentObject = parent;
+        _transactionManager = null;
+        initializeFromElement(null, element);
+    }
+
+    protected BaseElementObject getParentObject() {
+        return _parentObject;
+    }
+
+    /**
+     * The object already handed out for that child element, so that a caller gets the same object
+     * each time it asks for an element.
+     */
+    protected BaseElementObject knownChildObject(Element element) {
+        return _childObjects.get(element);
+    }
+
+    /**
+     * Keeps the object made for a child element of this one and gives it that element.
+     */
+    protected <T extends BaseElementObject> T keepChildObject(T object, Element element) {
+        object.adoptElement(this, element);
+        _childObjects.put(element, object);
+        return object;
+    }
+
+    /**
+     * The objects of this element's children of that tag, each the one already handed out or a new
+     * one of that type.
+     */
+    protected <T extends BaseElementObject> ArrayList<T> childObjects(String tag, Class<T> type) {
+        ArrayList<T> children = new ArrayList<T>();
+        for (Element element : elementChildren(getElement())) {
+            if (!tag.equals(elementLocalName(element))) {
+                continue;
+            }
+            BaseElementObject known = knownChildObject(element);
+            if (known == null) {
+                try {
+                    known = keepChildObject(type.newInstance(), element);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            children.add((T)known);
+        }
+        return children;
+    }
+
+    /**
+     * Appends a new child element of that tag, in this element's namespace, with those attributes
+     * (name, value, ...; a null value is left out).
+     */
+    protected Element addChildElement(String tag, String... attributes) {
+        Element child = getDocument().createElementNS(getNameSpaceUrl(), tag);
+        for (int i = 0; i + 1 < attributes.length; i += 2) {
+            if (attributes[i + 1] != null) {
+                child.setAttributeNS(null, attributes[i], attributes[i + 1]);
+            }
+        }
+        appendChild(child);
+        return child;
+    }
+
+    public static String elementLocalName(Node node) {
+        String name = node.getLocalName();
+        if (name == null) {
+            name = node.getNodeName();
+            int colon = name.indexOf(':');
+            if (colon >= 0) {
+                name = name.substring(colon + 1);
+            }
+        }
+        return name;
+    }
+
+    public static List<Element> elementChildren(Element parent) {
+        List<Element> children = new ArrayList<Element>();
+        if (parent != null) {
+            for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
+                if (child instanceof Element) {
+                    children.add((Element)child);
+                }
+            }
+        }
+        return children;
+    }
+
+    public static Element firstElementChild(Element parent, String name) {
+        for (Element child : elementChildren(parent)) {
+            if (name.equals(elementLocalName(child))) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static class ElementList implements NodeList
+    {
+        private final List<Element> _elements;
+
+        ElementList(List<Element> elements) {
+            _elements = elements;
+        }
+
+        public Node item(int index) {
+            return index >= 0 && index < _elements.size() ? _elements.get(index) : null;
+        }
+
+        public int getLength() {
+            return _elements.size();
+        }
     }
 }

@@ -24,6 +24,10 @@ public class BaseObject
         _id = id;
     }
 
+    /**
+     * The namespace of the element that this kind of object is written as; model objects give their
+     * document's namespace.
+     */
     public String getNameSpaceUrl() {
         return null;
     }
@@ -36,6 +40,9 @@ public class BaseObject
         _newInstance = newInstance;
     }
 
+    /**
+     * The local name of the element that this kind of object is written as.
+     */
     public String getXMLElementTag() {
         return null;
     }

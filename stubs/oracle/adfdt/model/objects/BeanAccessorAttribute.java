@@ -1,11 +1,10 @@
 // Stand-in for the host's oracle.adfdt.model.objects.BeanAccessorAttribute, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
+import oracle.adfdt.model.ModelDesignTimeContext;
+
 public class BeanAccessorAttribute extends GenericAttr
 {
-    private String _beanClass;
-    private String _collectionBeanClass;
-
     public void setAccessorName(String accessorName) {
     }
 
@@ -15,28 +14,43 @@ public class BeanAccessorAttribute extends GenericAttr
     public void setAddMethod(String addMethod) {
     }
 
+    /**
+     * An accessor is named by its id.
+     */
+    @Override
+    public String getName() {
+        return getId();
+    }
+
     public String getBeanClass() {
-        return _beanClass;
+        return getAttribute("BeanClass");
     }
 
     public void setBeanClass(String beanClass) {
-        _beanClass = beanClass;
+        setAttribute("BeanClass", beanClass);
     }
 
+    /**
+     * The bean structure of the accessor's bean class, as the design-time context finds it.
+     */
     public BeanStructure getBeanDefinition() {
-        return null;
+        ModelDesignTimeContext context = getDesigntimeContext();
+        if (getBeanClass() == null || context == null || context.getBeanStructureService() == null) {
+            return null;
+        }
+        return context.getBeanStructureService().findBeanStructure(getBeanClass());
     }
 
     public boolean isCollection() {
-        return false;
+        return getBooleanAttribute("IsCollection");
     }
 
     public String getCollectionBeanClass() {
-        return _collectionBeanClass;
+        return getAttribute("CollectionBeanClass");
     }
 
     public void setCollectionBeanClass(String collectionBeanClass) {
-        _collectionBeanClass = collectionBeanClass;
+        setAttribute("CollectionBeanClass", collectionBeanClass);
     }
 
     public GenericAttr getElementAttribute() {
@@ -47,7 +61,12 @@ public class BeanAccessorAttribute extends GenericAttr
     }
 
     public BeanStructure getOrCreateBeanDefinition() {
-        return null;
+        BeanStructure bean = getBeanDefinition();
+        ModelDesignTimeContext context = getDesigntimeContext();
+        if (bean == null && getBeanClass() != null && context != null && context.getBeanStructureService() != null) {
+            bean = context.getBeanStructureService().createBeanStructure(getBeanClass());
+        }
+        return bean;
     }
 
     public void setRemoveMethod(String removeMethod) {
@@ -58,5 +77,6 @@ public class BeanAccessorAttribute extends GenericAttr
     }
 
     public void seIsCollection(boolean flag) {
+        setBooleanAttribute("IsCollection", flag);
     }
 }

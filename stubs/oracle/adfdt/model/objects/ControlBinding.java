@@ -1,14 +1,14 @@
 // Stand-in for the host's oracle.adfdt.model.objects.ControlBinding, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import oracle.adfdt.model.DataControlManager;
+import org.w3c.dom.Element;
 
 public class ControlBinding extends BaseElementObject
 {
-    private String _dataControlName;
-    private String _iterBindingName;
     private String _serverListBindingName;
-    private String[] _attrNames;
     private String[] _valueList;
     private PageDefinition _bindingContainer;
     public static final String CONTROL_BINDING_XML_NAMESPACE = "http://xmlns.oracle.com/adfm/uimodel";
@@ -17,15 +17,59 @@ public class ControlBinding extends BaseElementObject
         return null;
     }
 
+    /**
+     * The Value of each Item of the AttrNames element.
+     */
     public String[] getAttrNames() {
-        return _attrNames;
+        Element names = findChild("AttrNames");
+        if (names == null) {
+            return null;
+        }
+        ArrayList<String> values = new ArrayList<String>();
+        for (Element item : elementChildren(names)) {
+            values.add(item.getAttributeNS(null, "Value"));
+        }
+        return values.toArray(new String[values.size()]);
     }
 
-    public void setAttrNames(String[] attrNames) {
-        _attrNames = attrNames;
+    /**
+     * Fills the AttrNames element (in place when there is one) with an Item for each name; no
+     * names remove it.
+     */
+    public void setAttrNames(final String[] attrNames) {
+        final Element element = getElement();
+        if (element == null) {
+            return;
+        }
+        runChange("set AttrNames", new Runnable() {
+            public void run() {
+                Element names = findChild("AttrNames");
+                if (attrNames == null || attrNames.length == 0) {
+                    if (names != null) {
+                        element.removeChild(names);
+                    }
+                    return;
+                }
+                if (names == null) {
+                    names = element.getOwnerDocument().createElementNS(getNameSpaceUrl(), "AttrNames");
+                    element.appendChild(names);
+                }
+                while (names.getFirstChild() != null) {
+                    names.removeChild(names.getFirstChild());
+                }
+                for (String name : attrNames) {
+                    Element item = element.getOwnerDocument().createElementNS(getNameSpaceUrl(), "Item");
+                    item.setAttributeNS(null, "Value", name);
+                    names.appendChild(item);
+                }
+            }
+        });
     }
 
     public PageDefinition getBindingContainer() {
+        if (_bindingContainer == null && getParentObject() instanceof PageDefinition) {
+            return (PageDefinition)getParentObject();
+        }
         return _bindingContainer;
     }
 
@@ -36,31 +80,46 @@ public class ControlBinding extends BaseElementObject
     public void setControlPrefix(String controlPrefix) {
     }
 
+    /**
+     * The data control named by this binding, or by its iterator: the one that the application
+     * (.cpx) of the design-time context uses under that name, else the one the manager lists.
+     */
     public DataControl getDataControl() {
-        return null;
+        String name = getDataControlName();
+        if (name == null) {
+            IteratorBinding iterator = getIteratorBinding();
+            name = iterator == null || iterator == this ? null : iterator.getDataControlName();
+        }
+        if (name == null) {
+            return null;
+        }
+        Application application = getDesigntimeContext() == null ? null : getDesigntimeContext().getApplication();
+        DataControl used = application == null ? null : application.findDataControl(name);
+        return used != null ? used : DataControlManager.getInstance().findDataControl(name);
     }
 
     public String getDataControlName() {
-        return _dataControlName;
+        return getAttribute("DataControl");
     }
 
     public void setDataControlName(String dataControlName) {
-        _dataControlName = dataControlName;
+        setAttribute("DataControl", dataControlName);
     }
 
     public void setHelpUrl(String helpUrl) {
     }
 
     public String getIterBindingName() {
-        return _iterBindingName;
+        return getAttribute("IterBinding");
     }
 
     public void setIterBindingName(String iterBindingName) {
-        _iterBindingName = iterBindingName;
+        setAttribute("IterBinding", iterBindingName);
     }
 
     public IteratorBinding getIteratorBinding() {
-        return null;
+        PageDefinition container = getBindingContainer();
+        return container == null ? null : container.findIteratorBinding(getIterBindingName());
     }
 
     public String getModelPath() {
@@ -84,6 +143,12 @@ public class ControlBinding extends BaseElementObject
 
     public void setValueList(String[] valueList) {
         _valueList = valueList;
+    }
+
+    @Override
+    public String getNameSpaceUrl() {
+        String namespace = super.getNameSpaceUrl();
+        return namespace != null ? namespace : CONTROL_BINDING_XML_NAMESPACE;
     }
 
     public void findOrCreateAttrElement() {

@@ -6,20 +6,41 @@ import java.util.ArrayList;
 import java.util.List;
 import oracle.binding.meta.OperationDefinition;
 import oracle.javatools.parser.java.v2.model.JavaMethod;
+import oracle.jbo.uicli.binding.JUCtrlActionBinding;
 
 public class CtrlAction extends ControlBinding
 {
-    private String _methodName;
-    private String _returnName;
     private int _action;
     private ArrayList _parameters;
 
+    /**
+     * The id of the Action attribute's built-in action (or of an old numeric one); else the id
+     * last set.
+     */
     public int getAction() {
+        String value = getAttribute("Action");
+        if (value != null) {
+            try {
+                return Integer.parseInt(value.trim());
+            } catch (NumberFormatException e) {
+                int id = JUCtrlActionBinding.actionNameToId(value);
+                if (id != -1) {
+                    return id;
+                }
+            }
+        }
         return _action;
     }
 
+    /**
+     * A built-in action is written by its name; a method (999) writes no Action.
+     */
     public void setAction(int action) {
         _action = action;
+        String name = JUCtrlActionBinding.actionIdToName(action);
+        if (name != null) {
+            setAttribute("Action", name);
+        }
     }
 
     public String getActionBindingInstanceName() {
@@ -30,8 +51,11 @@ public class CtrlAction extends ControlBinding
         return new ArrayList<>();
     }
 
+    /**
+     * A method action that names the class it constructs.
+     */
     public boolean isConstructorAction() {
-        return false;
+        return getAttribute("ClassName") != null;
     }
 
     public void setDefClassName(String defClassName) {
@@ -45,6 +69,7 @@ public class CtrlAction extends ControlBinding
     }
 
     public void setInstanceName(String instanceName) {
+        setAttribute("InstanceName", instanceName);
     }
 
     public void setIsLocalObjectReference(boolean flag) {
@@ -55,11 +80,11 @@ public class CtrlAction extends ControlBinding
     }
 
     public String getMethodName() {
-        return _methodName;
+        return getAttribute("MethodName");
     }
 
     public void setMethodName(String methodName) {
-        _methodName = methodName;
+        setAttribute("MethodName", methodName);
     }
 
     public String getMethodNameWithParameters() {
@@ -85,11 +110,11 @@ public class CtrlAction extends ControlBinding
     }
 
     public String getReturnName() {
-        return _returnName;
+        return getAttribute("ReturnName");
     }
 
     public void setReturnName(String returnName) {
-        _returnName = returnName;
+        setAttribute("ReturnName", returnName);
     }
 
     public void addEventDefintionList(ArrayList arrayList) {

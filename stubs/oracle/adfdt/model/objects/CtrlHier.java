@@ -3,13 +3,20 @@ package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
 
+/**
+ * A tree binding: its rules are its nodeDefinition children.
+ */
 public class CtrlHier extends ControlBinding
 {
     public ArrayList<CtrlHierTypeBinding> getTypeBindings() {
-        return new ArrayList<>();
+        return childObjects("nodeDefinition", CtrlHierTypeBinding.class);
     }
 
+    /**
+     * A new rule, with its nodeDefinition element made in this document; it is in the file once
+     * appended to the binding.
+     */
     public CtrlHierTypeBinding createJUDTCtrlHierTypeBindingClass() {
-        return null;
+        return keepChildObject(new CtrlHierTypeBinding(), getDocument().createElementNS(getNameSpaceUrl(), "nodeDefinition"));
     }
 }

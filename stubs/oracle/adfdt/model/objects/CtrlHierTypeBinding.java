@@ -2,33 +2,39 @@
 package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
+import org.w3c.dom.Element;
 
 public class CtrlHierTypeBinding extends BaseElementObject implements DTEventProducer
 {
     private String _discrColumnName;
     private String _discrColumnValue;
-    private String _targetIterator;
-    private String _viewDefName;
-    private ArrayList _accessorNames;
 
     public String getAccessorLabelName(String name) {
         return null;
     }
 
+    /**
+     * The Value of each Item of the Accessors element.
+     */
     public ArrayList getAccessorNames() {
-        return _accessorNames;
+        return items("Accessors");
     }
 
     public void setAccessorNames(ArrayList accessorNames) {
-        _accessorNames = accessorNames;
+        setItems("Accessors", accessorNames == null ? null : (String[])accessorNames.toArray(new String[0]));
     }
 
     public String[] getAccessorNamesArray() {
-        return new String[0];
+        ArrayList<String> names = items("Accessors");
+        return names.toArray(new String[names.size()]);
     }
 
+    /**
+     * The Value of each Item of the AttrNames element.
+     */
     public String[] getAttrNames() {
-        return new String[0];
+        ArrayList<String> names = items("AttrNames");
+        return names.toArray(new String[names.size()]);
     }
 
     public String getDiscrColumnName() {
@@ -51,24 +57,61 @@ public class CtrlHierTypeBinding extends BaseElementObject implements DTEventPro
     }
 
     public String getTargetIterator() {
-        return _targetIterator;
+        return getAttribute("TargetIterator");
     }
 
     public void setTargetIterator(String targetIterator) {
-        _targetIterator = targetIterator;
+        setAttribute("TargetIterator", targetIterator);
     }
 
     public void setTypebindingName(String typebindingName) {
     }
 
     public String getViewDefName() {
-        return _viewDefName;
+        return getAttribute("DefName");
     }
 
     public void setViewDefName(String viewDefName) {
-        _viewDefName = viewDefName;
+        setAttribute("DefName", viewDefName);
     }
 
     public void removeAndAddAttrNames(String[] names) {
+        setItems("AttrNames", names);
+    }
+
+    private ArrayList<String> items(String listName) {
+        ArrayList<String> values = new ArrayList<String>();
+        for (Element item : elementChildren(findChild(listName))) {
+            values.add(item.getAttributeNS(null, "Value"));
+        }
+        return values;
+    }
+
+    /**
+     * Fills that list element with an Item for each value; no values remove it.
+     */
+    private void setItems(final String listName, final String[] values) {
+        final Element element = getElement();
+        if (element == null) {
+            return;
+        }
+        runChange("set " + listName, new Runnable() {
+            public void run() {
+                Element list = findChild(listName);
+                if (list != null) {
+                    element.removeChild(list);
+                }
+                if (values == null || values.length == 0) {
+                    return;
+                }
+                list = element.getOwnerDocument().createElementNS(element.getNamespaceURI(), listName);
+                for (String value : values) {
+                    Element item = element.getOwnerDocument().createElementNS(element.getNamespaceURI(), "Item");
+                    item.setAttributeNS(null, "Value", value);
+                    list.appendChild(item);
+                }
+                element.appendChild(list);
+            }
+        });
     }
 }

@@ -2,23 +2,31 @@
 package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
+import org.w3c.dom.Element;
 
 public class CtrlMethodAction extends CtrlAction
 {
-    private String _className;
-
     public String getClassName() {
-        return _className;
+        return getAttribute("ClassName");
     }
 
     public void setClassName(String className) {
-        _className = className;
+        setAttribute("ClassName", className);
     }
 
     public void setIsViewObjectMethod(boolean flag) {
     }
 
+    /**
+     * The NDType of each NamedData child, in order.
+     */
     public ArrayList getParameterTypes() {
-        return new ArrayList<>();
+        ArrayList<String> types = new ArrayList<String>();
+        for (Element namedData : elementChildren(getElement())) {
+            if ("NamedData".equals(elementLocalName(namedData))) {
+                types.add(namedData.getAttributeNS(null, "NDType"));
+            }
+        }
+        return types;
     }
 }

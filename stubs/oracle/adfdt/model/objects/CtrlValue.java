@@ -3,7 +3,7 @@ package oracle.adfdt.model.objects;
 
 import oracle.binding.meta.DefinitionContainer;
 
-public class CtrlValue extends ControlBinding
+public class CtrlValue extends CtrlAttrs
 {
     public DefinitionContainer getAttributeDefinitions() {
         return null;

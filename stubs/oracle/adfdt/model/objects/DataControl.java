@@ -4,26 +4,34 @@ package oracle.adfdt.model.objects;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
+import oracle.adfdt.model.ModelDesignTimeContext;
+import oracle.adfdt.model.meta.AbstractDataControlDefinition;
+import oracle.adfdt.model.meta.bean.JUDTBeanRowSetInfo;
 import oracle.binding.meta.DataControlDefinition;
 import oracle.binding.meta.NamedDefinition;
 import oracle.binding.meta.StructureDefinition;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
+import oracle.jbo.dt.common.ProjectConfigurer;
+import org.w3c.dom.Element;
 
 public class DataControl extends BaseElementObject implements Comparable<DataControl>
 {
     private Object _defProject;
-    private String _definitionClass;
-    private String _factoryClass;
-    private String _packageName;
     private Configuration _configurationParent;
+    private DataControlDefinition _definition;
+    public static final String NAMESPACE = "http://xmlns.oracle.com/adfm/datacontrol";
 
     public String getActionFolderName() {
         return null;
     }
 
+    /**
+     * The bean structure (bean XML) of the data control's definition class, as the design-time
+     * context finds it.
+     */
     public BeanStructure getBeanDefinition() {
-        return null;
+        return getBeanDefinition(getDefinitionClass());
     }
 
     public boolean isBeanSession() {
@@ -38,12 +46,26 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
         _configurationParent = configurationParent;
     }
 
+    /**
+     * The TypeInfo children of the CreatableTypes element.
+     */
     public ArrayList getCreatableTypes() {
-        return new ArrayList<>();
+        ArrayList<CreatableType> types = new ArrayList<CreatableType>();
+        for (Element element : elementChildren(findChild("CreatableTypes"))) {
+            BaseElementObject known = knownChildObject(element);
+            types.add(known != null ? (CreatableType)known : keepChildObject(new CreatableType(), element));
+        }
+        return types;
     }
 
+    /**
+     * The definition built from the data control's structure, or null when it has none.
+     */
     public DataControlDefinition getDataControlDefinition() {
-        return null;
+        if (_definition == null) {
+            compileStructureDefinition();
+        }
+        return _definition;
     }
 
     public Object getDataControlNodeMenuProvider() {
@@ -63,11 +85,19 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
     }
 
     public String getDefinitionClass() {
-        return _definitionClass;
+        return getAttribute(getDefinitionClassAttribute());
     }
 
     public void setDefinitionClass(String definitionClass) {
-        _definitionClass = definitionClass;
+        setAttribute(getDefinitionClassAttribute(), definitionClass);
+        _definition = null;
+    }
+
+    /**
+     * The attribute that names the definition class.
+     */
+    protected String getDefinitionClassAttribute() {
+        return "Definition";
     }
 
     public String getDisplayNameOverride() {
@@ -75,11 +105,36 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
     }
 
     public String getFactoryClass() {
-        return _factoryClass;
+        return getAttribute("FactoryClass");
     }
 
     public void setFactoryClass(String factoryClass) {
-        _factoryClass = factoryClass;
+        setAttribute("FactoryClass", factoryClass);
+    }
+
+    /**
+     * The package and id, "model.DeptBean".
+     */
+    @Override
+    public String getFullName() {
+        String packageName = getPackageName();
+        return packageName == null || packageName.length() == 0 ? getId() : packageName + "." + getId();
+    }
+
+    @Override
+    public String getXMLElementTag() {
+        Element element = getElement();
+        if (element != null) {
+            return elementLocalName(element);
+        }
+        String tag = Configuration.getTagForDataControlClass(getClass());
+        return tag != null ? tag : "DataControl";
+    }
+
+    @Override
+    public String getNameSpaceUrl() {
+        String namespace = super.getNameSpaceUrl();
+        return namespace != null ? namespace : NAMESPACE;
     }
 
     public String getInstanceName() {
@@ -95,19 +150,23 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
     }
 
     public String getPackageName() {
-        return _packageName;
+        return getAttribute("Package");
     }
 
     public void setPackageName(String packageName) {
-        _packageName = packageName;
+        setAttribute("Package", packageName);
     }
 
     public String getProjectConfigurer() {
-        return null;
+        return getAttribute("ProjectConfigurer");
     }
 
+    /**
+     * The path an application's dc reference names it by, the configuration's package and the
+     * id ("model.DeptBean"); null when no configuration holds it.
+     */
     public String getReferencePath() {
-        return null;
+        return supportsReferenceNotation() ? getFullName() : null;
     }
 
     /**
@@ -123,21 +182,27 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
     }
 
     public void setSupportsFindmode(boolean flag) {
+        setBooleanAttribute("SupportsFindMode", flag);
     }
 
     public void setSupportsRangeSize(boolean flag) {
+        setBooleanAttribute("SupportsRangesize", flag);
     }
 
     public void setSupportsResetState(boolean flag) {
+        setBooleanAttribute("SupportsResetState", flag);
     }
 
     public void setSupportsSortCollection(boolean flag) {
+        setBooleanAttribute("SupportsSortCollection", flag);
     }
 
     public void setSupportsTransactions(boolean flag) {
+        setBooleanAttribute("SupportsTransactions", flag);
     }
 
     public void setSupportsUpdates(boolean flag) {
+        setBooleanAttribute("SupportsUpdates", flag);
     }
 
     public String getTooltipOverride() {
@@ -145,22 +210,76 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
     }
 
     public void addCreatableType(String name) {
+        Element types = findOrCreateChild("CreatableTypes");
+        Element type = getDocument().createElementNS(getNameSpaceUrl(), "TypeInfo");
+        type.setAttributeNS(null, "FullName", name);
+        appendTo(types, type);
     }
 
     public void addParameter(String name, String value) {
+        Element parameters = findOrCreateChild("Parameters");
+        Element parameter = getDocument().createElementNS(getNameSpaceUrl(), "Parameter");
+        parameter.setAttributeNS(null, "name", name);
+        parameter.setAttributeNS(null, "value", value);
+        appendTo(parameters, parameter);
     }
 
     public void clearParameters() {
+        final Element parameters = findChild("Parameters");
+        if (parameters != null) {
+            runChange("clear parameters", new Runnable() {
+                public void run() {
+                    while (parameters.getFirstChild() != null) {
+                        parameters.removeChild(parameters.getFirstChild());
+                    }
+                }
+            });
+        }
     }
 
+    /**
+     * Drops the definition built so far, so that the next request builds it again.
+     */
+    protected void clearDefinition() {
+        _definition = null;
+    }
+
+    /**
+     * Builds the data control's definition from the bean structure of its definition class;
+     * false when it has none.
+     */
     public boolean compileStructureDefinition() {
-        return false;
+        BeanStructure bean = getBeanDefinition();
+        if (bean == null || bean.getElement() == null) {
+            _definition = null;
+            return false;
+        }
+        AbstractDataControlDefinition definition = new AbstractDataControlDefinition(this);
+        definition.setStructure(new JUDTBeanRowSetInfo(bean, definition));
+        _definition = definition;
+        return true;
     }
 
+    /**
+     * Runs the project configurer that the data control names on the client project.
+     */
     public void configureClientProject(Context context, Project project) {
+        configureClientProject((Object)context, (Object)project);
     }
 
     public void configureClientProject(Object context, Object project) {
+        String configurer = getProjectConfigurer();
+        if (configurer == null || configurer.length() == 0) {
+            return;
+        }
+        try {
+            Object instance = Class.forName(configurer, true, Thread.currentThread().getContextClassLoader()).newInstance();
+            if (instance instanceof ProjectConfigurer && project instanceof Project) {
+                ((ProjectConfigurer)instance).configureProject(null, (Project)project);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot run the project configurer " + configurer, e);
+        }
     }
 
     public NamedDefinition findDefinitionInStructure(StructureDefinition structureDefinition, String value) {
@@ -168,7 +287,8 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
     }
 
     public StructureDefinition findStructureDefinition(String name) {
-        return null;
+        BeanStructure bean = getBeanDefinition(name);
+        return bean == null || bean.getElement() == null ? null : new JUDTBeanRowSetInfo(bean, getDataControlDefinition());
     }
 
     public void initializeClientTypeSettings(String name) {
@@ -178,31 +298,34 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
     }
 
     public boolean supportsFindMode() {
-        return false;
+        return getBooleanAttribute("SupportsFindMode");
     }
 
     public boolean supportsRangeSize() {
-        return false;
+        return getBooleanAttribute("SupportsRangesize");
     }
 
+    /**
+     * A data control of a configuration (.dcx) is used by reference.
+     */
     public boolean supportsReferenceNotation() {
-        return false;
+        return getConfigurationParent() != null;
     }
 
     public boolean supportsResetState() {
-        return false;
+        return getBooleanAttribute("SupportsResetState");
     }
 
     public boolean supportsSortCollection() {
-        return false;
+        return getBooleanAttribute("SupportsSortCollection");
     }
 
     public boolean supportsTransactions() {
-        return false;
+        return getBooleanAttribute("SupportsTransactions");
     }
 
     public boolean supportsUpdates() {
-        return false;
+        return getBooleanAttribute("SupportsUpdates");
     }
 
     public int compareTo(DataControl other) {
@@ -215,6 +338,27 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
     }
 
     public BeanStructure getBeanDefinition(String name) {
-        return null;
+        ModelDesignTimeContext context = getDesigntimeContext();
+        if (name == null || context == null || context.getBeanStructureService() == null) {
+            return null;
+        }
+        return context.getBeanStructureService().findBeanStructure(name);
+    }
+
+    private Element findOrCreateChild(String name) {
+        Element child = findChild(name);
+        if (child == null) {
+            child = getDocument().createElementNS(getNameSpaceUrl(), name);
+            appendChild(child);
+        }
+        return child;
+    }
+
+    private void appendTo(final Element parent, final Element child) {
+        runChange("add " + child.getLocalName(), new Runnable() {
+            public void run() {
+                parent.appendChild(child);
+            }
+        });
     }
 }

@@ -7,7 +7,16 @@ import org.w3c.dom.Node;
 
 public class DomIterableFactory
 {
+    /**
+     * The node's element children, in document order.
+     */
     public static Iterable<Element> elementIterable(Node node) {
-        return new ArrayList<>();
+        ArrayList<Element> elements = new ArrayList<>();
+        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child instanceof Element) {
+                elements.add((Element)child);
+            }
+        }
+        return elements;
     }
 }

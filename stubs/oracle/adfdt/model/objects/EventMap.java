@@ -3,14 +3,22 @@ package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
 
+/**
+ * A page definition's eventMap: its event children, each by name.
+ */
 public class EventMap extends BaseElementObject
 {
     public EventEntry getEventObjectByName(String name) {
+        for (EventEntry event : getEvents()) {
+            if (name != null && name.equals(event.getEventName())) {
+                return event;
+            }
+        }
         return null;
     }
 
     public ArrayList<EventEntry> getEvents() {
-        return new ArrayList<>();
+        return childObjects("event", EventEntry.class);
     }
 
     public boolean checkForCyclicDependencies(PageDefinition pageDefinition) {
@@ -18,9 +26,21 @@ public class EventMap extends BaseElementObject
     }
 
     public void createEventTypeObject(String name) {
+        addChildElement("event", "name", name);
     }
 
     public boolean hasEventByName(String name) {
-        return false;
+        return getEventObjectByName(name) != null;
+    }
+
+    @Override
+    public String getNameSpaceUrl() {
+        String namespace = super.getNameSpaceUrl();
+        return namespace != null ? namespace : ControlBinding.CONTROL_BINDING_XML_NAMESPACE;
+    }
+
+    @Override
+    public String getXMLElementTag() {
+        return "eventMap";
     }
 }

@@ -18,7 +18,6 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
     private int _precision;
     private int _scale;
     private final HashMap _uiHints = new HashMap();
-    private String _name;
 
     public boolean isApplyPrecisionRule() {
         return _applyPrecisionRule;
@@ -58,7 +57,7 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
     }
 
     public String getJavaTypeFullName() {
-        return null;
+        return getAttribute("Type");
     }
 
     public HashMap getMergedProperties() {
@@ -66,11 +65,11 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
     }
 
     public String getName() {
-        return _name;
+        return getAttribute("Name");
     }
 
     public void setName(String name) {
-        _name = name;
+        setAttribute("Name", name);
     }
 
     public String getNamedProperty(String name) {
@@ -121,6 +120,7 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
     }
 
     public void setType(String type) {
+        setAttribute("Type", type);
     }
 
     public HashMap getUIHints() {

@@ -5,7 +5,6 @@ import oracle.binding.meta.StructureDefinition;
 
 public class IteratorBinding extends Executable
 {
-    private String _voName;
     private SortCriteriaCollection _sortCollection;
 
     public String getActualIteratorClassName() {
@@ -13,6 +12,7 @@ public class IteratorBinding extends Executable
     }
 
     public void setCacheResults(boolean flag) {
+        setBooleanAttribute("CacheResults", flag);
     }
 
     public StructureDefinition getDefinition() {
@@ -20,6 +20,7 @@ public class IteratorBinding extends Executable
     }
 
     public void setRangeSize(int value) {
+        setIntAttribute("RangeSize", value);
     }
 
     public SortCriteriaCollection getSortCollection() {
@@ -35,13 +36,15 @@ public class IteratorBinding extends Executable
     }
 
     public String getVOName() {
-        return _voName;
+        return getAttribute("Binds");
     }
 
     public void setVOName(String voName) {
-        _voName = voName;
+        setAttribute("Binds", voName);
     }
 
     public void setVONameAndDataControl(String name, String value) {
+        setVOName(name);
+        setDataControlName(value);
     }
 }

@@ -1,20 +1,30 @@
 // Stand-in for the host's oracle.adfdt.model.objects.PageDefinitionUsage, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
+import oracle.adfdt.model.ModelDesignTimeContext;
+
+/**
+ * A page element: the usage of a page definition (id, and the path of the page definition).
+ */
 public class PageDefinitionUsage extends Executable
 {
-    private String _path;
-
+    /**
+     * The page definition at this usage's path, as the design-time context finds it.
+     */
     public PageDefinition getPageDefinition() {
-        return null;
+        ModelDesignTimeContext context = getDesigntimeContext();
+        if (context == null || context.getPageDefintionService() == null || getPath() == null) {
+            return null;
+        }
+        return context.getPageDefintionService().findPageDefinition(getPath());
     }
 
     public String getPath() {
-        return _path;
+        return getAttribute("path");
     }
 
     public void setPath(String path) {
-        _path = path;
+        setAttribute("path", path);
     }
 
     public static Application getTLApplication() {
@@ -22,6 +32,6 @@ public class PageDefinitionUsage extends Executable
     }
 
     public PageDefinition findOrCreatePageDefinition() {
-        return null;
+        return getPageDefinition();
     }
 }

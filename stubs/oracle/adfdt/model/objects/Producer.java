@@ -2,25 +2,36 @@
 package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
+/**
+ * A producer of an event: the region it refers to and its consumer children, each by region and
+ * handler.
+ */
 public class Producer extends BaseElementObject
 {
     public Consumer getConsumerObjectByRegionAndHandlerName(String name, String value) {
+        for (Consumer consumer : getConsumers()) {
+            if (Objects.equals(name, consumer.getRef()) && Objects.equals(value, consumer.getHandler())) {
+                return consumer;
+            }
+        }
         return null;
     }
 
     public ArrayList<Consumer> getConsumers() {
-        return new ArrayList<>();
+        return childObjects("consumer", Consumer.class);
     }
 
     public String getRef() {
-        return null;
+        return getAttribute("region");
     }
 
     public void createConsumerTypeObject(String name, String value) {
+        addChildElement("consumer", "region", name, "handler", value);
     }
 
     public boolean hasConsumerByRegionAndHandlerName(String name, String value) {
-        return false;
+        return getConsumerObjectByRegionAndHandlerName(name, value) != null;
     }
 }

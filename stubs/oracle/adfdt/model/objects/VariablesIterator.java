@@ -2,7 +2,11 @@
 package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
+import org.w3c.dom.Element;
 
+/**
+ * The variableIterator executable: its variables are its variable children.
+ */
 public class VariablesIterator extends IteratorBinding
 {
     public String getBindingClassName() {
@@ -10,6 +14,23 @@ public class VariablesIterator extends IteratorBinding
     }
 
     public ArrayList getVariableNames() {
-        return new ArrayList<>();
+        ArrayList<String> names = new ArrayList<String>();
+        for (Element element : elementChildren(getElement())) {
+            if ("variable".equals(elementLocalName(element))) {
+                names.add(element.getAttributeNS(null, "Name"));
+            }
+        }
+        return names;
+    }
+
+    Variable findVariable(String name) {
+        for (Element element : elementChildren(getElement())) {
+            if ("variable".equals(elementLocalName(element)) && name != null
+                && name.equals(element.getAttributeNS(null, "Name"))) {
+                BaseElementObject known = knownChildObject(element);
+                return known != null ? (Variable)known : keepChildObject(new Variable(), element);
+            }
+        }
+        return null;
     }
 }

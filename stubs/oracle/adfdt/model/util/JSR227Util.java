@@ -4,6 +4,7 @@ package oracle.adfdt.model.util;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
+import oracle.adfdt.model.meta.bean.BeanMethodDefinition;
 import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.AttributeDefinition;
 import oracle.binding.meta.DefinitionContainer;
@@ -22,12 +23,15 @@ public class JSR227Util
         return false;
     }
 
+    /**
+     * As the binding editors label an operation: its prompt.
+     */
     public static String getBindingEditorLabelProperty(OperationDefinition operationDefinition) {
-        return null;
+        return getPromptProperty(operationDefinition);
     }
 
     public static boolean isConstructorOperation(OperationDefinition operationDefinition) {
-        return false;
+        return operationDefinition instanceof BeanMethodDefinition && ((BeanMethodDefinition)operationDefinition).isConstructor();
     }
 
     public static boolean isDefinitionEditable(NamedDefinition namedDefinition) {
@@ -58,16 +62,27 @@ public class JSR227Util
         return null;
     }
 
+    /**
+     * The definition's LABEL property, or else its name.
+     */
     public static String getPromptProperty(NamedDefinition namedDefinition) {
-        return null;
+        if (namedDefinition == null) {
+            return null;
+        }
+        Object label = namedDefinition.getProperty("LABEL");
+        return label != null ? label.toString() : namedDefinition.getName();
     }
 
+    /**
+     * The return's LABEL property, or else the text given.
+     */
     public static String getPromptProperty(OperationReturnDefinition operationReturnDefinition, String value) {
-        return null;
+        Object label = operationReturnDefinition == null ? null : operationReturnDefinition.getProperty("LABEL");
+        return label != null ? label.toString() : value;
     }
 
     public static boolean isReadyForBinding(AccessorDefinition accessorDefinition) {
-        return false;
+        return accessorDefinition != null;
     }
 
     public static boolean isStructAccessor(AccessorDefinition accessorDefinition) {

@@ -69,6 +69,15 @@ public class CheckSyntaxController
         {
             log.getErrors().add(new CheckSyntaxMessage(0, 0, e.getMessage()));
         }
+        // The validators that the document's metadata names check its elements and attributes.
+        if (log.getErrors().isEmpty() && context.getNode() instanceof XMLSourceNode)
+        {
+            oracle.bali.xml.model.XmlModel model = ((XMLSourceNode) context.getNode()).getModel(context.getProject());
+            if (model != null && model.getDocument() != null && model.getDocument().getDocumentElement() != null)
+            {
+                model.getXmlMetadataResolver().validate(model.getDocument().getDocumentElement(), handler);
+            }
+        }
         return log;
     }
 

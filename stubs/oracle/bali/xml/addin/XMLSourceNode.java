@@ -3,7 +3,9 @@ package oracle.bali.xml.addin;
 
 import java.net.URL;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import oracle.bali.xml.grammar.GrammarProvider;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
@@ -17,6 +19,8 @@ import oracle.ide.model.TextNode;
 
 public class XMLSourceNode extends TextNode
 {
+    private final Map<Project, JDevXmlContext> _contexts = new HashMap<Project, JDevXmlContext>();
+
     public static JDevXmlContext getXmlContext(Context context)
     {
         if (context.getNode() instanceof XMLSourceNode)
@@ -26,14 +30,35 @@ public class XMLSourceNode extends TextNode
         return null;
     }
 
+    /**
+     * One context per project, made on first use as the host does: the node's grammar, metadata
+     * and model (which reads the node's file), its view and GUI factories, then the setup hooks.
+     */
     public JDevXmlContext getXmlContext(Project project)
     {
-        return null;
+        synchronized (_contexts)
+        {
+            JDevXmlContext context = _contexts.get(project);
+            if (context != null)
+            {
+                return context;
+            }
+            context = new JDevXmlContext(this, project);
+            _contexts.put(project, context);
+            context.setGrammarProvider(createGrammarProvider(context));
+            MetadataProvider metadataProvider = createMetadataProvider(context, true);
+            XmlModel model = createXmlModel(context, metadataProvider);
+            context.setModel(model == null ? new XmlModel(metadataProvider) : model);
+            registerViewFactories(context);
+            registerGuiFactories(context);
+            context.runSetupHooks();
+            return context;
+        }
     }
 
     public XmlModel getModel(Project project)
     {
-        return null;
+        return getXmlContext(project).getModel();
     }
 
     public GrammarProvider createGrammarProvider(JDevXmlContext context)

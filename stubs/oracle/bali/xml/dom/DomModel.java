@@ -6,18 +6,25 @@ import oracle.bali.xml.dom.position.DomPosition;
 public class DomModel
 {
     private XmlDeclarationInfo _xmlDeclarationInfo;
+    private int _readLocks;
 
-    public int getLockStatus()
+    /** The number of read locks held (0 when none is). */
+    public synchronized int getLockStatus()
     {
-        return 0;
+        return _readLocks;
     }
 
-    public void acquireReadLock()
+    public synchronized void acquireReadLock()
     {
+        _readLocks++;
     }
 
-    public void releaseReadLock()
+    public synchronized void releaseReadLock()
     {
+        if (_readLocks > 0)
+        {
+            _readLocks--;
+        }
     }
 
     public XmlDeclarationInfo getXmlDeclarationInfo()

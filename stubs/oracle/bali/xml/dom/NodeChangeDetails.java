@@ -11,23 +11,48 @@ public class NodeChangeDetails
 {
     public static final NodeChangeDetails NO_DETAILS_AVAILABLE = new NodeChangeDetails();
 
+    private final Set<Node> _added;
+    private final Set<Node> _removed;
+    private final Set<Node> _changed;
+    private final Map<Node, ? extends Map> _priorAttributeValues;
+
+    private NodeChangeDetails()
+    {
+        this(Collections.<Node>emptySet(), Collections.<Node>emptySet(), Collections.<Node>emptySet(),
+             Collections.<Node, Map>emptyMap());
+    }
+
+    public NodeChangeDetails(Set<Node> added, Set<Node> removed, Set<Node> changed,
+                             Map<Node, ? extends Map> priorAttributeValues)
+    {
+        _added = added;
+        _removed = removed;
+        _changed = changed;
+        _priorAttributeValues = priorAttributeValues;
+    }
+
     public Set<Node> getAddedNodes()
     {
-        return Collections.emptySet();
+        return _added;
     }
 
     public Set<Node> getRemovedNodes()
     {
-        return Collections.emptySet();
+        return _removed;
     }
 
     public Set<Node> getChangedNodes()
     {
-        return Collections.emptySet();
+        return _changed;
     }
 
+    /**
+     * The attributes of a changed node whose values changed, by qualified name, with the values
+     * they had before (null for an attribute that was added).
+     */
     public Map getPriorAttributeValues(Node node)
     {
-        return Collections.EMPTY_MAP;
+        Map prior = _priorAttributeValues.get(node);
+        return prior == null ? Collections.EMPTY_MAP : prior;
     }
 }

@@ -3,10 +3,13 @@ package oracle.bali.xml.metadata;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedList;
 import java.util.List;
 
 import oracle.bali.xml.grammar.QualifiedName;
 
+import org.w3c.dom.Attr;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public final class ImmutableXmlKey implements XmlKey
@@ -38,8 +41,45 @@ public final class ImmutableXmlKey implements XmlKey
 
     public static XmlKey createAttributeKey(QualifiedName elementQName, String attributeName)
     {
-        return new ImmutableXmlKey(Node.ATTRIBUTE_NODE, null, Collections.singletonList(elementQName),
+        return createAttributeKey(Collections.singletonList(elementQName), attributeName);
+    }
+
+    /**
+     * The key of an attribute of the element at the end of this path.
+     */
+    public static XmlKey createAttributeKey(List<QualifiedName> elementPath, String attributeName)
+    {
+        return new ImmutableXmlKey(Node.ATTRIBUTE_NODE, null, elementPath,
                                    QualifiedName.getQualifiedName(null, attributeName));
+    }
+
+    /**
+     * The key of an element: its element path from the document element; of an attribute: its
+     * element's name and its own. Other nodes have none.
+     */
+    public static XmlKey createNodeKey(Node node)
+    {
+        if (node instanceof Attr)
+        {
+            Element owner = ((Attr) node).getOwnerElement();
+            return createAttributeKey(QualifiedName.getQualifiedName(owner.getNamespaceURI(), _localName(owner)),
+                                      _localName(node));
+        }
+        if (!(node instanceof Element))
+        {
+            return null;
+        }
+        LinkedList<QualifiedName> path = new LinkedList<QualifiedName>();
+        for (Node n = node; n instanceof Element; n = n.getParentNode())
+        {
+            path.addFirst(QualifiedName.getQualifiedName(n.getNamespaceURI(), _localName(n)));
+        }
+        return createElementKey(path);
+    }
+
+    private static String _localName(Node node)
+    {
+        return node.getLocalName() != null ? node.getLocalName() : node.getNodeName();
     }
 
     public static XmlKey createNamespaceKey(String namespace)

@@ -14,6 +14,8 @@ public class XmlContext
     private static final List<XmlContextSetupHook> _setupHooks = new ArrayList<XmlContextSetupHook>();
 
     private final List<XmlViewFactory> _viewFactories = new ArrayList<XmlViewFactory>();
+    private XmlModel _model;
+    private GrammarProvider _grammarProvider;
 
     public static void registerSetupHook(XmlContextSetupHook hook)
     {
@@ -33,7 +35,27 @@ public class XmlContext
 
     public XmlModel getModel()
     {
-        return null;
+        return _model;
+    }
+
+    /**
+     * The model of this context's document; the model reads the document from getURL().
+     */
+    public void setModel(XmlModel model)
+    {
+        _model = model;
+        model.attachContext(this);
+    }
+
+    /**
+     * Runs the registered setup hooks on this context, as the host does when it creates one.
+     */
+    public void runSetupHooks()
+    {
+        for (XmlContextSetupHook hook : getSetupHooks())
+        {
+            hook.setup(this);
+        }
     }
 
     public URL getURL()
@@ -43,12 +65,17 @@ public class XmlContext
 
     public GrammarProvider getGrammarProvider()
     {
-        return null;
+        return _grammarProvider;
+    }
+
+    public void setGrammarProvider(GrammarProvider grammarProvider)
+    {
+        _grammarProvider = grammarProvider;
     }
 
     public GrammarResolver getGrammarResolver()
     {
-        return null;
+        return new GrammarResolver(_grammarProvider);
     }
 
     public Object getTransientPreferenceValue(String key)
@@ -59,5 +86,24 @@ public class XmlContext
     public void registerViewFactory(XmlViewFactory factory)
     {
         _viewFactories.add(factory);
+    }
+
+    /**
+     * The view that the first registered view factory makes for the usage (a plain view where none
+     * does), over this context's model.
+     */
+    public XmlView createView(XmlUsage usage)
+    {
+        XmlView view = null;
+        for (int i = 0; view == null && i < _viewFactories.size(); i++)
+        {
+            view = _viewFactories.get(i).createView(getModel(), usage);
+        }
+        if (view == null)
+        {
+            view = new XmlView();
+        }
+        view.attach(getModel());
+        return view;
     }
 }

@@ -12,7 +12,12 @@ import org.w3c.dom.Node;
 
 public class XmlModelEvent
 {
+    public static final int DOM_TREE_CHANGED = 1;
+    public static final int DOM_STRUCTURE_CHANGED = 2;
+    public static final int DOM_ATTRIBUTE_CHANGED = 4;
+
     private final XmlModel _model;
+    private NodeChangeDetails _nodeChangeDetails;
     private Node _changeRoot;
     private int _changeFlags;
 
@@ -48,7 +53,12 @@ public class XmlModelEvent
 
     public NodeChangeDetails getNodeChangeDetails()
     {
-        return null;
+        return _nodeChangeDetails;
+    }
+
+    public void setNodeChangeDetails(NodeChangeDetails nodeChangeDetails)
+    {
+        _nodeChangeDetails = nodeChangeDetails;
     }
 
     public Map getPropertyChanges()
@@ -83,17 +93,17 @@ public class XmlModelEvent
 
     public boolean isDomTreeChanged()
     {
-        return false;
+        return (_changeFlags & DOM_TREE_CHANGED) != 0;
     }
 
     public boolean isDomStructureChanged()
     {
-        return false;
+        return (_changeFlags & DOM_STRUCTURE_CHANGED) != 0;
     }
 
     public boolean isDomAttributeChanged()
     {
-        return false;
+        return (_changeFlags & DOM_ATTRIBUTE_CHANGED) != 0;
     }
 
     public boolean isInUndoOrRedo()

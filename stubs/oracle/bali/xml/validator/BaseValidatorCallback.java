@@ -14,9 +14,20 @@ import org.xml.sax.SAXParseException;
 
 public class BaseValidatorCallback
 {
+    private XmlContext _context;
+
+    /**
+     * The context of the document being validated, as the validation that runs this callback sets
+     * it.
+     */
     public XmlContext getContext()
     {
-        return null;
+        return _context;
+    }
+
+    public void setContext(XmlContext context)
+    {
+        _context = context;
     }
 
     public void validateDocument(Document document, ErrorHandler errorHandler)

@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.ide.model.panels.ProjectSettingsTraversablePanel, so that this plug-in builds and runs here.
 package oracle.ide.model.panels;
 
+import oracle.ide.Ide;
 import oracle.ide.panels.DefaultTraversablePanel;
 import oracle.ide.panels.TraversableContext;
 import oracle.javatools.data.PropertyStorage;
@@ -26,6 +27,7 @@ public abstract class ProjectSettingsTraversablePanel extends DefaultTraversable
 
     protected boolean isDefaultProject(TraversableContext tc)
     {
-        return false;
+        Object project = tc.find("Project");
+        return project != null && project == Ide.getDefaultProject();
     }
 }

@@ -12,29 +12,53 @@ public class JdvApplication
 {
     private static final Map<Project, JboApplication> applications = new HashMap<Project, JboApplication>();
 
-    public static synchronized JboApplication findApplicationInstance(Project project)
+    /**
+     * The project's application: the one created for it, or, for a project whose source path holds
+     * application modules, one made (and announced to the instance listeners) on first call.
+     */
+    public static JboApplication findApplicationInstance(Project project)
     {
-        return applications.get(project);
+        JboApplication application;
+        synchronized (JdvApplication.class)
+        {
+            application = applications.get(project);
+            if (application != null || project == null)
+            {
+                return application;
+            }
+            application = new JboApplication(project);
+            if (application.getAppModuleNames().isEmpty())
+            {
+                return null;
+            }
+            applications.put(project, application);
+        }
+        JboApplication.fireInstanceAdded(application);
+        return application;
     }
 
     /**
      * Creates the project's application, which findApplicationInstance then finds.
      */
-    public static synchronized JboApplication createApplication(Project project, DtuUIListener listener)
+    public static JboApplication createApplication(Project project, DtuUIListener listener)
     {
         JboApplication application = new JboApplication(project);
-        applications.put(project, application);
+        synchronized (JdvApplication.class)
+        {
+            applications.put(project, application);
+        }
+        JboApplication.fireInstanceAdded(application);
         return application;
     }
 
     public static boolean isJboProject(Project project)
     {
-        return false;
+        return findApplicationInstance(project) != null;
     }
 
     public static boolean isJboProjectNoLoad(Project project)
     {
-        return false;
+        return isJboProject(project);
     }
 
     public static void addJBOLibrariesToProject(Project project)

@@ -7,9 +7,16 @@ import oracle.jbo.common.DefLocaleContext;
 
 public class JboAttribute extends JboNamedObject
 {
+    private String javaTypeFullName;
+
     public String getJavaTypeFullName()
     {
-        return null;
+        return javaTypeFullName;
+    }
+
+    public void setJavaTypeFullName(String javaTypeFullName)
+    {
+        this.javaTypeFullName = javaTypeFullName;
     }
 
     public String getColumnType()

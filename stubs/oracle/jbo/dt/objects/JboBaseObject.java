@@ -5,8 +5,15 @@ import java.net.URL;
 
 public class JboBaseObject extends JboNamedObject
 {
+    private URL xmlFileURL;
+
     public URL getXMLFileURL()
     {
-        return null;
+        return xmlFileURL;
+    }
+
+    public void setXMLFileURL(URL url)
+    {
+        xmlFileURL = url;
     }
 }

@@ -7,13 +7,27 @@ public class JboChangeEvent
     public static final int EVENT_OBJECT_STRUCTUREPANE_SELECT = 2;
     public static final int EVENT_PRE_NAME_CHANGED = 4;
 
+    private final Object jboObject;
+    private final int eventId;
+
+    public JboChangeEvent()
+    {
+        this(null, 0);
+    }
+
+    public JboChangeEvent(Object jboObject, int eventId)
+    {
+        this.jboObject = jboObject;
+        this.eventId = eventId;
+    }
+
     public Object getJboObject()
     {
-        return null;
+        return jboObject;
     }
 
     public int getEventId()
     {
-        return 0;
+        return eventId;
     }
 }

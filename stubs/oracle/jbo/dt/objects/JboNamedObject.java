@@ -9,6 +9,8 @@ public class JboNamedObject implements NamedObject
 {
     private String name;
 
+    private String packageName;
+
     public String getName()
     {
         return name;
@@ -19,9 +21,17 @@ public class JboNamedObject implements NamedObject
         this.name = name;
     }
 
+    public void setPackageName(String packageName)
+    {
+        this.packageName = packageName;
+    }
+
+    /**
+     * The name in its package, e.g. "model.DeptView".
+     */
     public String getFullName()
     {
-        return name;
+        return packageName != null && packageName.length() > 0 ? packageName + "." + name : name;
     }
 
     public HashMap getUIHints()

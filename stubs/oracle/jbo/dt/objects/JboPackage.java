@@ -5,14 +5,32 @@ import java.net.URL;
 
 public class JboPackage extends JboBaseObject
 {
+    private final JboApplication container;
+
+    private final URL sourcePathURL;
+
+    public JboPackage()
+    {
+        this(null, null);
+    }
+
+    /**
+     * The package of an application, read from the given source path (folder or jar).
+     */
+    public JboPackage(JboApplication container, URL sourcePathURL)
+    {
+        this.container = container;
+        this.sourcePathURL = sourcePathURL;
+    }
+
     public JboApplication getContainer()
     {
-        return null;
+        return container;
     }
 
     public URL getSourcePathURL()
     {
-        return null;
+        return sourcePathURL;
     }
 
     public JboConfigFile getConfigFile()

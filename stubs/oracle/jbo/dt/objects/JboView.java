@@ -6,16 +6,49 @@ import java.util.List;
 
 import oracle.jbo.VariableManager;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * A view object, read from its XML file: each ViewAttribute child (Name, Type) is an attribute.
+ */
 public class JboView extends JboBaseObject
 {
+    private final List<JboViewAttr> attributes = new ArrayList<JboViewAttr>();
+
+    public JboView()
+    {
+    }
+
+    public JboView(Element element)
+    {
+        for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling())
+        {
+            if (child instanceof Element && "ViewAttribute".equals(child.getLocalName()))
+            {
+                JboViewAttr attr = new JboViewAttr();
+                attr.setName(((Element)child).getAttribute("Name"));
+                attr.setJavaTypeFullName(((Element)child).getAttribute("Type"));
+                attributes.add(attr);
+            }
+        }
+    }
+
     public JboViewAttr getViewAttr(String name)
     {
+        for (JboViewAttr attr : attributes)
+        {
+            if (attr.getName().equals(name))
+            {
+                return attr;
+            }
+        }
         return null;
     }
 
     public JboViewAttr[] getAttributes()
     {
-        return new JboViewAttr[0];
+        return attributes.toArray(new JboViewAttr[attributes.size()]);
     }
 
     public boolean containsIntermediaTypes()
@@ -25,12 +58,14 @@ public class JboView extends JboBaseObject
 
     public JboAttributeList getAttributesList()
     {
-        return new JboAttributeList();
+        JboAttributeList list = new JboAttributeList();
+        list.addAll(attributes);
+        return list;
     }
 
     public ArrayList getExtendedAttributesList()
     {
-        return new ArrayList();
+        return new ArrayList<JboViewAttr>(attributes);
     }
 
     public String getCollClassName()

@@ -3,19 +3,40 @@ package oracle.jbo.dt.objects;
 
 public class JboViewReference extends JboOwnedReference
 {
+    private final JboAppModule appModule;
+
+    private final String viewName;
+
+    public JboViewReference()
+    {
+        this(null, null, null);
+    }
+
+    /**
+     * The module's instance of the view object of that full name.
+     */
+    public JboViewReference(JboAppModule appModule, String name, String viewName)
+    {
+        this.appModule = appModule;
+        this.viewName = viewName;
+        setName(name);
+    }
+
     public JboView getView()
     {
-        return null;
+        JboNamedObject view = appModule != null && appModule.getApplication() != null ?
+            appModule.getApplication().findObjectByNameWithSubstitutions(viewName) : null;
+        return view instanceof JboView ? (JboView)view : null;
     }
 
     public JboView getViewWithSubstitutions()
     {
-        return null;
+        return getView();
     }
 
     public JboAppModule getAppModule()
     {
-        return null;
+        return appModule;
     }
 
     public String getCollClassName()

@@ -6,5 +6,13 @@ import java.util.Map;
 
 public class JTXMLTags
 {
+    // The registry element of each kind of file, by suffix, as the plug-in reads them back.
     public static final Map<String, String> registryElementXref = new HashMap<String, String>();
+
+    static
+    {
+        registryElementXref.put("cpx", "DataBindingRegistry");
+        registryElementXref.put("dcx", "DataControlRegistry");
+        registryElementXref.put("jpx", "BusinessComponentProjectRegistry");
+    }
 }

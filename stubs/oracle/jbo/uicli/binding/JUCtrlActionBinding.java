@@ -7,15 +7,16 @@ import java.util.Map;
 public class JUCtrlActionBinding
 {
     /**
-     * The built-in actions with the ids that the plug-in's data control palette gives them.
+     * The built-in actions, by the name that a page definition's action binding writes in its Action
+     * attribute, with the ids that the plug-in's data control palette gives them.
      */
     private static final Map<String, Integer> ACTION_IDS = new LinkedHashMap<String, Integer>();
 
     static
     {
-        String[] names = { "Execute", "Find", "Next", "Previous", "First", "Last", "NextSet", "PreviousSet",
-                           "Delete", "Create", "setCurrentRowWithKey", "setCurrentRowWithKeyValue",
-                           "removeRowWithKey", "Commit", "Rollback" };
+        String[] names = { "iteratorExecute", "find", "next", "previous", "first", "last", "nextSet", "previousSet",
+                           "removeCurrentRow", "createRow", "setCurrentRowWithKey", "setCurrentRowWithKeyValue",
+                           "removeRowWithKey", "commitTransaction", "rollbackTransaction" };
         int[] ids = { 2, 3, 10, 11, 12, 13, 14, 15, 30, 40, 96, 98, 99, 100, 101 };
         for (int i = 0; i < names.length; i++)
         {

@@ -37,4 +37,9 @@ public class AuditContext
         _reports.add(report);
         return report;
     }
+
+    public List<ViolationReport> getReports()
+    {
+        return new ArrayList<ViolationReport>(_reports);
+    }
 }

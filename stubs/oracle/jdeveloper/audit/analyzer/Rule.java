@@ -23,6 +23,11 @@ public class Rule
         _localizer = localizer;
     }
 
+    public String getId()
+    {
+        return _id;
+    }
+
     public boolean isEnabled()
     {
         return _enabled;

@@ -19,4 +19,19 @@ public class ViolationReport
     {
         _parameters.add(value);
     }
+
+    public Rule getRule()
+    {
+        return _rule;
+    }
+
+    public List<Object> getParameters()
+    {
+        return new ArrayList<Object>(_parameters);
+    }
+
+    public String toString()
+    {
+        return _rule.getId() + " " + _parameters;
+    }
 }

@@ -12,4 +12,9 @@ public class Profile
         _name = name;
         _analyzers = analyzers;
     }
+
+    public Class[] getAnalyzers()
+    {
+        return _analyzers;
+    }
 }

@@ -24,9 +24,12 @@ public class StructureDef implements StructureDefinition
     private final ArrayListDefinitionContainer mMethods = new ArrayListDefinitionContainer();
     private final ArrayListDefinitionContainer mConstructors = new ArrayListDefinitionContainer();
 
+    /**
+     * A qualified name ("model.Dept") is the full name; the name is its last part ("Dept").
+     */
     public StructureDef(String name)
     {
-        mName = name;
+        mName = name.substring(name.lastIndexOf('.') + 1);
         mFullName = name;
     }
 

@@ -3,12 +3,76 @@ package oracle.adfdt.model.meta.bean;
 
 import oracle.adfdt.model.meta.AbstractAccessorDefinition;
 import oracle.adfdt.model.objects.BeanAccessorAttribute;
+import oracle.adfdt.model.objects.BeanStructure;
+import oracle.binding.meta.DataControlDefinition;
 import oracle.binding.meta.Definition;
 import oracle.binding.meta.StructureDefinition;
 
+/**
+ * The definition of a bean accessor: its name, whether it is a collection, and the structure of
+ * the bean it leads to.
+ */
 public class BeanModelAccessorDefinition extends AbstractAccessorDefinition
 {
+    private final BeanAccessorAttribute _accessor;
+    private final Definition _parent;
+    private final StructureDefinition _structure;
+
     public BeanModelAccessorDefinition(BeanAccessorAttribute accessor, Definition parent,
                                        StructureDefinition structure) {
+        _accessor = accessor;
+        _parent = parent;
+        _structure = structure;
+    }
+
+    @Override
+    public String getName() {
+        return _accessor.getName();
+    }
+
+    @Override
+    public String getFullName() {
+        return _accessor.getName();
+    }
+
+    @Override
+    public Definition getDefinitionParent() {
+        return _parent;
+    }
+
+    /**
+     * The data control definition of the structure that holds the accessor.
+     */
+    @Override
+    public DataControlDefinition getDataControlDefinition() {
+        return _parent instanceof StructureDefinition ? ((StructureDefinition)_parent).getDataControlDefinition() : null;
+    }
+
+    @Override
+    public boolean isCollection() {
+        return _accessor.isCollection();
+    }
+
+    @Override
+    public String getJavaTypeString() {
+        return _accessor.getBeanClass();
+    }
+
+    @Override
+    public StructureDefinition getStructure() {
+        if (_structure != null) {
+            return _structure;
+        }
+        BeanStructure bean = _accessor.getBeanDefinition();
+        return bean == null ? null : new JUDTBeanRowSetInfo(bean, this, getDataControlDefinition());
+    }
+
+    @Override
+    public StructureDefinition getCollectionStructure() {
+        if (!isCollection()) {
+            return null;
+        }
+        BeanStructure bean = _accessor.getBeanDefinition();
+        return bean == null ? null : new JUDTBeanRowSetInfo(bean, this, getDataControlDefinition()).asCollection();
     }
 }

@@ -6,18 +6,24 @@ import org.w3c.dom.Node;
 
 public class DomPositionFactory
 {
+    /**
+     * A position inside (0), before (1) or after (2) the node.
+     */
     public static DomPosition createDomPosition(Node node, int relativePosition)
     {
-        return null;
+        return new DomPosition(node, relativePosition);
     }
 
     public static DomPosition createAttributePosition(Attr attr, int offset)
     {
-        return null;
+        return new DomPosition(attr, 0);
     }
 
+    /**
+     * Inside a node that has no parent to go after in, else after it.
+     */
     public static DomPosition createInsideOrAfterPosition(Node node)
     {
-        return null;
+        return new DomPosition(node, node.getParentNode() == null ? 0 : 2);
     }
 }

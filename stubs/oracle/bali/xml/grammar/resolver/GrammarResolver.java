@@ -12,6 +12,6 @@ public class GrammarResolver
 
     public Grammar getGrammarForNamespace(String namespace)
     {
-        return null;
+        return new Grammar(namespace);
     }
 }

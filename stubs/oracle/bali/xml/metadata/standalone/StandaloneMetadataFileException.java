@@ -3,4 +3,8 @@ package oracle.bali.xml.metadata.standalone;
 
 public class StandaloneMetadataFileException extends Exception
 {
+    public StandaloneMetadataFileException(String message)
+    {
+        super(message);
+    }
 }

@@ -3,6 +3,7 @@ package oracle.bali.xml.model.task;
 
 import oracle.bali.xml.model.AbstractModel;
 import oracle.bali.xml.model.XmlCommitException;
+import oracle.bali.xml.model.XmlModel;
 
 public abstract class StandardTransactionTask
 {
@@ -17,14 +18,30 @@ public abstract class StandardTransactionTask
     {
     }
 
+    /**
+     * Performs the task under a transaction of the model, which the commit writes back.
+     */
     public void run(AbstractModel model)
     {
+        XmlModel xmlModel = model instanceof XmlModel ? (XmlModel) model : null;
         try
         {
+            if (xmlModel != null)
+            {
+                xmlModel.startTransaction(getTransactionNameWithoutModelAccess());
+            }
             performTask(model);
+            if (xmlModel != null)
+            {
+                xmlModel.commitTransaction();
+            }
         }
         catch (XmlCommitException e)
         {
+            if (xmlModel != null)
+            {
+                xmlModel.rollbackTransaction();
+            }
             throw new IllegalStateException(e);
         }
     }

@@ -4,6 +4,7 @@ package oracle.bali.xml.model.view;
 import java.util.Collections;
 import java.util.List;
 
+import oracle.bali.xml.dom.traversal.TreeTraversal;
 import oracle.bali.xml.model.XmlModelEvent;
 import oracle.bali.xml.model.XmlView;
 
@@ -12,6 +13,22 @@ import org.w3c.dom.Node;
 public abstract class FilteredView extends XmlView
 {
     protected abstract short acceptNode(Node node);
+
+    /**
+     * Walks the nodes that acceptNode lets into this view.
+     */
+    @Override
+    public TreeTraversal getTreeTraversal()
+    {
+        return new TreeTraversal()
+        {
+            @Override
+            protected short acceptNode(Node node)
+            {
+                return FilteredView.this.acceptNode(node);
+            }
+        };
+    }
 
     protected List initContextActions()
     {

@@ -97,6 +97,10 @@ public class DataControlFactoryMenuListener
         popup.addSeparator();
         
         popup.add(NEW_DATACONTROL_MI);
+        if(NEW_BEAN_METADATA_MI == null)
+            NEW_BEAN_METADATA_MI = popup.createMenuItem(NEW_BEAN_METADATA_ACTION);
+        if(popup.getContext().getElement() instanceof JavaSourceNode)
+            popup.add(NEW_BEAN_METADATA_MI);
     // Only a single selection can be handled, because creation works on context.getElement(). Any
     // failure while reading the selection disables the item.
     try{
@@ -154,8 +158,8 @@ public class DataControlFactoryMenuListener
             String className =
                 URLFileSystem.getName(((JavaSourceNode) node).getURL());
                         // The qualified name is the package joined to the source file's name by a
-                        // dot.
-                        className = packageName + "." + className;
+                        // dot; a class of the default package keeps its own name.
+                        className = packageName != null ? packageName + "." + className : className;
 
                 // Passed as true on every call.
                 boolean generateCollectionBeanClass =

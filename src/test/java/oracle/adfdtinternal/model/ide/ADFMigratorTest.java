@@ -1,24 +1,33 @@
 package oracle.adfdtinternal.model.ide;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import java.util.Collections;
+import java.io.File;
 
 import oracle.adfdtinternal.model.ide.dbpanel.settings.DbPanelSettings;
+import oracle.ideimpl.PluginLauncher;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
- * Migration carries over the settings that the data control palette stores, under the extension's
- * own id.
+ * The host's migration of a previous version's settings carries over the data control palette's
+ * settings.
  */
 public class ADFMigratorTest
 {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @Test
-    public void migratesTheDataControlPaletteSettings()
+    public void thePreviousVersionsPaletteSettingsAreThereAfterTheMigratorsRan() throws Exception
     {
-        ADFMigrator migrator = new ADFMigrator();
-        assertEquals(Collections.singletonList(DbPanelSettings.KEY_SETTINGS), migrator.getSettingKeys());
-        assertEquals(AdfmCoreDtResourceBundle.get(AdfmCoreDtResourceBundle.EXTENSION_NAME), migrator.getExtensionID());
+        StartedPlugin.start();
+        File previous = WrittenFiles.write(tmp.getRoot(), "preferences.xml", "<preferences><DataControlPaletteSettings>"
+                  + "<SHOW_UNDERLYING_ACCESSORS>true</SHOW_UNDERLYING_ACCESSORS>"
+                  + "</DataControlPaletteSettings></preferences>");
+        PluginLauncher.migrateSettings(previous.toURI().toURL());
+        assertTrue(DbPanelSettings.getInstance().isShowUnderlyingAccessors());
     }
 }

@@ -1,14 +1,25 @@
 // Stand-in for the host's oracle.jbo.dt.ui.main.dlg.DtuWizard, so that this plug-in builds and runs here.
 package oracle.jbo.dt.ui.main.dlg;
 
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
 
 import oracle.ide.panels.MDDPanel;
 
+/**
+ * Shows its panels as tabs in a dialog with OK and Cancel: OK runs finishAction and closes the
+ * dialog when it succeeds, Cancel runs cancelAction.
+ */
 public class DtuWizard implements DtiDialog
 {
     public static final int TOP_OFFSET = 10;
@@ -22,6 +33,7 @@ public class DtuWizard implements DtiDialog
     private final List<DtuWizardPanel> panels = new ArrayList<DtuWizardPanel>();
     private boolean editWizard;
     private String wizardName;
+    private boolean finished;
 
     public DtuWizard(Frame parentFrame, Object context, String title, boolean modal)
     {
@@ -45,9 +57,53 @@ public class DtuWizard implements DtiDialog
         this.wizardName = wizardName;
     }
 
+    /**
+     * Shows the dialog; true when it was closed with OK and finishAction succeeded.
+     */
     public boolean showDialog()
     {
-        return false;
+        final JDialog dialog = findOrCreateMddWizard(parentFrame, this, null,
+                                                     wizardName != null ? wizardName : title, 0);
+        JTabbedPane tabs = new JTabbedPane();
+        for (DtuWizardPanel panel : panels)
+        {
+            tabs.addTab(panel.getPanelName(), panel);
+        }
+        JButton ok = new JButton("OK");
+        JButton cancel = new JButton("Cancel");
+        ok.setName("OK");
+        cancel.setName("Cancel");
+        finished = false;
+        ok.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                if (finishAction())
+                {
+                    finished = true;
+                    dialog.dispose();
+                }
+            }
+        });
+        cancel.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                cancelAction();
+                dialog.dispose();
+            }
+        });
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(ok);
+        buttons.add(cancel);
+        dialog.getContentPane().removeAll();
+        dialog.getContentPane().add(tabs, BorderLayout.CENTER);
+        dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
+        dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+        dialog.pack();
+        dialog.setLocationRelativeTo(parentFrame);
+        dialog.setVisible(true);
+        return finished;
     }
 
     public boolean finishAction()

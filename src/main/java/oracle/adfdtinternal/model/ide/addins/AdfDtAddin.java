@@ -21,6 +21,7 @@ import oracle.adfdtinternal.model.ide.dbpanel.action.JDevGotoPageDefController;
 import oracle.adfdtinternal.model.ide.factories.generic.DCFactoryGeneric;
 import oracle.adfdtinternal.model.ide.insight.ADFVariableProvider;
 import oracle.adfdtinternal.model.ide.jdev.JDevDataControlManager;
+import oracle.adfdtinternal.model.ide.listeners.bc4j.JboContainerChangeListenerImpl;
 import oracle.adfdtinternal.model.ide.listeners.mds.MDSContextChangeListener;
 import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
 import oracle.adfdtinternal.model.ide.migration.ProjectMigrator;
@@ -30,6 +31,7 @@ import oracle.adfdtinternal.model.ide.navigator.nodes.BeanModelXmlNode;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
 import oracle.adfdtinternal.model.ide.navigator.nodes.CpxNode;
 import oracle.adfdtinternal.model.ide.navigator.nodes.DataControlConfigurationNode;
+import oracle.adfdtinternal.model.ide.objects.jui.JUDTJClientControlBindingFactory;
 import oracle.adfdtinternal.model.ide.objects.JavaResourceDefFactory;
 import oracle.adfdtinternal.model.ide.objects.PropertiesResourceDefFactory;
 import oracle.adfdtinternal.model.ide.objects.XliffResourceDefFactory;
@@ -39,12 +41,16 @@ import oracle.adfdtinternal.model.ide.settings.ADFMProjectSettingsPanel;
 import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
 import oracle.adfdtinternal.model.ide.settings.ADFMSettingsPanel;
 import oracle.adfdtinternal.model.ide.xmled.ContextSetupHook;
+import oracle.adfdtinternal.model.ide.xmled.actions.AdfmBreakpointContextMenuListener;
 import oracle.adfdtinternal.model.ide.xmled.actions.DisableBreakpointController;
 import oracle.adfdtinternal.model.ide.xmled.actions.EnableBreakpointController;
 import oracle.adfdtinternal.model.ide.xmled.actions.ToggleBreakpointController;
 import oracle.adfdtinternal.model.ide.xmled.editors.application.ApplicationController;
 import oracle.adfdtinternal.model.ide.xmled.editors.application.ApplicationEditorAddin;
 import oracle.adfdtinternal.model.ide.xmled.editors.application.ApplicationModelessEditor;
+import oracle.adfdtinternal.model.ide.xmled.editors.client.BindingEditorAddin;
+import oracle.adfdtinternal.model.ide.xmled.editors.client.BindingEditorPreferredLayoutListener;
+import oracle.adfdtinternal.model.ide.xmled.editors.client.PageDefinitionOverviewEditor;
 import oracle.adfdtinternal.model.ide.xmled.editors.client.PageDefinitionEmbeddedController;
 import oracle.adfdtinternal.model.ide.xmled.editors.common.debugger.BreakpointMediator;
 import oracle.adfdtinternal.model.ide.xmled.editors.configuration.ConfigurationEditorAddin;
@@ -99,11 +105,13 @@ import oracle.javatools.icons.OracleIcons;
 import oracle.javatools.resourcebundle.ResourceBundleManager;
 import oracle.javatools.resourcebundle.ResourceBundleType;
 import oracle.jbo.dt.jdevx.jbotester.TesterStarterFactory;
+import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.validation.RegisteredRulesPanel;
 import oracle.jbodt.common.ResourceFactoryManager;
 import oracle.jdeveloper.audit.AuditManager;
 import oracle.jdeveloper.el.ELManager;
 import oracle.jdeveloper.model.JavaSourceNode;
+import oracle.jdeveloper.model.JspSourceNode;
 import oracle.jdeveloper.resource.ModelArb;
 import oracle.mds.dt.MDSDesignTime;
 import oracle.mds.dt.packaging.MarPackagingRegistry;
@@ -158,11 +166,14 @@ public final class AdfDtAddin implements Addin, IdeListener
         // The default binding factory is registered after the schemas and content set providers
         // above.
         FactoryManager.getInstance().registerFactory(DefaultBindingFactoryImpl.getInstance());
+        FactoryManager.getInstance().registerFactory(JUDTJClientControlBindingFactory.getInstance());
         registerDefaultResourceDefs(); // register custom resource bundle factories
         registerNodesWithHistory();
         registerDebugActionControllers();
         registerTesterStarter();
         registerNavigatorFilter();
+        // Business components applications tell the data control set of their changes.
+        JboApplication.addApplicationInstanceListener(new JboContainerChangeListenerImpl());
     }
 
     /**
@@ -487,9 +498,15 @@ public final class AdfDtAddin implements Addin, IdeListener
 	                         
 	            em.register( new ConfigurationEditorAddin(),
 	                         new Class[] { DataControlConfigurationNode.class });
+
+	            // Bindings tab of a web page
+	            em.register( new BindingEditorAddin(), new Class[] { JspSourceNode.class });
+	            em.registerPreferredLayoutListener( JspSourceNode.class, PageDefinitionOverviewEditor.class,
+	                                                PREFERRED_BASENAME, new BindingEditorPreferredLayoutListener() );
 	            
 				// One editor context menu is shared by all four XML controllers registered below.
 				ContextMenu editorMenu = EditorManager.getEditorManager( ).getContextMenu( );
+				editorMenu.addContextMenuListener( new AdfmBreakpointContextMenuListener( ) );
 
 				// register XMLController for our documents
 				XmlController.registerXmlController( new ApplicationController( ), editorMenu );
@@ -601,6 +618,7 @@ public final class AdfDtAddin implements Addin, IdeListener
         catch( Exception x ) {}
 
         AdapterAddinHelper.initialize();        
+        AdfMenuController.getInstance();
 		BreakpointMediator.getInstance( ).initalize( );    
     }
     public    void mainWindowOpened( IdeEvent e )   {}    

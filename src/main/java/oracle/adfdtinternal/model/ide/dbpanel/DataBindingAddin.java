@@ -1,10 +1,16 @@
 package oracle.adfdtinternal.model.ide.dbpanel;
 
+import oracle.adfdtinternal.model.ide.dbpanel.settings.DbPanelSettingsPanel;
+import oracle.adfdtinternal.model.ide.resource.AdfModelIdeRes;
 import oracle.ide.Addin;
 import oracle.ide.AddinManager;
+import oracle.ide.Ide;
+import oracle.ide.config.Preferences;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.docking.DockStation;
 import oracle.ide.layout.ViewId;
 import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.panels.Navigable;
 
 /**
  * Panel visibility and the panel itself come from the shared DataSourceDockableFactory instance,
@@ -49,6 +55,12 @@ public final class DataBindingAddin implements Addin
     
     ViewId viewId = new ViewId(DataBindingDockeableWindow.UNIQUE_NAME);
     NavigatorManager.getApplicationNavigatorManager().registerHostedDockable(viewId);
+    Ide.addApplicationChangeListener((DataBindingDockeableWindow)factory.getDockable(viewId));
+    IdeAction showAction = IdeAction.get(DataSourceDockableFactory.BC4J_SHOW_ID, null, Res.getString(0),
+                                         null, null, null, null, true);
+    showAction.addController(factory);
+    Ide.getKeyStrokeContextRegistry().addContext(new DataBindingKeyStrokeContext(showAction));
+    Preferences.addPanel(new Navigable(AdfModelIdeRes.getString(44), DbPanelSettingsPanel.class));
     
   }
   private DataSourceDockableFactory getDockableFactory()

@@ -1,5 +1,7 @@
 package oracle.adfdtinternal.model.ide.security;
 
+import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -8,30 +10,37 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
+import oracle.adfdtinternal.model.ide.security.panel.AdfNoPolicyStoreException;
 import oracle.adfdtinternal.model.ide.security.panel.PoliciesAdaptor;
 import oracle.ide.model.Workspace;
 
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
 /**
- * Keeps the policies adaptors by target type, and the grants of each workspace's policy store:
- * for each resource and action, the roles it is granted to.
+ * Keeps the policies adaptors by target type, and reads and writes the grants of each workspace's
+ * policy store: for each resource and action, the roles it is granted to. The store is the file
+ * {@link #POLICY_STORE} beside the workspace file; the workspace has none until it is created.
  */
 public final class SecurityPolicies
 {
     public static final String WEBPAGE_ADAPTOR = "webpage";
     public static final String TASKFLOW_ADAPTOR = "taskflow";
+    public static final String POLICY_STORE = "policy-store.xml";
 
     private static final Map<String, PoliciesAdaptor> _adaptors =
         new HashMap<String, PoliciesAdaptor>();
-
-    private static final Map<Workspace, Map<String, Map<String, Set<String>>>> _grants =
-        new WeakHashMap<Workspace, Map<String, Map<String, Set<String>>>>();
 
     private SecurityPolicies()
     {
@@ -45,7 +54,10 @@ public final class SecurityPolicies
         _adaptors.put(targetType, adaptor);
     }
 
-    private static synchronized PoliciesAdaptor getAdaptor(String targetType)
+    /**
+     * The adaptor registered for the target type (WEBPAGE_ADAPTOR, TASKFLOW_ADAPTOR), or null.
+     */
+    public static synchronized PoliciesAdaptor getAdaptor(String targetType)
     {
         return _adaptors.get(targetType);
     }
@@ -59,13 +71,29 @@ public final class SecurityPolicies
     }
 
     /**
+     * The workspace's policy store file.
+     * @throws AdfNoPolicyStoreException when the workspace has none
+     */
+    public static File getPolicyStore(Workspace workspace) throws AdfNoPolicyStoreException
+    {
+        URL url = (workspace != null) ? workspace.getURL() : null;
+        File store = (url != null && "file".equals(url.getProtocol())) ?
+                     new File(new File(url.getPath()).getParentFile(), POLICY_STORE) : null;
+        if (store == null || !store.isFile())
+        {
+            throw new AdfNoPolicyStoreException();
+        }
+        return store;
+    }
+
+    /**
      * The roles granted the action on the resource in the workspace's policy store; empty when
      * there are none.
      */
     public static synchronized List<String> getGrantedRoles(Workspace workspace, String resourceName,
                                                             String action)
     {
-        Map<String, Set<String>> actions = getResourceGrants(workspace, resourceName, false);
+        Map<String, Set<String>> actions = load(workspace).get(resourceName);
         Set<String> roles = (actions != null) ? actions.get(action) : null;
         return (roles != null) ? new ArrayList<String>(roles) : new ArrayList<String>();
     }
@@ -76,7 +104,13 @@ public final class SecurityPolicies
     public static synchronized void setGrantedRoles(Workspace workspace, String resourceName,
                                                     String action, Collection<String> roles)
     {
-        Map<String, Set<String>> actions = getResourceGrants(workspace, resourceName, true);
+        Map<String, Map<String, Set<String>>> store = load(workspace);
+        Map<String, Set<String>> actions = store.get(resourceName);
+        if (actions == null)
+        {
+            actions = new LinkedHashMap<String, Set<String>>();
+            store.put(resourceName, actions);
+        }
         if (roles == null || roles.isEmpty())
         {
             actions.remove(action);
@@ -85,6 +119,7 @@ public final class SecurityPolicies
         {
             actions.put(action, new LinkedHashSet<String>(roles));
         }
+        save(workspace, store);
     }
 
     /**
@@ -102,7 +137,7 @@ public final class SecurityPolicies
         };
         synchronized (SecurityPolicies.class)
         {
-            Map<String, Set<String>> actions = getResourceGrants(workspace, resourceName, false);
+            Map<String, Set<String>> actions = load(workspace).get(resourceName);
             if (actions != null)
             {
                 for (Map.Entry<String, Set<String>> entry : actions.entrySet())
@@ -117,25 +152,73 @@ public final class SecurityPolicies
                                       JOptionPane.PLAIN_MESSAGE);
     }
 
-    private static Map<String, Set<String>> getResourceGrants(Workspace workspace, String resourceName,
-                                                              boolean create)
+    /**
+     * The grants of the workspace's store, by resource and action; empty when it has no store.
+     */
+    private static Map<String, Map<String, Set<String>>> load(Workspace workspace)
     {
-        Map<String, Map<String, Set<String>>> store = _grants.get(workspace);
-        if (store == null)
+        Map<String, Map<String, Set<String>>> store = new LinkedHashMap<String, Map<String, Set<String>>>();
+        try
         {
-            if (!create)
+            NodeList grants = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(getPolicyStore(workspace)).getElementsByTagName("grant");
+            for (int i = 0; i < grants.getLength(); i++)
             {
-                return null;
+                Element grant = (Element)grants.item(i);
+                Map<String, Set<String>> actions = store.get(grant.getAttribute("resource"));
+                if (actions == null)
+                {
+                    actions = new LinkedHashMap<String, Set<String>>();
+                    store.put(grant.getAttribute("resource"), actions);
+                }
+                Set<String> roles = new LinkedHashSet<String>();
+                NodeList roleElements = grant.getElementsByTagName("role");
+                for (int j = 0; j < roleElements.getLength(); j++)
+                {
+                    roles.add(roleElements.item(j).getTextContent());
+                }
+                actions.put(grant.getAttribute("action"), roles);
             }
-            store = new LinkedHashMap<String, Map<String, Set<String>>>();
-            _grants.put(workspace, store);
         }
-        Map<String, Set<String>> actions = store.get(resourceName);
-        if (actions == null && create)
+        catch (AdfNoPolicyStoreException e)
         {
-            actions = new LinkedHashMap<String, Set<String>>();
-            store.put(resourceName, actions);
+            return store;
         }
-        return actions;
+        catch (Exception e)
+        {
+            throw new IllegalStateException(e);
+        }
+        return store;
+    }
+
+    private static void save(Workspace workspace, Map<String, Map<String, Set<String>>> store)
+    {
+        try
+        {
+            File file = getPolicyStore(workspace);
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+            Element root = doc.createElement("policy-store");
+            doc.appendChild(root);
+            for (Map.Entry<String, Map<String, Set<String>>> resource : store.entrySet())
+            {
+                for (Map.Entry<String, Set<String>> action : resource.getValue().entrySet())
+                {
+                    Element grant = doc.createElement("grant");
+                    grant.setAttribute("resource", resource.getKey());
+                    grant.setAttribute("action", action.getKey());
+                    for (String role : action.getValue())
+                    {
+                        grant.appendChild(doc.createElement("role")).setTextContent(role);
+                    }
+                    root.appendChild(grant);
+                }
+            }
+            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc),
+                                                                       new StreamResult(file));
+        }
+        catch (Exception e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 }

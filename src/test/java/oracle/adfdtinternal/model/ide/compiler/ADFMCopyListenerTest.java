@@ -5,13 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.ide.Context;
 import oracle.ide.compiler.Compiler;
 import oracle.ide.model.Dependable;
@@ -86,8 +85,8 @@ public class ADFMCopyListenerTest
     public void copiesAdfmSourcesAndWritesTheRegistry() throws Exception
     {
         Project model = project("Model");
-        File cpx = write("Model/adfmsrc/model/DataBindings.cpx", "<Application/>");
-        File other = write("Model/src/model/Dept.java", "class Dept {}");
+        File cpx = WrittenFiles.write(tmp.getRoot(), "Model/adfmsrc/model/DataBindings.cpx", "<Application/>");
+        File other = WrittenFiles.write(tmp.getRoot(), "Model/src/model/Dept.java", "class Dept {}");
 
         ADFMCopyListener listener = new ADFMCopyListener();
         listener.buildWillStart(new Context(model));
@@ -107,12 +106,12 @@ public class ADFMCopyListenerTest
     public void reportsAPathThatADependencyAlsoRegisters() throws Exception
     {
         Project model = project("Model");
-        write("Model/classes/model/DataBindings.cpx", "<Application/>");
-        write("Model/classes/META-INF/adfm.xml",
+        WrittenFiles.write(tmp.getRoot(), "Model/classes/model/DataBindings.cpx", "<Application/>");
+        WrittenFiles.write(tmp.getRoot(), "Model/classes/META-INF/adfm.xml",
               "<MetadataDirectory><DataBindingRegistry path=\"model/DataBindings.cpx\"/></MetadataDirectory>");
         Project view = project("View");
         dependsOn(view, model);
-        File cpx = write("View/adfmsrc/model/DataBindings.cpx", "<Application/>");
+        File cpx = WrittenFiles.write(tmp.getRoot(), "View/adfmsrc/model/DataBindings.cpx", "<Application/>");
 
         ADFMCopyListener listener = new ADFMCopyListener();
         listener.buildWillStart(new Context(view));
@@ -147,9 +146,9 @@ public class ADFMCopyListenerTest
     public void reportsASourceRegistryEntryWithNoOutput() throws Exception
     {
         Project model = project("Model");
-        write("Model/adfmsrc/META-INF/adfm.xml",
+        WrittenFiles.write(tmp.getRoot(), "Model/adfmsrc/META-INF/adfm.xml",
               "<MetadataDirectory><DataControlRegistry path=\"model/Gone.dcx\"/></MetadataDirectory>");
-        File cpx = write("Model/adfmsrc/model/DataBindings.cpx", "<Application/>");
+        File cpx = WrittenFiles.write(tmp.getRoot(), "Model/adfmsrc/model/DataBindings.cpx", "<Application/>");
 
         ADFMCopyListener listener = new ADFMCopyListener();
         listener.buildWillStart(new Context(model));
@@ -179,22 +178,6 @@ public class ADFMCopyListenerTest
                 return dependency;
             }
         });
-    }
-
-    private File write(String path, String text) throws IOException
-    {
-        File file = new File(tmp.getRoot(), path);
-        file.getParentFile().mkdirs();
-        FileOutputStream out = new FileOutputStream(file);
-        try
-        {
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-        }
-        finally
-        {
-            out.close();
-        }
-        return file;
     }
 
     private static URL url(File file)

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.ide.Ide;
 import oracle.ide.compiler.Compiler;
 import oracle.ide.compiler.CopyListener;
@@ -104,16 +103,6 @@ public class MetaFileCopyListenerTest
 
     private URL write(String name, String text) throws IOException
     {
-        File file = new File(tmp.getRoot(), name);
-        FileOutputStream out = new FileOutputStream(file);
-        try
-        {
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-        }
-        finally
-        {
-            out.close();
-        }
-        return URLFactory.newFileURL(file);
+        return URLFactory.newFileURL(WrittenFiles.write(tmp.getRoot(), name, text));
     }
 }

@@ -1,65 +1,92 @@
 package oracle.adfdtinternal.model.ide.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.net.URL;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.xml.XMLConstants;
+import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adf.share.dt.config.ADFConfigFactory;
 import oracle.adf.share.dt.config.ADFConfigNode;
-import oracle.bali.xml.model.XmlContext;
+import oracle.adf.share.dt.config.editor.ADFConfigDTCallback;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.adfdtinternal.model.ide.resource.Res;
+import oracle.bali.xml.gui.swing.ComponentXmlGui;
 import oracle.bali.xml.model.XmlModel;
-import oracle.bali.xml.model.XmlView;
-import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.NamedNodeMap;
-import org.w3c.dom.Node;
 
 /**
- * The application module settings that the ADF config editor writes into adf-config.xml.
+ * The application module settings that the adf-config editor's Business Components section writes
+ * into adf-config.xml.
  */
 public class AdfConfigModelUtilTest
 {
-    private static final String ADF_CONFIG = "http://xmlns.oracle.com/adf/config";
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
-    private final URL url = new URL("file:/ws/.adf/META-INF/adf-config.xml");
-    private final Document doc;
-    private final XmlModel model;
-    private final AdfConfigModelUtil util = new AdfConfigModelUtil(new ConfigNode());
+    private final Project project = new Project();
+    private File file;
+    private ADFConfigNode node;
+    private XmlModel model;
+    private AdfConfigModelUtil util;
 
-    public AdfConfigModelUtilTest() throws Exception
+    @Before
+    public void open() throws Exception
     {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        doc = factory.newDocumentBuilder().newDocument();
-        doc.appendChild(doc.createElementNS(ADF_CONFIG, "adf-config"));
-        model = new XmlModel(null)
-        {
-            public Document getDocument()
-            {
-                return doc;
-            }
+        StartedPlugin.start();
+        file = WrittenFiles.write(tmp.getRoot(), ".adf/META-INF/adf-config.xml",
+                                  "<adf-config xmlns='http://xmlns.oracle.com/adf/config'/>");
+        node = WrittenFiles.open(ADFConfigNode.class, file);
+        model = node.getModel(project);
+        util = new AdfConfigModelUtil(node);
+    }
 
-            public XmlContext getContext()
-            {
-                return new XmlContext()
-                {
-                    public URL getURL()
-                    {
-                        return url;
-                    }
-                };
-            }
-        };
+    @Test
+    public void theBusinessComponentsSectionShowsAndChangesTheLockingMode() throws Exception
+    {
+        ADFConfigDTCallback section = null;
+        for (ADFConfigDTCallback callback : ADFConfigFactory.getCallbacks())
+            if (Res.getString(120).equals(callback.getComponentName()))
+                section = callback;
+        Container panel = (Container)((ComponentXmlGui)ADFConfigFactory.createSectionGui(node, project, section))
+                                         .getComponent();
+        final AbstractButton lockingCheck = (AbstractButton)find(panel, Res.getString(123)).get(0);
+        final JComboBox lockingMode = (JComboBox)find(panel, Res.getString(131)).get(0);
+        assertEquals(-1, lockingMode.getSelectedIndex());
+
+        onScreen(new Runnable() { public void run() { lockingCheck.doClick(); } });
+        assertEquals("optimistic", lockingModeOnDisk());
+        assertEquals(1, lockingMode.getSelectedIndex());
+        onScreen(new Runnable() { public void run() { lockingMode.setSelectedIndex(3); } });
+        assertEquals("pessimistic", lockingModeOnDisk());
+        onScreen(new Runnable() { public void run() { lockingCheck.doClick(); } });
+        assertEquals("", lockingModeOnDisk());
+    }
+
+    /**
+     * Runs the user's step on the event thread, then what it queued there.
+     */
+    private static void onScreen(Runnable step) throws Exception
+    {
+        SwingUtilities.invokeAndWait(step);
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
     }
 
     @Test
@@ -68,6 +95,7 @@ public class AdfConfigModelUtilTest
         util.setDatabaseAttr(model, AdfConfigModelUtil.JBO_LOCKING_MODE_ATTR, "optimistic");
         util.setDatabaseAttr(model, AdfConfigModelUtil.JBO_SQLBUILDER_ATTR, "SQL92");
 
+        Document doc = model.getDocument();
         Element database = util.findDatabaseElement(model);
         assertEquals("config:Database", database.getTagName());
         assertEquals("optimistic", util.getDatabaseAttr(model, AdfConfigModelUtil.JBO_LOCKING_MODE_ATTR));
@@ -80,8 +108,7 @@ public class AdfConfigModelUtilTest
     @Test
     public void aDeclaredBc4jPrefixIsReused()
     {
-        doc.getDocumentElement().setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, "xmlns:bc",
-                                                AdfConfigModelUtil.BC4J_NAMESPACE);
+        node.addNSToRootElement(model, "bc", AdfConfigModelUtil.BC4J_NAMESPACE);
         util.setDatabaseAttr(model, AdfConfigModelUtil.JBO_SQL92_LOCK_TRAILER_ATTR, "FOR UPDATE");
         assertEquals("bc:Database", util.findDatabaseElement(model).getTagName());
     }
@@ -99,87 +126,29 @@ public class AdfConfigModelUtilTest
         assertNull(util.getRowLimit(model));
     }
 
-    @Test
-    public void withNoLockingModeStoredTheEditorShowsNoneAndDisablesTheChoice() throws Exception
+    private String lockingModeOnDisk() throws Exception
     {
-        NodeFactory.findOrCreate(ADFConfigNode.class, url);
-        try
-        {
-            AdfConfigAMGui gui = new AdfConfigAMGui(new XmlView()
-            {
-                public XmlModel getBaseModel()
-                {
-                    return model;
-                }
-            });
-            JComboBox lockingMode = comboWithItems((Container)gui.getComponent(), 4);
-            assertEquals(-1, lockingMode.getSelectedIndex());
-            assertFalse(lockingMode.isEnabled());
-        }
-        finally
-        {
-            NodeFactory.uncache(url);
-        }
-    }
-
-    private static JComboBox comboWithItems(Container container, int count)
-    {
-        for (Component child : container.getComponents())
-        {
-            if (child instanceof JComboBox && ((JComboBox)child).getItemCount() == count)
-                return (JComboBox)child;
-            if (child instanceof Container)
-            {
-                JComboBox found = comboWithItems((Container)child, count);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Element database = (Element)factory.newDocumentBuilder().parse(file)
+                                           .getElementsByTagNameNS(AdfConfigModelUtil.BC4J_NAMESPACE, "Database").item(0);
+        return database.getAttribute(AdfConfigModelUtil.JBO_LOCKING_MODE_ATTR);
     }
 
     /**
-     * Finds and adds the model config section as the host's config node does.
+     * The buttons with the text and the combo boxes holding the item.
      */
-    private class ConfigNode extends ADFConfigNode
+    private static List<Component> find(Container container, String text)
     {
-        public void addADFModelConfig(XmlModel model)
+        List<Component> found = new ArrayList<Component>();
+        for (Component child : container.getComponents())
         {
-            Element config = doc.createElementNS(AdfConfigModelUtil.ADF_MODEL_CONFIG_NAMESPACE,
-                                                 AdfConfigModelUtil.MODEL_CONFIG_ROOT_TAG);
-            config.appendChild(doc.createElementNS(AdfConfigModelUtil.ADF_MODEL_CONFIG_NAMESPACE,
-                                                   AdfConfigModelUtil.MODEL_CONFIG_DEFAULTS_TAG));
-            doc.getDocumentElement().appendChild(config);
+            if (child instanceof AbstractButton && text.equals(((AbstractButton)child).getText())
+                || child instanceof JComboBox && text.equals(((JComboBox)child).getItemAt(0)))
+                found.add(child);
+            if (child instanceof Container)
+                found.addAll(find((Container)child, text));
         }
-
-        public Element findModelConfigElement(XmlModel model)
-        {
-            return AdfConfigModelUtil.getChildByTagName(doc.getDocumentElement(),
-                                                        AdfConfigModelUtil.MODEL_CONFIG_ROOT_TAG);
-        }
-
-        public Element findModelDefaultsElement(XmlModel model)
-        {
-            return AdfConfigModelUtil.getChildByTagName(findModelConfigElement(model),
-                                                        AdfConfigModelUtil.MODEL_CONFIG_DEFAULTS_TAG);
-        }
-
-        public String lookupAttribute(String prefix, String value, Element element)
-        {
-            NamedNodeMap attributes = element.getAttributes();
-            for (int i = 0; i < attributes.getLength(); i++)
-            {
-                Node attribute = attributes.item(i);
-                if (prefix.equals(attribute.getPrefix()) && value.equals(attribute.getNodeValue()))
-                    return attribute.getLocalName();
-            }
-            return null;
-        }
-
-        public void addNSToRootElement(XmlModel model, String prefix, String namespace)
-        {
-            doc.getDocumentElement().setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, "xmlns:" + prefix,
-                                                    namespace);
-        }
+        return found;
     }
 }

@@ -1,76 +1,34 @@
 package oracle.adfdtinternal.model.ide.datacontrols;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.StringReader;
-import java.util.ArrayList;
+import java.util.List;
 
-import javax.xml.parsers.DocumentBuilderFactory;
+import javax.swing.Action;
 
 import oracle.adfdtinternal.model.ide.StartedPlugin;
-import oracle.adfdtinternal.model.ide.navigator.nodes.CpxNode;
-import oracle.adfdtinternal.model.ide.navigator.nodes.DataControlConfigurationNode;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
-import oracle.bali.xml.model.Selection;
 import oracle.bali.xml.model.XmlModel;
-import oracle.ide.Context;
-import oracle.ide.model.Node;
+import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.ide.model.Project;
-import oracle.ide.net.URLFactory;
 import oracle.jbo.dt.jdevx.jbotester.JdxTester;
-import oracle.jbo.dt.jdevx.jbotester.TesterStarterFactory;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
-import org.w3c.dom.Document;
-import org.xml.sax.InputSource;
+import org.junit.rules.TemporaryFolder;
 
 /**
- * Starting the data control tester from an open cpx or dcx document, through the starters that the
- * addin registered with the tester factory.
+ * Run and Debug from the context menu of an open cpx or dcx document start the tester on the data
+ * control of the selected usage or of the only configuration.
  */
 public class TesterStarterTest
 {
-    private static final File APP = new File("/work/app/Model");
-
-    static class OpenDocument
-    {
-        final Document document;
-        final Selection selection = new Selection();
-        final JDevXmlContext context;
-
-        OpenDocument(String xml, final Project project) throws Exception
-        {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
-            final XmlModel model = new XmlModel(null)
-            {
-                public Document getDocument()
-                {
-                    return document;
-                }
-
-                public Selection getSelection()
-                {
-                    return selection;
-                }
-            };
-            context = new JDevXmlContext()
-            {
-                public XmlModel getModel()
-                {
-                    return model;
-                }
-
-                public Project getProject()
-                {
-                    return project;
-                }
-            };
-        }
-    }
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void start() throws Exception
@@ -79,59 +37,49 @@ public class TesterStarterTest
     }
 
     @Test
-    public void testsTheSelectedUsageOfABindingRegistry() throws Exception
+    public void runStartsTheTesterOnTheSelectedUsageOfABindingRegistry() throws Exception
     {
-        Project project = project();
-        final OpenDocument open =
-            new OpenDocument("<Application><dataControlUsages><dc id=\"HrDataControl\"/><dc id=\"AppModuleDataControl\"/>"
-                             + "</dataControlUsages></Application>", project);
-        CpxNode cpx = new CpxNode()
-        {
-            public JDevXmlContext getXmlContext(Project p)
-            {
-                return open.context;
-            }
-        };
-        cpx.setURL(URLFactory.newFileURL(new File(APP, "adfmsrc/model/DataBindings.cpx")));
-
-        assertNull(canStart(CpxNode.class, project, cpx));
-        open.selection.set(open.document.getElementsByTagName("dc").item(1));
-        JdxTester tester = canStart(CpxNode.class, project, cpx);
+        JDevXmlContext context = open("adfmsrc/model/DataBindings.cpx",
+            "<Application xmlns='http://xmlns.oracle.com/adfm/application' id='DataBindings'><dataControlUsages>"
+            + "<dc id='HrDataControl' path='model.Hr'/><dc id='AppModuleDataControl' path='model.AppModule'/>"
+            + "</dataControlUsages></Application>");
+        XmlModel model = context.getModel();
+        model.getSelection().set(model.getDocument().getElementsByTagNameNS("*", "dc").item(1));
+        JdxTester tester = run(context, model.getDocument().getElementsByTagNameNS("*", "dc").item(1), 0);
         assertEquals("model.DataBindings.cpx", tester.getName());
         assertEquals("AppModuleDataControl", tester.getUsageId());
     }
 
     @Test
-    public void testsTheOnlyDataControlOfAConfiguration() throws Exception
+    public void debugStartsTheTesterOnTheOnlyDataControlOfAConfiguration() throws Exception
     {
-        Project project = project();
-        final OpenDocument open =
-            new OpenDocument("<DataControlConfigs Package=\"model\"><AdapterDataControl id=\"DeptService\" "
-                             + "ImplDef=\"no.such.Definition\"/></DataControlConfigs>", project);
-        DataControlConfigurationNode dcx = new DataControlConfigurationNode()
-        {
-            public JDevXmlContext getXmlContext(Project p)
-            {
-                return open.context;
-            }
-        };
-        dcx.setURL(URLFactory.newFileURL(new File(APP, "adfmsrc/model/DataControls.dcx")));
-
-        JdxTester tester = canStart(DataControlConfigurationNode.class, project, dcx);
+        JDevXmlContext context = open("adfmsrc/model/DataControls.dcx",
+            "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1.0' id='DataControls' Package='model'>"
+            + "<AdapterDataControl id='DeptService' ImplDef='no.such.Definition'/></DataControlConfigs>");
+        JdxTester tester = run(context, context.getModel().getDocument().getDocumentElement().getFirstChild(), 1);
         assertEquals("model.DeptService", tester.getName());
-        assertEquals(new ArrayList<String>(), tester.getLibraryFiles());
+        assertTrue(tester.getLibraryFiles().isEmpty());
     }
 
-    private static JdxTester canStart(Class<? extends Node> nodeClass, Project project, Node node)
+    private JDevXmlContext open(String path, String xml) throws Exception
     {
-        Context context = new Context(null, null, project, node);
-        return (JdxTester) TesterStarterFactory.getHandler(nodeClass).canStart(context, node, new ArrayList());
+        Project project = WrittenFiles.project(folder.getRoot(), "Model.jpr");
+        File file = WrittenFiles.write(folder.getRoot(), path, xml);
+        return WrittenFiles.open(XMLSourceNode.class, file).getXmlContext(project);
     }
 
-    private static Project project()
+    /** Runs Run (0) or Debug (1) of the document's context menu at the node; the tester it started. */
+    private static JdxTester run(JDevXmlContext context, org.w3c.dom.Node at, int action)
     {
-        Project project = new Project();
-        project.setURL(URLFactory.newFileURL(new File(APP, "Model.jpr")));
-        return project;
+        List<Action> actions = new DataControlActionProvider().getContextualActions(context, null, at);
+        assertEquals(2, actions.size());
+        assertTrue(actions.get(action).isEnabled());
+        int running = JdxTester.getRunningTesters().size();
+        actions.get(action).actionPerformed(null);
+        List<JdxTester> testers = JdxTester.getRunningTesters();
+        assertEquals(running + 1, testers.size());
+        JdxTester tester = testers.get(running);
+        assertEquals(action == 1, tester.isDebug());
+        return tester;
     }
 }

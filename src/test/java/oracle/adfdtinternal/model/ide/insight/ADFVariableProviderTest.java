@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,13 +14,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import oracle.adfdt.model.objects.ControlBinding;
-import oracle.adfdt.model.objects.CtrlValue;
-import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
-import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.ide.Context;
 import oracle.ide.model.Displayable;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.jdeveloper.el.ELManager;
 import oracle.jdeveloper.el.ELType;
@@ -27,7 +26,9 @@ import oracle.jdeveloper.el.Property;
 import oracle.jdeveloper.el.VariableProvider;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The EL variable provider that the plug-in registers, asked as the host's EL insight asks it.
@@ -35,6 +36,9 @@ import org.junit.Test;
 public class ADFVariableProviderTest
 {
     private static VariableProvider provider;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void findRegisteredProvider() throws Exception
@@ -55,7 +59,7 @@ public class ADFVariableProviderTest
         for (Object property : properties)
             labels.add(((Displayable)property).getShortLabel());
         Collections.sort(labels);
-        assertEquals(Arrays.asList("deptName", "empName"), labels);
+        assertEquals(Arrays.asList("deptName", "empIter", "empName"), labels);
 
         Property binding = provider.getProperty(context, null, ELType.JSF, Arrays.asList("bindings", "empName"), cache);
         assertEquals("empName", binding.getShortLabel());
@@ -82,29 +86,15 @@ public class ADFVariableProviderTest
         return provider.propertyExists(context, null, ELType.JSF, Arrays.asList(parents), property, cache);
     }
 
-    private static Context pageDefinitionContext(String... bindingIds) throws Exception
+    private Context pageDefinitionContext(String... bindingIds) throws Exception
     {
-        final ArrayList<ControlBinding> bindings = new ArrayList<ControlBinding>();
+        StringBuilder xml = new StringBuilder("<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' " +
+            "version='11.1.1.0' id='mainPageDef'><executables><iterator id='empIter'/></executables><bindings>");
         for (String id : bindingIds)
-        {
-            CtrlValue binding = new CtrlValue();
-            binding.setId(id);
-            bindings.add(binding);
-        }
-        final PageDefinition pageDefinition = new PageDefinition()
-        {
-            public ArrayList getControlDefs()
-            {
-                return bindings;
-            }
-        };
-        BindingContainerXmlNode node = new BindingContainerXmlNode()
-        {
-            public PageDefinition getContainer()
-            {
-                return pageDefinition;
-            }
-        };
-        return new Context(null, null, new Project(), node);
+            xml.append("<attributeValues id='").append(id).append("' IterBinding='empIter'/>");
+        File file = WrittenFiles.write(folder.getRoot(), "mainPageDef.xml",
+            xml.append("</bindings></pageDefinition>").toString());
+        Project project = WrittenFiles.project(folder.getRoot(), "Model.jpr");
+        return new Context(null, null, project, NodeFactory.findOrCreate(file.toURI().toURL()));
     }
 }

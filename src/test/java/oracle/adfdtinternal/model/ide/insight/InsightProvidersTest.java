@@ -15,6 +15,7 @@ import oracle.adfdt.model.objects.CtrlHier;
 import oracle.adfdt.model.objects.CtrlHierTypeBinding;
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdt.transaction.SimpleTransactionManager;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.insight.extension.InsightHook;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlMetadataResolver;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
@@ -23,7 +24,6 @@ import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.model.XmlMetadataResolver;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.ExtensionRegistry;
-import oracle.ide.extension.HashStructureHook;
 import oracle.ide.model.Displayable;
 import oracle.ide.model.Project;
 import oracle.javatools.data.HashStructure;
@@ -58,19 +58,16 @@ public class InsightProvidersTest
     @Test
     public void aProviderDeclaredThroughTheInsightHookComesFirst() throws Exception
     {
+        StartedPlugin.start();
         HashStructure declaration = HashStructure.newInstance();
         declaration.putString("elementNameSpace", ControlBinding.CONTROL_BINDING_XML_NAMESPACE);
         declaration.putString("elementName", "Base");
         declaration.putString("elProviderClass", BaseInsightProviderForTreeBnd.class.getName());
         ListStructure declarations = ListStructure.newInstance();
         declarations.add(declaration);
-        InsightHook hook = new InsightHook();
-        hook.setHashStructure(HashStructure.newInstance());
+        // Another extension declares its provider in the hook that the plug-in's manifest declares.
+        InsightHook hook = (InsightHook)ExtensionRegistry.getExtensionRegistry().getHook(InsightHook.NAME);
         hook.getHashStructure().putListStructure("bindingElPropertiesHook", declarations);
-
-        ExtensionRegistry registry = ExtensionRegistry.getExtensionRegistry();
-        HashStructureHook previous = registry.getHook(InsightHook.NAME);
-        registry.registerHook(InsightHook.NAME, hook);
         try
         {
             URI file = new URI("/oracle/adfdtinternal/model/ide/insight/testELProperties.xml");
@@ -82,7 +79,7 @@ public class InsightProvidersTest
         }
         finally
         {
-            registry.registerHook(InsightHook.NAME, previous);
+            hook.getHashStructure().putListStructure("bindingElPropertiesHook", null);
         }
     }
 

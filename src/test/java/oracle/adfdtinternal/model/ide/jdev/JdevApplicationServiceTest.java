@@ -31,6 +31,17 @@ public class JdevApplicationServiceTest
 {
     private final Project model = new Project();
     private final Configuration config = new Configuration();
+    {
+        try
+        {
+            config.initializeFromElement(null, DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument()
+                                                   .createElementNS(Configuration.NAMESPACE, "DataControlConfigs"));
+        }
+        catch (Exception e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
     private final DataControl bc4j = new DataControl();
     private Element usage;
 

@@ -8,10 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.net.URL;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
 import oracle.ide.model.Dependable;
 import oracle.ide.model.DependencyConfiguration;
@@ -69,14 +69,8 @@ public class JDevLibraryUtilsTest
         JProjectPaths.getInstance(withControls).getAdditionalClassPath().add(dir("dclib", SERVICE));
         JProjectPaths.getInstance(without).getAdditionalClassPath().add(dir("otherlib", SERVICE));
         ADFMSettings.getInstance(withControls).setHasDataControls(true);
-        final List<Project> projects = Arrays.asList(withControls, without);
-        Workspace workspace = new Workspace()
-        {
-            public List<Project> projects()
-            {
-                return projects;
-            }
-        };
+        Workspace workspace = WrittenFiles.workspace(withControls);
+        workspace.add(without);
 
         List<URL> found = Collections.list(utils.getRuntimeClassLoader(null, workspace).getResources(SERVICE));
         assertEquals(1, found.size());

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
 
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.model.J2eeSettings;
@@ -36,12 +36,12 @@ public class UtilsTest
         J2eeSettings.getInstance(project).getHtmlContentSet().getURLPath().add(rootUrl);
         assertFalse(Utils.isStrutsProject(project));
 
-        write(root, "WEB-INF/struts-config.xml",
+        WrittenFiles.write(root, "WEB-INF/struts-config.xml",
               "<struts-config><action-mappings>" +
               "<action path=\"/home\" forward=\"/home.jsp\"/>" +
               "<action path=\"/browse\"><forward name=\"ok\" path=\"/browse.jsp\"/></action>" +
               "</action-mappings></struts-config>");
-        write(root, "WEB-INF/web.xml",
+        WrittenFiles.write(root, "WEB-INF/web.xml",
               "<web-app><servlet><servlet-name>action</servlet-name>" +
               "<servlet-class>org.apache.struts.action.ActionServlet</servlet-class></servlet>" +
               "<servlet-mapping><servlet-name>action</servlet-name><url-pattern>*.do</url-pattern></servlet-mapping>" +
@@ -54,20 +54,11 @@ public class UtilsTest
         assertNull(struts.getRelatedDataActionPath(project, new URL(rootUrl, "other.jsp")));
         assertEquals("/browse.do", struts.deriveActionUri(project, "/browse"));
 
-        write(root, "WEB-INF/web.xml",
+        WrittenFiles.write(root, "WEB-INF/web.xml",
               "<web-app><servlet><servlet-name>ctl</servlet-name>" +
               "<servlet-class>my.ActionServlet</servlet-class></servlet>" +
               "<servlet-mapping><servlet-name>ctl</servlet-name><url-pattern>/do/*</url-pattern></servlet-mapping>" +
               "</web-app>");
         assertEquals("/do/browse", struts.deriveActionUri(project, "/browse"));
-    }
-
-    private static void write(File root, String path, String text) throws Exception
-    {
-        File file = new File(root, path);
-        file.getParentFile().mkdirs();
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(text.getBytes("UTF-8"));
-        out.close();
     }
 }

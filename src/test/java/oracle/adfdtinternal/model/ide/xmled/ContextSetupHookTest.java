@@ -1,39 +1,48 @@
 package oracle.adfdtinternal.model.ide.xmled;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
 
 import oracle.adfdtinternal.model.ide.StartedPlugin;
-import oracle.bali.xml.model.XmlCommitException;
-import oracle.bali.xml.model.XmlContext;
-import oracle.bali.xml.model.XmlContextSetupHook;
-import oracle.bali.xml.model.XmlModel;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.ide.model.Project;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
-import org.w3c.dom.Document;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
 /**
- * The setup hook that the plug-in registers for every XML context: it decides from the root
- * element whether a file needs migration and migrates it in one model transaction.
+ * The setup hook that the plug-in registers for every XML context: a file is checked from its
+ * root element when it is opened, and an old one is migrated and written back.
  */
 public class ContextSetupHookTest
 {
     private static final String UIMODEL = "http://xmlns.oracle.com/adfm/uimodel";
 
-    private static XmlContextSetupHook hook;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
-    public static void findRegisteredHook() throws Exception
+    public static void start() throws Exception
     {
         StartedPlugin.start();
-        for (XmlContextSetupHook registered : XmlContext.getSetupHooks())
-            if (registered instanceof ContextSetupHook)
-                hook = registered;
+    }
+
+    private File write(String xml) throws Exception
+    {
+        return WrittenFiles.write(folder.newFolder(), "mainPageDef.xml", xml);
+    }
+
+    private static Element open(File file) throws Exception
+    {
+        XMLSourceNode node = WrittenFiles.open(XMLSourceNode.class, file);
+        return node.getModel(new Project()).getDocument().getDocumentElement();
     }
 
     @Test
@@ -42,73 +51,37 @@ public class ContextSetupHookTest
         String current = "<pageDefinition xmlns='" + UIMODEL + "' version='11.1.1.56.60' id='p'>" +
                          "<executables><iterator id='i' Refresh='ifNeeded'/></executables>" +
                          "<bindings><attributeValues id='a' IterBinding='i'/></bindings></pageDefinition>";
-        assertEquals("[]", setup(current, false));
-        assertEquals("[]", setup("<DCContainer xmlns='http://example.com/other'/>", false));
+        File file = write(current);
+        open(file);
+        assertEquals(current, WrittenFiles.read(file));
+        String foreign = "<DCContainer xmlns='http://example.com/other'/>";
+        file = write(foreign);
+        open(file);
+        assertEquals(foreign, WrittenFiles.read(file));
     }
 
     @Test
-    public void aFileThatNeedsMigrationButStaysReadOnlyIsNotMigrated() throws Exception
-    {
-        assertEquals("[]", setup("<pageDefinition xmlns='" + UIMODEL + "' version='10.1.3.41.57' id='p'>" +
-                                 "<executables><iterator id='i'/></executables></pageDefinition>", true));
-    }
-
-    @Test
-    public void oldExecutablesAreMigratedInOneTransaction() throws Exception
+    public void aFileThatNeedsMigrationButIsReadOnlyIsNotMigrated() throws Exception
     {
         String old = "<pageDefinition xmlns='" + UIMODEL + "' version='10.1.3.41.57' id='p'>" +
                      "<executables><iterator id='i'/></executables></pageDefinition>";
-        List<String> log = new ArrayList<String>();
-        Document document = XmlValidatorsTest.parse(old).getOwnerDocument();
-        hook.setup(context(document, false, log));
-        assertEquals("[start migrate: pageDefinition, commit]", log.toString());
-        Element iterator = (Element)document.getElementsByTagNameNS(UIMODEL, "iterator").item(0);
-        assertTrue(iterator.hasAttribute("Refresh"));
+        File file = write(old);
+        file.setWritable(false);
+        Element iterator = (Element)open(file).getElementsByTagNameNS(UIMODEL, "iterator").item(0);
+        assertFalse(iterator.hasAttribute("Refresh"));
+        assertEquals(old, WrittenFiles.read(file));
     }
 
-    private static String setup(String xml, boolean readOnly) throws Exception
+    @Test
+    public void anOldPageDefinitionIsMigratedWhenOpenedAndWrittenBack() throws Exception
     {
-        List<String> log = new ArrayList<String>();
-        Document document = XmlValidatorsTest.parse(xml).getOwnerDocument();
-        hook.setup(context(document, readOnly, log));
-        return log.toString();
-    }
-
-    private static XmlContext context(final Document document, final boolean readOnly, final List<String> log)
-    {
-        final XmlModel model = new XmlModel(null)
-        {
-            public Document getDocument()
-            {
-                return document;
-            }
-
-            public boolean isReadOnly()
-            {
-                return readOnly;
-            }
-
-            public void startTransaction(String name)
-            {
-                log.add("start " + name);
-            }
-
-            public void commitTransaction() throws XmlCommitException
-            {
-                log.add("commit");
-            }
-
-            public void rollbackTransaction()
-            {
-                log.add("rollback");
-            }
-        };
-        return new XmlContext()
-        {
-            public XmlModel getModel()
-            {
-                return model;
-            }
-        };
+        File file = write("<pageDefinition xmlns='" + UIMODEL + "' version='10.1.3.41.57' id='p'>" +
+                          "<executables><iterator id='i'/></executables></pageDefinition>");
+        Element root = open(file);
+        assertEquals("ifNeeded", ((Element)root.getElementsByTagNameNS(UIMODEL, "iterator").item(0))
+                     .getAttribute("Refresh"));
+        assertEquals("11.1.1", root.getAttribute("version"));
+        String written = WrittenFiles.read(file);
+        assertTrue(written.contains("Refresh=\"ifNeeded\"") && written.contains("version=\"11.1.1\""));
     }
 }

@@ -65,7 +65,7 @@ public class XmlValidatorsTest
         CtrlValue ctrlValue = ctrlValue(binding, "Name");
         Element validator = (Element)binding.getFirstChild();
         assertEquals(0, validate(ctrlValue, validator));
-        assertEquals(2, binding.getChildNodes().getLength());
+        assertEquals(3, binding.getChildNodes().getLength());
 
         ctrlValue.setAttrNames(new String[0]);
         assertEquals(0, validate(ctrlValue, validator));

@@ -39,16 +39,13 @@ public class AuthorizationPanel extends JPanel
     private PermissionAdapter _model;
 
     /**
-     * @throws AdfNoPolicyStoreException when the context has no workspace, so no policy store
+     * @throws AdfNoPolicyStoreException when the context's workspace has no policy store
      */
     public AuthorizationPanel(Context context) throws AdfNoPolicyStoreException
     {
         super(new BorderLayout(0, 6));
         _workspace = (context != null) ? context.getWorkspace() : null;
-        if (_workspace == null)
-        {
-            throw new AdfNoPolicyStoreException();
-        }
+        SecurityPolicies.getPolicyStore(_workspace);
         setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
         add(_targetLabel, BorderLayout.NORTH);
         add(new JScrollPane(_grantsTable), BorderLayout.CENTER);

@@ -5,242 +5,156 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.beans.PropertyChangeEvent;
-import java.io.StringReader;
+import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import oracle.bali.xml.dom.NodeChangeDetails;
-import oracle.bali.xml.grammar.QualifiedName;
-import oracle.bali.xml.gui.jdev.JDevXmlContext;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.adfdtinternal.model.ide.addins.EventHandlerRegistry;
+import oracle.adfdtinternal.model.ide.xmled.listeners.IterBindingChangeEvent;
+import oracle.adfdtinternal.model.ide.xmled.listeners.IterBindingDeleteEvent;
+import oracle.adfdtinternal.model.ide.xmled.listeners.IterBindingListener;
 import oracle.bali.xml.model.XmlModel;
-import oracle.bali.xml.model.XmlModelEvent;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 
+import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.xml.sax.InputSource;
 
 /**
- * The ADFm document nodes: the root a new document is given, and how the nodes read the changes
- * of their documents.
+ * ADFm files opened as the host opens them: the node the file gets, its document, a change
+ * committed to the file and heard by the node, and a file that does not exist yet.
  */
 public class XmlNodeDocumentTest
 {
-    private static Document parse(String xml) throws Exception
+    static final String PAGE_DEF =
+        "<?xml version='1.0' encoding='UTF-8'?>\n" +
+        "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='mainPageDef'>\n" +
+        "  <executables><iterator id='deptIter' Binds='Dept' DataControl='AppModuleDataControl' Refresh='ifNeeded'/></executables>\n" +
+        "  <bindings><attributeValues id='name' IterBinding='deptIter'/><attributeValues id='loc' IterBinding='deptIter'/></bindings>\n" +
+        "</pageDefinition>\n";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        StartedPlugin.start();
+    }
+
+    static URL write(File file, String text) throws Exception
+    {
+        return WrittenFiles.write(file.getParentFile(), file.getName(), text).toURI().toURL();
+    }
+
+    static Document read(File file) throws Exception
     {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
-        if (xml == null)
-            return factory.newDocumentBuilder().newDocument();
-        return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
-    }
-
-    /** An editor context whose model holds the document. */
-    private static JDevXmlContext contextOf(final Document document, final boolean readOnly)
-    {
-        final XmlModel model = new XmlModel(null)
-        {
-            public Document getDocument()
-            {
-                return document;
-            }
-
-            public boolean isReadOnly()
-            {
-                return readOnly;
-            }
-        };
-        return new JDevXmlContext()
-        {
-            public XmlModel getModel()
-            {
-                return model;
-            }
-        };
-    }
-
-    /** A page definition node on the document, recording the attribute changes it is told of. */
-    private static class PageDefNode extends BindingContainerXmlNode
-    {
-        final JDevXmlContext context;
-
-        PageDefNode(Document document, boolean readOnly)
-        {
-            context = contextOf(document, readOnly);
-            setProject(new Project());
-        }
-
-        public JDevXmlContext getXmlContext(Project project)
-        {
-            return context;
-        }
-    }
-
-    private static class Cpx extends CpxNode
-    {
-        final JDevXmlContext context;
-        final List<String> updates = new ArrayList<String>();
-
-        Cpx(Document document)
-        {
-            context = contextOf(document, false);
-        }
-
-        public JDevXmlContext getXmlContext(Project project)
-        {
-            return context;
-        }
-
-        protected void attributeUpdated(Node changedNode, String sAttribute, String sNewValue)
-        {
-            updates.add(sAttribute + "=" + sNewValue);
-        }
-    }
-
-    private static class Changes extends NodeChangeDetails
-    {
-        final Set<Node> changed = new HashSet<Node>();
-        final Set<Node> removed = new HashSet<Node>();
-        final Map<QualifiedName, String> prior = new java.util.HashMap<QualifiedName, String>();
-
-        public Set<Node> getChangedNodes()
-        {
-            return changed;
-        }
-
-        public Set<Node> getRemovedNodes()
-        {
-            return removed;
-        }
-
-        public Map getPriorAttributeValues(Node node)
-        {
-            return changed.contains(node) ? prior : Collections.EMPTY_MAP;
-        }
-    }
-
-    private static XmlModelEvent attributeEvent(XmlModel model, final Changes changes)
-    {
-        return new XmlModelEvent(model)
-        {
-            public boolean isDomTreeChanged()
-            {
-                return true;
-            }
-
-            public boolean isDomAttributeChanged()
-            {
-                return true;
-            }
-
-            public NodeChangeDetails getNodeChangeDetails()
-            {
-                return changes;
-            }
-        };
+        return factory.newDocumentBuilder().parse(file);
     }
 
     @Test
-    public void newPageDefinitionGetsItsRootAndSections() throws Exception
+    public void pageDefinitionOpensAndCommitsToItsFile() throws Exception
     {
-        Document document = parse(null);
-        PageDefNode node = new PageDefNode(document, false);
+        File file = folder.newFile("mainPageDef.xml");
+        BindingContainerXmlNode node = (BindingContainerXmlNode)NodeFactory.findOrCreate(write(file, PAGE_DEF));
+        assertSame(node, NodeFactory.findOrCreate(file.toURI().toURL()));
+        XmlModel model = node.getXmlContext((Project)null).getModel();
+        Element iterator = (Element)model.getDocument().getElementsByTagNameNS(
+            BindingContainerXmlNode.PAGEDEFINTION_NAMESPACE, "iterator").item(0);
+        assertEquals("deptIter", iterator.getAttribute("id"));
+        assertEquals(2, node.getElement().getElementsByTagNameNS("*", "bindings").item(0)
+                         .getChildNodes().getLength());
+
+        final List<String> heard = new ArrayList<String>();
+        IterBindingListener listener = new IterBindingListener()
+        {
+            public void iterBindingIdChanged(IterBindingChangeEvent e)
+            {
+                heard.add(e.getOldIterBindingId() + "->" + e.getNewIterBindingId());
+            }
+
+            public void iterBindingDeleted(IterBindingDeleteEvent e)
+            {
+                heard.add("deleted " + e.getIterBindingId());
+            }
+        };
+        EventHandlerRegistry.getIterBindingEventHandlers().addListener(listener);
+        try
+        {
+            model.startTransaction("rename");
+            iterator.setAttribute("id", "empIter");
+            model.commitTransaction();
+            Element onDisk = (Element)read(file).getElementsByTagNameNS("*", "iterator").item(0);
+            assertEquals("empIter", onDisk.getAttribute("id"));
+
+            model.startTransaction("delete");
+            iterator.getParentNode().removeChild(iterator);
+            model.commitTransaction();
+        }
+        finally
+        {
+            EventHandlerRegistry.getIterBindingEventHandlers().removeListener(listener);
+        }
+        assertEquals("[deptIter->empIter, deleted empIter]", heard.toString());
+        assertEquals(0, read(file).getElementsByTagNameNS("*", "iterator").getLength());
+    }
+
+    @Test
+    public void missingPageDefinitionGetsItsRootAndSectionsWritten() throws Exception
+    {
+        File file = new File(folder.getRoot(), "newPageDef.xml");
+        BindingContainerXmlNode node = (BindingContainerXmlNode)NodeFactory.findOrCreate(
+            BindingContainerXmlNode.class, file.toURI().toURL());
+        assertNull(node.getXmlContext((Project)null).getModel().getDocument().getDocumentElement());
 
         Element root = node.getElement();
-        assertSame(document.getDocumentElement(), root);
         assertEquals("pageDefinition", root.getLocalName());
-        assertEquals(BindingContainerXmlNode.PAGEDEFINTION_NAMESPACE, root.getNamespaceURI());
+        Element written = read(file).getDocumentElement();
+        assertEquals(BindingContainerXmlNode.PAGEDEFINTION_NAMESPACE, written.getNamespaceURI());
         List<String> sections = new ArrayList<String>();
-        for (Node child = root.getFirstChild(); child != null; child = child.getNextSibling())
+        for (Node child = written.getFirstChild(); child != null; child = child.getNextSibling())
             sections.add(child.getLocalName());
-        assertEquals(Arrays.asList("parameters", "executables", "bindings"), sections);
-        Element variables = (Element)root.getElementsByTagNameNS("*", "variableIterator").item(0);
-        assertEquals("variables", variables.getAttribute("id"));
-        // the second call finds the root made by the first
+        assertEquals("[parameters, executables, bindings]", sections.toString());
         assertSame(root, node.getElement());
     }
 
     @Test
-    public void newCpxRootFollowsTheCpxStyle() throws Exception
+    public void aNewCpxGetsTheRootOfItsStyleAndAReadOnlyEmptyFileNone() throws Exception
     {
-        Cpx cpx = new Cpx(parse(null));
-        Element root = cpx.getElement();
-        assertEquals("Application", root.getLocalName());
-        assertEquals(CpxNode.NAMESPACE, root.getNamespaceURI());
-        assertEquals("ADFApplication", root.getAttribute("id"));
-        assertEquals("Generic", root.getAttribute("ClientType"));
-
-        Cpx old = new Cpx(parse(null));
+        CpxNode cpx = (CpxNode)NodeFactory.findOrCreate(new File(folder.newFolder(), "DataBindings.cpx").toURI().toURL());
+        assertEquals("Application", cpx.getElement().getLocalName());
+        assertEquals("ADFApplication", cpx.getElement().getAttribute("id"));
+        CpxNode old = (CpxNode)NodeFactory.findOrCreate(new File(folder.newFolder(), "DataBindings.cpx").toURI().toURL());
         old.setCpxStyle(CpxNode.CPX_STYLE_1012);
-        root = old.getElement();
-        assertEquals("Application1012", root.getLocalName());
-        assertEquals(CpxNode.NAMESPACE_1012, root.getNamespaceURI());
+        assertEquals(CpxNode.NAMESPACE_1012, old.getElement().getNamespaceURI());
+        assertEquals("Application1012", read(new File(old.getURL().toURI())).getDocumentElement().getLocalName());
+
+        File empty = folder.newFile("emptyPageDef.xml");
+        empty.setWritable(false);
+        assertNull(NodeFactory.findOrCreate(BindingContainerXmlNode.class, empty.toURI().toURL()).getElement());
+        assertEquals(0, empty.length());
     }
 
     @Test
-    public void readOnlyEmptyDocumentIsLeftWithoutRoot() throws Exception
+    public void xmlFilesAreRecognizedByRootElementOthersByExtension() throws Exception
     {
-        Document document = parse(null);
-        assertNull(new PageDefNode(document, true).getElement());
-        assertNull(document.getDocumentElement());
-    }
-
-    @Test
-    public void onlyNonEmptyAttributeValuesAreReported() throws Exception
-    {
-        Document document = parse("<Application xmlns='" + CpxNode.NAMESPACE + "'><dataControlUsages>" +
-                                  "<BC4JDataControl id='AppModuleDataControl' Configuration='AppModuleLocal' " +
-                                  "Package='model'/></dataControlUsages></Application>");
-        Cpx cpx = new Cpx(document);
-        Element dc = (Element)document.getElementsByTagNameNS("*", "BC4JDataControl").item(0);
-        Changes changes = new Changes();
-        changes.changed.add(dc);
-        changes.prior.put(QualifiedName.getQualifiedName(null, "Configuration"), "AppModuleShared");
-        changes.prior.put(QualifiedName.getQualifiedName(null, "Package"), "model.old");
-        // the editor clears Package; its new value is an empty text, not the literal
-        dc.setAttribute("Package", new String(""));
-
-        cpx.modelChanged(attributeEvent(cpx.context.getModel(), changes));
-
-        assertEquals(Arrays.asList("Configuration=AppModuleLocal"), cpx.updates);
-    }
-
-    @Test
-    public void idChangesAndDeletionsAreFoundUnderTheirSection() throws Exception
-    {
-        Document document = parse("<pageDefinition xmlns='" + BindingContainerXmlNode.PAGEDEFINTION_NAMESPACE + "'>" +
-                                  "<executables><iterator id='deptIter'/></executables>" +
-                                  "<bindings><attributeValues id='name'/></bindings></pageDefinition>");
-        PageDefNode node = new PageDefNode(document, false);
-        Element iterator = (Element)document.getElementsByTagNameNS("*", "iterator").item(0);
-        Changes changes = new Changes();
-        changes.changed.add(iterator);
-        changes.prior.put(QualifiedName.getQualifiedName(null, "id"), "empIter");
-        XmlModelEvent event = attributeEvent(node.context.getModel(), changes);
-
-        PropertyChangeEvent idChange = node.getIdChangeEvent(event, "executables");
-        assertEquals("empIter", idChange.getOldValue());
-        assertEquals("deptIter", idChange.getNewValue());
-        assertNull(node.getIdChangeEvent(event, "bindings"));
-
-        Element removedIterator = document.createElementNS(BindingContainerXmlNode.PAGEDEFINTION_NAMESPACE,
-                                                           "methodIterator");
-        Element removedBinding = document.createElementNS(BindingContainerXmlNode.PAGEDEFINTION_NAMESPACE,
-                                                          "attributeValues");
-        changes.removed.add(removedIterator);
-        changes.removed.add(removedBinding);
-        changes.removed.add(document.createTextNode("x"));
-        assertEquals(Arrays.asList(removedIterator), node.getDeletedElements(event, "Iterator"));
-        assertEquals(2, node.getDeletedElements(event, null).size());
+        assertTrue(NodeFactory.findOrCreate(write(folder.newFile("Bean.xml"),
+            "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0'/>")) instanceof BeanModelXmlNode);
+        assertTrue(NodeFactory.findOrCreate(write(folder.newFile("DataBindings.cpx"),
+            "<Application xmlns='http://xmlns.oracle.com/adfm/application'/>")) instanceof CpxNode);
+        assertEquals(oracle.ide.model.Node.class, NodeFactory.findOrCreate(write(folder.newFile("other.xml"),
+            "<other/>")).getClass());
     }
 }

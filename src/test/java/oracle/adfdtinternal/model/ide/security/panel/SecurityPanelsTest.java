@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.File;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
@@ -15,12 +16,15 @@ import java.util.List;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.security.SecurityPolicies;
 import oracle.ide.Context;
 import oracle.ide.model.Workspace;
 import oracle.javatools.data.HashStructure;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The security panels: granting roles in a workspace's policy store, and editing a permission's
@@ -29,6 +33,9 @@ import org.junit.Test;
 public class SecurityPanelsTest
 {
     private static final String PERMISSION = "view.pageDefs.homePageDef";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     private static PermissionAdapter permission()
     {
@@ -52,9 +59,11 @@ public class SecurityPanelsTest
     }
 
     @Test
-    public void authorizationPanelGrantsAndRevokesRolesInTheWorkspaceStore() throws Exception
+    public void aGrantIsKeptInTheWorkspacesPolicyStoreFile() throws Exception
     {
         Workspace workspace = new Workspace();
+        workspace.setURL(new File(tmp.getRoot(), "App.jws").toURI().toURL());
+        File store = WrittenFiles.write(tmp.getRoot(), SecurityPolicies.POLICY_STORE, "<policy-store/>");
         PermissionAdapter permission = permission();
         AuthorizationPanel panel = new AuthorizationPanel(new Context(workspace, null));
         panel.setModel(permission);
@@ -63,24 +72,27 @@ public class SecurityPanelsTest
         grants.setValueAt(" admin, clerk ,", 0, 1);
         panel.saveChanges();
 
-        assertEquals(Arrays.asList("admin", "clerk"), SecurityPolicies.getGrantedRoles(workspace, PERMISSION, "view"));
-        assertTrue(SecurityPolicies.getGrantedRoles(workspace, PERMISSION, "edit").isEmpty());
-        assertTrue(SecurityPolicies.getGrantedRoles(new Workspace(), PERMISSION, "view").isEmpty());
-
-        AuthorizationPanel reopened = new AuthorizationPanel(new Context(workspace, null));
-        reopened.setModel(permission);
-        assertEquals("admin, clerk", table(reopened).getValueAt(0, 1));
-        table(reopened).setValueAt("", 0, 1);
-        reopened.saveChanges();
+        // As the IDE started again: a new workspace object for the same file reads the store.
+        Workspace reopened = new Workspace();
+        reopened.setURL(workspace.getURL());
+        assertEquals(Arrays.asList("admin", "clerk"), SecurityPolicies.getGrantedRoles(reopened, PERMISSION, "view"));
+        assertTrue(SecurityPolicies.getGrantedRoles(reopened, PERMISSION, "edit").isEmpty());
+        AuthorizationPanel again = new AuthorizationPanel(new Context(reopened, null));
+        again.setModel(permission);
+        assertEquals("admin, clerk", table(again).getValueAt(0, 1));
+        table(again).setValueAt("", 0, 1);
+        again.saveChanges();
         assertTrue(SecurityPolicies.getGrantedRoles(workspace, PERMISSION, "view").isEmpty());
     }
 
     @Test
-    public void authorizationPanelNeedsAWorkspace()
+    public void aWorkspaceWithoutAPolicyStoreHasNoAuthorizationPanel() throws Exception
     {
+        Workspace workspace = new Workspace();
+        workspace.setURL(new File(tmp.getRoot(), "App.jws").toURI().toURL());
         try
         {
-            new AuthorizationPanel(new Context());
+            new AuthorizationPanel(new Context(workspace, null));
             fail();
         }
         catch (AdfNoPolicyStoreException expected)

@@ -9,43 +9,31 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
-import javax.xml.parsers.DocumentBuilderFactory;
 
-import oracle.adfdt.model.ConfigurationService;
-import oracle.adfdt.model.ModelDesignTimeContext;
-import oracle.adfdt.model.objects.Application;
-import oracle.adfdt.model.objects.Configuration;
 import oracle.adfdt.model.objects.ControlBinding;
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
 import oracle.ide.model.Project;
 import oracle.jdeveloper.webapp.design.ContextualObjectProvider;
 import oracle.jdeveloper.webapp.design.DTEManager;
 
+import org.junit.Rule;
 import org.junit.Test;
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The provider of the "bindings" EL variable that the plug-in registers with the page designer.
  */
 public class PageContextualObjectProviderTest
 {
-    private final Document doc;
-    private final Map<String, Element> dataControls = new HashMap<String, Element>();
-    private final Map<String, Element> configured = new HashMap<String, Element>();
-    private final List<String> configLookups = new ArrayList<String>();
-
-    public PageContextualObjectProviderTest() throws Exception
-    {
-        doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-    }
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void isRegisteredAtStartAndGivesNoBindingsToAPageOutsideAnAdfProject() throws Exception
@@ -65,21 +53,47 @@ public class PageContextualObjectProviderTest
     }
 
     @Test
-    public void usesTheRuntimeBindingsOnlyWhenEveryDataControlIsAPlaceholder() throws Exception
+    public void aPageBoundToRealDataControlsGetsItsDesignTimeBindings() throws Exception
     {
+        StartedPlugin.start();
+        WrittenFiles.write(tmp.getRoot(), "adfmsrc/view/DataBindings.cpx",
+            "<Application xmlns='http://xmlns.oracle.com/adfm/application'" +
+              " version='11.1.1.0' id='DataBindings' Package='view'>" +
+              "<pageMap><page path='/dept.jspx' usageId='deptPageDef'/><page path='/emp.jspx' usageId='empPageDef'/>" +
+              "</pageMap><pageDefinitionUsages><page id='deptPageDef' path='view.pageDefs.deptPageDef'/>" +
+              "<page id='empPageDef' path='view.pageDefs.empPageDef'/></pageDefinitionUsages>" +
+              "<dataControlUsages><dc id='DeptDC' path='view.DeptDC'/><dc id='EmpDC' path='view.EmpDC'/>" +
+              "</dataControlUsages></Application>");
+        WrittenFiles.write(tmp.getRoot(), "adfmsrc/view/DataControls.dcx",
+            "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration'" +
+              " version='11.1.1.0' id='DataControls' Package='view'>" +
+              "<PlaceholderDataControl id='DeptDC'/><JavaBeanDataControl id='EmpDC' BeanClass='model.Emp'/>" +
+              "</DataControlConfigs>");
+        WrittenFiles.write(tmp.getRoot(), "adfmsrc/view/pageDefs/deptPageDef.xml", pageDef("deptPageDef", "DeptDC"));
+        WrittenFiles.write(tmp.getRoot(), "adfmsrc/view/pageDefs/empPageDef.xml", pageDef("empPageDef", "EmpDC"));
+        WrittenFiles.write(tmp.getRoot(), "Model.jpr", "<jpr:project xmlns:jpr='http://xmlns.oracle.com/ide/project'>" +
+              "<value n='defaultPackage' v='view'/><hash n='" + ADFMSettings.DATA_KEY + "'>" +
+              "<value n='hasDataControls' v='true'/></hash></jpr:project>");
+        Project project = WrittenFiles.project(tmp.getRoot(), "Model.jpr");
         PageContextualObjectProvider provider = new PageContextualObjectProvider();
-        dataControl("DeptDC", "DataControl", "model.DeptDC", "PlaceholderDataControl");
-        dataControl("EmpDC", "DataControl", "model.EmpDC", "PlaceholderDataControl");
-        assertTrue(provider.isAllPlaceHolderDataControl(pageDef(iterator("DeptDC"), iterator("EmpDC"))));
-        assertEquals("model.DataControls looked up once", 1, configLookups.size());
 
-        dataControl("HrAM", "BC4JDataControl", "model.HrAM", "PlaceholderDataControl");
-        dataControl("BeanDC", "DataControl", "model.BeanDC", "JavaBeanDataControl");
-        assertFalse(provider.isAllPlaceHolderDataControl(pageDef(iterator("DeptDC"), iterator("HrAM"))));
-        assertFalse(provider.isAllPlaceHolderDataControl(pageDef(iterator("DeptDC"), iterator("BeanDC"))));
-        assertFalse(provider.isAllPlaceHolderDataControl(pageDef(iterator("DeptDC"), iterator("Unknown"))));
-        assertFalse(provider.isAllPlaceHolderDataControl(pageDef(doc.createElement("variableIterator"))));
-        assertFalse(provider.isAllPlaceHolderDataControl(pageDef()));
+        Map<String, Object> attributes = new HashMap<String, Object>();
+        attributes.put(Project.class.getName(), project);
+        provider.updateELContextObjects(request(attributes, "/emp.jspx"), getClass().getClassLoader());
+        assertTrue(attributes.get("bindings") instanceof PageDefinitionWrapper);
+
+        // only placeholders: the runtime's bindings are wanted, and without the runtime there are none
+        attributes.clear();
+        attributes.put(Project.class.getName(), project);
+        provider.updateELContextObjects(request(attributes, "/dept.jspx"), getClass().getClassLoader());
+        assertNull(attributes.get("bindings"));
+    }
+
+    private static String pageDef(String id, String dataControl)
+    {
+        return "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='" + id +
+               "' Package='view.pageDefs'><executables><iterator id='it' Binds='root' DataControl='" + dataControl +
+               "' Refresh='ifNeeded'/></executables></pageDefinition>";
     }
 
     @Test
@@ -103,70 +117,6 @@ public class PageContextualObjectProviderTest
         assertSame(iterator, bindings.get("deptIterator"));
         assertSame(policyLoader, iterator.get("currentRow"));
         assertEquals("Departments", bindings.get("title"));
-    }
-
-    private void dataControl(String id, String kind, String path, String kindInConfig)
-    {
-        Element element = doc.createElement(kind);
-        element.setAttribute("path", path);
-        dataControls.put(id, element);
-        configured.put(id, doc.createElement(kindInConfig));
-    }
-
-    private Element iterator(String dataControl)
-    {
-        Element iterator = doc.createElement("iterator");
-        iterator.setAttribute("DataControl", dataControl);
-        return iterator;
-    }
-
-    private PageDefinition pageDef(Element... executables)
-    {
-        final Configuration config = new Configuration()
-        {
-            public Element findChildWitId(String id)
-            {
-                return configured.get(id);
-            }
-        };
-        final Application application = new Application()
-        {
-            public Element findDataControlElement(String name)
-            {
-                return dataControls.get(name);
-            }
-        };
-        final ConfigurationService configurations = new ConfigurationService()
-        {
-            public Configuration findConfiguration(String name)
-            {
-                configLookups.add(name);
-                return "model.DataControls".equals(name) ? config : null;
-            }
-        };
-        ModelDesignTimeContext context = (ModelDesignTimeContext)Proxy.newProxyInstance(
-            getClass().getClassLoader(), new Class[] { ModelDesignTimeContext.class }, new InvocationHandler()
-            {
-                public Object invoke(Object proxy, Method method, Object[] args)
-                {
-                    if (method.getName().equals("getApplication"))
-                        return application;
-                    return method.getName().equals("getConfigurationService") ? configurations : null;
-                }
-            });
-        application.setDesigntimeContext(context);
-        final ArrayList<Element> list = new ArrayList<Element>();
-        for (Element executable : executables)
-            list.add(executable);
-        PageDefinition pageDef = new PageDefinition()
-        {
-            public ArrayList<Element> getExecutableElements()
-            {
-                return list;
-            }
-        };
-        pageDef.setDesigntimeContext(context);
-        return pageDef;
     }
 
     private static HttpServletRequest request(final Map<String, Object> attributes, final String pathInfo)

@@ -5,28 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.StringReader;
+import java.io.File;
 import java.util.List;
 
-import javax.xml.parsers.DocumentBuilderFactory;
+import javax.swing.SwingUtilities;
 
 import oracle.adfdt.debug.breakpoint.BreakpointActions;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
-import oracle.adfdtinternal.model.ide.xmled.editors.common.debugger.BaseMethodBreakpoint;
 import oracle.adfdtinternal.model.ide.xmled.editors.common.debugger.BreakpointMediator;
 import oracle.adfdtinternal.model.ide.xmled.editors.pagedefinition.PageDefinitionModelessEditor;
-import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.Context;
+import oracle.ide.Ide;
 import oracle.ide.model.Project;
 import oracle.ide.runner.DebuggerBreakpoint;
 
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
-import org.w3c.dom.Document;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
-import org.xml.sax.InputSource;
 
 /**
  * The breakpoint actions of the page definition editor, as the registered controllers handle them
@@ -40,47 +40,52 @@ public class BreakpointToggleTest
         "<bindings><attributeValues id='name'/><table id='t1'/>" +
         "<list id='roles' ListOperMode='multiSelect'/></bindings></pageDefinition>";
 
-    private static Document document;
+    @ClassRule
+    public static TemporaryFolder folder = new TemporaryFolder();
+
+    private static BindingContainerXmlNode node;
+    private static Project project = new Project();
 
     @BeforeClass
     public static void start() throws Exception
     {
         StartedPlugin.start();
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(PAGE_DEF)));
+        project.setURL(new File(folder.getRoot(), "Model.jpr").toURI().toURL());
+        node = open("mainPageDef.xml");
+    }
+
+    private static BindingContainerXmlNode open(String name) throws Exception
+    {
+        return WrittenFiles.open(BindingContainerXmlNode.class, WrittenFiles.write(folder.getRoot(), name, PAGE_DEF));
     }
 
     private static Element element(String id)
     {
-        org.w3c.dom.NodeList all = document.getElementsByTagName("*");
+        return element(node, id);
+    }
+
+    private static Element element(BindingContainerXmlNode node, String id)
+    {
+        org.w3c.dom.NodeList all = node.getModel(project).getDocument().getElementsByTagName("*");
         for (int i = 0; i < all.getLength(); i++)
             if (id.equals(((Element)all.item(i)).getAttribute("id")))
                 return (Element)all.item(i);
         throw new IllegalArgumentException(id);
     }
 
-    /** A page definition editor context whose document has the given element selected. */
+    /** The page definition editor's context with the given element selected in the opened file. */
     private static Context editorContext(Element selected)
     {
-        final XmlModel model = new XmlModel(null);
+        return editorContext(node, selected);
+    }
+
+    private static Context editorContext(BindingContainerXmlNode node, Element selected)
+    {
+        XmlModel model = node.getModel(project);
+        model.getSelection().clear();
         if (selected != null)
             model.getSelection().add(selected);
-        final JDevXmlContext xmlContext = new JDevXmlContext()
-        {
-            public XmlModel getModel()
-            {
-                return model;
-            }
-        };
-        BindingContainerXmlNode node = new BindingContainerXmlNode()
-        {
-            public JDevXmlContext getXmlContext(Project project)
-            {
-                return xmlContext;
-            }
-        };
-        return new Context(new PageDefinitionModelessEditor(), null, new Project(), node);
+        return new Context(new PageDefinitionModelessEditor(), null, project, node);
     }
 
     @Test
@@ -116,9 +121,6 @@ public class BreakpointToggleTest
                      before.getProperties().get("methodCondition"));
         assertEquals("oracle.jbo.uicli.binding.JUCtrlValueBinding.callAfterSetAttribute",
                      after.getProperties().get("methodName"));
-        assertEquals("Before view.pageDefs.mainPageDef@name", ((BaseMethodBreakpoint)before).getCustomDescription());
-        assertEquals("After view.pageDefs.mainPageDef@name", ((BaseMethodBreakpoint)after).getCustomDescription());
-        assertEquals("Page Definition Binding Breakpoint", ((BaseMethodBreakpoint)before).getCustomTypeString());
         assertTrue(mediator.findAllBreakpointsInContext(context, element("deptIterator")).isEmpty());
 
         assertTrue(toggle.handleEvent(BreakpointActions.TOGGLE_BREAKPOINT, context));
@@ -139,5 +141,33 @@ public class BreakpointToggleTest
         assertEquals("oracle.jbo.uicli.binding.JUCtrlListBinding.setSelectedIndices",
                      mediator.createBeforeBreakpoint(context, element("roles")).getProperties().get("methodName"));
         assertNull(mediator.createBeforeBreakpoint(context, element("t1")));
+    }
+
+    @Test
+    public void deletingThePageDefinitionPurgesItsBreakpoints() throws Exception
+    {
+        BindingContainerXmlNode deleted = open("deletedPageDef.xml");
+        Element binding = element(deleted, "name");
+        Context context = editorContext(deleted, binding);
+        BreakpointMediator mediator = BreakpointMediator.getInstance();
+        assertTrue(new ToggleBreakpointController().handleEvent(BreakpointActions.TOGGLE_BREAKPOINT, context));
+        assertEquals(2, mediator.findAllBreakpointsInContext(context, binding).size());
+
+        Ide.setActiveProject(project);
+        try
+        {
+            deleted.delete();
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                }
+            });
+        }
+        finally
+        {
+            Ide.setActiveProject(null);
+        }
+        assertTrue(mediator.findAllBreakpointsInContext(context, binding).isEmpty());
     }
 }

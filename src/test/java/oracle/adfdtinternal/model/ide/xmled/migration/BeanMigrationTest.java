@@ -1,14 +1,13 @@
 package oracle.adfdtinternal.model.ide.xmled.migration;
 
-import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.context;
 import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.first;
 import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.open;
-import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.parse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import org.junit.Rule;
 import org.junit.Test;
-import org.w3c.dom.Document;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -18,24 +17,23 @@ import org.w3c.dom.Node;
  */
 public class BeanMigrationTest
 {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private static final String NS = "http://xmlns.oracle.com/adfm/beanmodel";
 
     @Test(timeout = 20000)
     public void anOldJavaBeanIsRebuiltInTheBeanModelNamespace() throws Exception
     {
-        Document doc = parse(
+        String xml = (
             "<JavaBean id='Emp' version='10.1.2.0' Package='model' BeanClass='model.Emp'><Contents>"
             + "<Attribute Name='name' Type='java.lang.String' IsUpdateable='true'/>"
             + "<MethodAccessor Name='find' ReturnType='model.Emp'><Contents><ParameterInfo id='k' Type='int'/>"
             + "</Contents></MethodAccessor>"
             + "</Contents></JavaBean>");
-        Element old = doc.getDocumentElement();
 
-        // One step of the setup hook's loop: the loop itself ends only once the new root carries the
-        // running library version, which the stand-in for oracle.jbo.Version cannot give.
-        Element bean = MigratorFactory.findMigrator(old).migrate(context(doc), old);
+        Element bean = open(folder, xml);
 
-        assertEquals(bean, doc.getDocumentElement());
         assertEquals(NS, bean.getNamespaceURI());
         assertEquals("model.Emp", bean.getAttribute("BeanClass"));
         assertEquals("true", bean.getAttribute("isJavaBased"));
@@ -49,13 +47,13 @@ public class BeanMigrationTest
     @Test(timeout = 20000)
     public void openingABeanSortsItsAttributePropertiesIntoSchemaAndCustomProperties() throws Exception
     {
-        Document doc = parse(
+        String xml = (
             "<JavaBean xmlns='" + NS + "' id='Emp' version='11.1.1.0' Package='model' BeanClass='model.Emp'>"
             + "<Attribute Name='sal'><Properties>"
             + "<Property Name='FIELDORDER' Value='2'/><Property Name='MYPROP' Value='x'/>"
             + "</Properties></Attribute></JavaBean>");
 
-        Element bean = open(doc);
+        Element bean = open(folder, xml);
 
         Element properties = first(bean, "Properties");
         for (Node child = properties.getFirstChild(); child != null; child = child.getNextSibling())

@@ -2,19 +2,18 @@ package oracle.adfdtinternal.model.ide.xmled.migration;
 
 import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.first;
 import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.open;
-import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.parse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URL;
 
-import oracle.adfdtinternal.model.ide.navigator.nodes.DataControlConfigurationNode;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
 import oracle.ide.model.Project;
 
+import org.junit.Rule;
 import org.junit.Test;
-import org.w3c.dom.Document;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
 /**
@@ -23,10 +22,13 @@ import org.w3c.dom.Element;
  */
 public class ContainerMigrationTest
 {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test(timeout = 20000)
     public void openingADCContainerBuildsAPageDefinition() throws Exception
     {
-        Document doc = parse(
+        String xml = (
             "<DCContainer id='p1UIModel' Package='view' version='10.1.3.1' EnableTokenValidation='false'><Contents>"
             + "<DCIterator id='EmpIter' Binds='AppModule.EmpView' RangeSize='10'/>"
             + "<DCIterator id='findIter' SubType='DCMethodIterator' Binds='find.result' AMName='AppModule'/>"
@@ -47,7 +49,7 @@ public class ContainerMigrationTest
             + "<Contents><Accessors><Item Value='Dept'/></Accessors></Contents></JUCtrlHierTypeBinding></DCControl>"
             + "</Contents></DCContainer>");
 
-        Element root = open(doc);
+        Element root = open(folder, xml);
 
         assertEquals("pageDefinition", root.getLocalName());
         assertEquals("view", root.getAttribute("Package"));
@@ -83,14 +85,14 @@ public class ContainerMigrationTest
     @Test(timeout = 20000)
     public void openingAJboProjectBuildsAnApplication() throws Exception
     {
-        Document doc = parse(
+        String xml = (
             "<JboProject Name='DataBindings' Package='view' ClientType='Generic'><Contents>"
             + "<Containee id='p1' ObjectType='BindingContainerReference' FullName='view.pageDefs.p1PageDef'/>"
             + "<DataControl Name='AppModuleDataControl' Configuration='AppModuleLocal' Package='model'>"
             + "<Parameter name='Sync' value='Batch'/><Parameter name='x' value='1'/></DataControl>"
             + "</Contents></JboProject>");
 
-        Element root = open(doc);
+        Element root = open(folder, xml);
 
         assertEquals("Application", root.getLocalName());
         assertEquals("DataBindings", root.getAttribute("id"));
@@ -107,20 +109,14 @@ public class ContainerMigrationTest
     @Test(timeout = 20000)
     public void aDataControlConfigsIsRebuiltAndMarksTheProject() throws Exception
     {
-        Document doc = parse(
+        String xml = (
             "<DataControlConfigs id='DataControls' Package='model'><Contents>"
             + "<DataControl Name='EmpBean' BeanClass='model.Emp' Definition='model.Emp'/>"
             + "</Contents></DataControlConfigs>");
-        Project project = new Project();
-        DataControlConfigurationNode node = new DataControlConfigurationNode();
-        node.setURL(new URL("file:/work/p/src/model/DataControls.dcx"));
-        Element old = doc.getDocumentElement();
+        Project project = WrittenFiles.project(folder.getRoot(), "Model.jpr");
 
-        // One step of the setup hook's loop: the loop itself ends only once the new root carries the
-        // running library version, which the stand-in for oracle.jbo.Version cannot give.
-        Element root = MigratorFactory.findMigrator(old).migrate(MigrationDocs.jdevContext(doc, project, node), old);
+        Element root = open(folder, xml, project);
 
-        assertEquals(root, doc.getDocumentElement());
         assertEquals("http://xmlns.oracle.com/adfm/configuration", root.getNamespaceURI());
         assertEquals("model", root.getAttribute("Package"));
         Element dc = first(root, "JavaBeanDataControl");

@@ -1,25 +1,23 @@
 package oracle.adfdtinternal.model.ide.xmled.migration;
 
 import java.io.StringReader;
+import java.nio.file.Files;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adfdtinternal.model.ide.StartedPlugin;
-import oracle.adfdtinternal.model.ide.xmled.ContextSetupHook;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.bali.xml.addin.XMLSourceNode;
-import oracle.bali.xml.gui.jdev.JDevXmlContext;
-import oracle.bali.xml.model.XmlContext;
-import oracle.bali.xml.model.XmlContextSetupHook;
-import oracle.bali.xml.model.XmlModel;
 import oracle.ide.model.Project;
 
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
 /**
- * Documents and XML contexts for the migration tests: a context hands its model's document to the
- * migrators as the host's open XML file would.
+ * Files for the migration tests, opened as the host opens them: the setup hook that the plug-in
+ * registers migrates a file when its XML context is made.
  */
 final class MigrationDocs
 {
@@ -34,94 +32,33 @@ final class MigrationDocs
         return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
     }
 
-    static XmlContext context(Document document)
-    {
-        final XmlModel model = model(document);
-        return new XmlContext()
-        {
-            @Override
-            public XmlModel getModel()
-            {
-                return model;
-            }
-        };
-    }
-
-    static JDevXmlContext jdevContext(Document document, final Project project, final XMLSourceNode node)
-    {
-        return jdevContext(model(document), project, node);
-    }
-
-    static JDevXmlContext jdevContext(final XmlModel model, final Project project, final XMLSourceNode node)
-    {
-        return new JDevXmlContext()
-        {
-            @Override
-            public XmlModel getModel()
-            {
-                return model;
-            }
-
-            @Override
-            public Project getProject()
-            {
-                return project;
-            }
-
-            @Override
-            public XMLSourceNode getIdeDocument()
-            {
-                return node;
-            }
-        };
-    }
-
-    static XmlModel model(final Document document)
-    {
-        return new XmlModel(null)
-        {
-            @Override
-            public Document getDocument()
-            {
-                return document;
-            }
-        };
-    }
-
-    /** A model of a file that is read-only on disk. */
-    static XmlModel readOnlyModel(final Document document)
-    {
-        return new XmlModel(null)
-        {
-            @Override
-            public Document getDocument()
-            {
-                return document;
-            }
-
-            @Override
-            public boolean isReadOnly()
-            {
-                return true;
-            }
-        };
-    }
-
-    /** The setup hook that the plug-in registers for every XML context the host opens. */
-    static XmlContextSetupHook registeredSetupHook() throws Exception
+    /** Writes the file, named as the kind of its root, and opens it for the project. */
+    static XMLSourceNode openNode(TemporaryFolder folder, String xml, Project project) throws Exception
     {
         StartedPlugin.start();
-        for (XmlContextSetupHook hook : XmlContext.getSetupHooks())
-            if (hook instanceof ContextSetupHook)
-                return hook;
-        throw new AssertionError("no ContextSetupHook registered");
+        String root = parse(xml).getDocumentElement().getLocalName();
+        String name = "p1PageDef.xml";
+        if (root.equals("Application") || root.equals("JboProject"))
+            name = "DataBindings.cpx";
+        else if (root.equals("DataControlConfigs"))
+            name = "DataControls.dcx";
+        else if (root.equals("JavaBean"))
+            name = "Emp.xml";
+        XMLSourceNode node = WrittenFiles.open(XMLSourceNode.class, WrittenFiles.write(folder.newFolder(), name, xml));
+        node.getXmlContext(project);
+        return node;
     }
 
-    /** Opens the document as the host does: the registered hook migrates it in place. */
-    static Element open(Document document) throws Exception
+    /** The root of the file as opened (and so migrated) for a project of its folder. */
+    static Element open(TemporaryFolder folder, String xml, Project project) throws Exception
     {
-        registeredSetupHook().setup(context(document));
-        return document.getDocumentElement();
+        return openNode(folder, xml, project).getModel(project).getDocument().getDocumentElement();
+    }
+
+    static Element open(TemporaryFolder folder, String xml) throws Exception
+    {
+        Project project = WrittenFiles.project(folder.getRoot(), "Model.jpr");
+        return open(folder, xml, project);
     }
 
     static Element first(Element parent, String localName)

@@ -2,12 +2,13 @@ package oracle.adfdtinternal.model.ide.xmled.migration;
 
 import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.first;
 import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.open;
-import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.parse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
 /**
@@ -16,12 +17,15 @@ import org.w3c.dom.Element;
  */
 public class MigrationRulesTest
 {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private static final String NS = "http://xmlns.oracle.com/adfm/uimodel";
 
     @Test(timeout = 20000)
     public void renderModelBecomesPrepareModelOnlyForAConstructorLikeMethod() throws Exception
     {
-        Element root = open(parse(
+        Element root = open(folder, (
             "<pageDefinition xmlns='" + NS + "' version='10.1.3.41.57' id='p'>"
             + "<executables>"
             + "<invokeAction id='i1' Binds='Emp' Refresh='renderModel'/>"
@@ -40,7 +44,7 @@ public class MigrationRulesTest
     @Test(timeout = 20000)
     public void aJClientApplicationGetsImmediateExceptionModeAndKeepsItsUsages() throws Exception
     {
-        Element root = open(parse(
+        Element root = open(folder, (
             "<Application xmlns='http://xmlns.oracle.com/adfm/application' id='DataBindings'"
             + " version='10.1.3.36.73' ClientType='JClient'>"
             + "<pageMap><page path='p1' usageId='p1'/></pageMap>"
@@ -63,7 +67,7 @@ public class MigrationRulesTest
     @Test(timeout = 20000)
     public void aListThatUsesAListIteratorDropsItsAttrNames() throws Exception
     {
-        Element root = open(parse(
+        Element root = open(folder, (
             "<pageDefinition xmlns='" + NS + "' version='10.1.3.41.57' id='p'><bindings>"
             + "<list id='l' Uses='LOV_Dept' ListOperMode='0'><AttrNames><Item Value='Dept'/></AttrNames></list>"
             + "<button id='b' Uses='LOV_Flag' ListOperMode='0'><AttrNames><Item Value='Flag'/></AttrNames></button>"

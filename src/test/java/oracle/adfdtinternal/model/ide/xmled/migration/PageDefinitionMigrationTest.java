@@ -2,12 +2,12 @@ package oracle.adfdtinternal.model.ide.xmled.migration;
 
 import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.first;
 import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.open;
-import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.parse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import org.junit.Rule;
 import org.junit.Test;
-import org.w3c.dom.Document;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -17,12 +17,15 @@ import org.w3c.dom.NodeList;
  */
 public class PageDefinitionMigrationTest
 {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private static final String NS = "http://xmlns.oracle.com/adfm/uimodel";
 
     @Test(timeout = 20000)
     public void openingAnOldPageDefinitionMigratesItsBindings() throws Exception
     {
-        Document doc = parse(
+        String xml = (
             "<pageDefinition xmlns='" + NS + "' version='10.1.3.41.57' id='p1PageDef' Package='view'>"
             + "<parameters><parameter id='p' value='x' option='1'/></parameters>"
             + "<executables>"
@@ -37,7 +40,7 @@ public class PageDefinitionMigrationTest
             + "</bindings>"
             + "</pageDefinition>");
 
-        Element root = open(doc);
+        Element root = open(folder, xml);
 
         assertEquals("pageDefinition", root.getLocalName());
         assertEquals("p1PageDef", root.getAttribute("id"));

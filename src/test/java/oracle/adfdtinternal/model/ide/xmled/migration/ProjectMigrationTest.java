@@ -3,22 +3,19 @@ package oracle.adfdtinternal.model.ide.xmled.migration;
 import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.first;
 import static oracle.adfdtinternal.model.ide.xmled.migration.MigrationDocs.parse;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.migration.ProjectMigrator;
-import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
 import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
-import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.ide.migration.MigrationInfo;
 import oracle.ide.migration.NodeMigrator;
 import oracle.ide.migration.NodeMigratorHelper;
@@ -33,7 +30,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
@@ -44,18 +40,6 @@ import org.w3c.dom.Element;
 public class ProjectMigrationTest
 {
     private static final String NS = "http://xmlns.oracle.com/adfm/uimodel";
-
-    /** A page definition node whose XML context is the one the host has open for it. */
-    public static class OpenPageDef extends BindingContainerXmlNode
-    {
-        JDevXmlContext context;
-
-        @Override
-        public JDevXmlContext getXmlContext(Project project)
-        {
-            return context;
-        }
-    }
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -91,7 +75,7 @@ public class ProjectMigrationTest
     public void migratingAProjectRewritesItsPageDefinitionsAndSettings() throws Exception
     {
         Project project = new Project();
-        Document doc = pageDefinitionIn(project,
+        File file = pageDefinitionIn(project,
             "<pageDefinition xmlns='" + NS + "' version='10.1.3.41.57' id='p1PageDef'>"
             + "<parameters><parameter id='a' value='abc'/><parameter id='b' value='#{bindings.x}'/></parameters>"
             + "<executables><iterator id='EmpIter' Binds='Emp'/><invokeAction id='i' Binds='m' Refresh='always'/>"
@@ -101,7 +85,7 @@ public class ProjectMigrationTest
         for (NodeMigratorHelper helper : projectMigrator().getHelpers())
             helper.migrate(infos, new TraversableContext(project));
 
-        Element root = doc.getDocumentElement();
+        Element root = parse(WrittenFiles.read(file)).getDocumentElement();
         assertEquals("${abc}", first(root, "parameter").getAttribute("value"));
         assertEquals("#{bindings.x}", ((Element)root.getElementsByTagNameNS(NS, "parameter").item(1))
                      .getAttribute("value"));
@@ -120,17 +104,14 @@ public class ProjectMigrationTest
         String xml = "<pageDefinition xmlns='" + NS + "' version='10.1.3.41.57' id='p1PageDef'>"
             + "<parameters><parameter id='a' value='abc'/></parameters>"
             + "<executables><iterator id='EmpIter' Binds='Emp'/></executables></pageDefinition>";
-        Document doc = pageDefinitionIn(project, xml);
-        OpenPageDef node = (OpenPageDef)NodeFactory.find(pageDefUrl);
-        node.context = MigrationDocs.jdevContext(MigrationDocs.readOnlyModel(doc), project, node);
+        File file = pageDefinitionIn(project, xml);
+        file.setWritable(false);
 
         MigrationInfo[] infos = { new MigrationInfo(project, MigrationInfo.MIGRATION_PENDING) };
         for (NodeMigratorHelper helper : projectMigrator().getHelpers())
             helper.migrate(infos, new TraversableContext(project));
 
-        Element root = doc.getDocumentElement();
-        assertEquals("abc", first(root, "parameter").getAttribute("value"));
-        assertFalse(first(root, "iterator").hasAttribute("Refresh"));
+        assertEquals(xml, WrittenFiles.read(file));
     }
 
     private static NodeMigrator projectMigrator()
@@ -138,19 +119,13 @@ public class ProjectMigrationTest
         return NodeMigrator.getNodeMigrator(oracle.ide.model.ProjectMigrator.MIGRATOR_NAME);
     }
 
-    private Document pageDefinitionIn(Project project, String xml) throws Exception
+    private File pageDefinitionIn(Project project, String xml) throws Exception
     {
         project.setURL(new File(folder.getRoot(), "p.jpr").toURI().toURL());
         File src = folder.newFolder("src");
-        File file = new File(src, "p1PageDef.xml");
-        FileWriter writer = new FileWriter(file);
-        writer.write(xml);
-        writer.close();
+        File file = WrittenFiles.write(src, "p1PageDef.xml", xml);
         PathsConfiguration.getInstance(project).getJavaContentSet().getURLPath().add(src.toURI().toURL());
         pageDefUrl = file.toURI().toURL();
-        Document doc = parse(xml);
-        OpenPageDef node = NodeFactory.findOrCreate(OpenPageDef.class, pageDefUrl);
-        node.context = MigrationDocs.jdevContext(doc, project, node);
-        return doc;
+        return file;
     }
 }

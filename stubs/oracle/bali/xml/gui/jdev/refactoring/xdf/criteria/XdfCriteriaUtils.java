@@ -16,8 +16,11 @@ public class XdfCriteriaUtils
         return null;
     }
 
+    /**
+     * Deleting the element from the context's model.
+     */
     public static SearchCriteria createSafeDeleteCriteria(JDevXmlContext context, Element element, String subject)
     {
-        return null;
+        return new SearchCriteria(context.getModel(), element, subject);
     }
 }

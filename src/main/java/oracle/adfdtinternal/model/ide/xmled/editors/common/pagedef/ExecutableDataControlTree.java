@@ -61,7 +61,7 @@ public class ExecutableDataControlTree extends AppModelView
    */
   public Rectangle getHighlightArea()
   {
-    if (getSelectionRows() == null)
+    if (getSelectionRows() == null || getSelectionRows().length == 0)
     {
       return null;
     }

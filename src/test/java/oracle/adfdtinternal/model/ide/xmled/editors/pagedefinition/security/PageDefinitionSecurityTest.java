@@ -3,44 +3,53 @@ package oracle.adfdtinternal.model.ide.xmled.editors.pagedefinition.security;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.net.URL;
+import java.io.File;
 
 import javax.xml.namespace.QName;
 
 import oracle.adfdt.jdev.transaction.JDevTransactionManager;
 import oracle.adfdt.model.objects.CtrlPermission;
 import oracle.adfdt.model.objects.PageDefinition;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
 import oracle.adfdtinternal.model.ide.security.panel.PolicyTarget;
 import oracle.javatools.data.HashStructure;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * A page definition as a security target, and its permission as the security panel writes it.
  */
 public class PageDefinitionSecurityTest
 {
-    private static PageDefinition pageDef(String id) throws Exception
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The page definition of a file opened as the host opens it, and its node. */
+    private BindingContainerXmlNode open(String name, String id) throws Exception
     {
-        PageDefinition pageDef = new PageDefinition();
-        pageDef.setId(id);
-        pageDef.setPackageName("view.pageDefs");
-        return pageDef;
+        StartedPlugin.start();
+        File file = WrittenFiles.write(folder.getRoot(), name + ".xml",
+            "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0'" +
+            (id == null ? "" : " id='" + id + "'") + " Package='view.pageDefs'/>");
+        return WrittenFiles.open(BindingContainerXmlNode.class, file);
     }
 
     @Test
     public void pageDefinitionTargetIsNamedAfterItsPage() throws Exception
     {
-        BindingContainerXmlNode node = new BindingContainerXmlNode();
-        node.setURL(new URL("file:/app/view/pageDefs/homePageDef.xml"));
-        PolicyTarget target = WebPageResourceInstanceFinder.toTarget(pageDef("homePageDef"), node);
+        BindingContainerXmlNode node = open("homePageDef", "homePageDef");
+        PolicyTarget target = WebPageResourceInstanceFinder.toTarget(node.getContainer(), node);
         assertEquals("home", target.getTargetName());
         assertEquals("view.pageDefs", target.getPath());
-        assertEquals("file:/app/view/pageDefs/homePageDef.xml", target.getNodeLabel());
+        assertEquals(node.getURL().toString(), target.getNodeLabel());
 
-        assertEquals("PageDefMain", WebPageResourceInstanceFinder.toTarget(pageDef("PageDefMain"), null).getTargetName());
-        assertNull(WebPageResourceInstanceFinder.toTarget(pageDef(null), null));
+        assertEquals("PageDefMain", WebPageResourceInstanceFinder.toTarget(open("main", "PageDefMain").getContainer(),
+                                                                           null).getTargetName());
+        assertNull(WebPageResourceInstanceFinder.toTarget(open("noId", null).getContainer(), null));
         assertNull(WebPageResourceInstanceFinder.toTarget((PageDefinition)null, null));
     }
 

@@ -1,0 +1,93 @@
+package oracle.adfdtinternal.model.ide;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+import java.util.function.Consumer;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+/**
+ * Answers the modal dialogs that a job shows, as the user would: from another thread, it presses
+ * a button of the next dialog shown (without a display there is none, and it gives up).
+ */
+public final class ShownDialogs
+{
+    private ShownDialogs()
+    {
+    }
+
+    /**
+     * Presses the button with this text on the next dialog shown within ten seconds; gives that
+     * dialog.
+     */
+    public static Future<JDialog> pressOnNext(final String buttonText)
+    {
+        return pressOnNext(buttonText, null);
+    }
+
+    /**
+     * As {@link #pressOnNext(String)}, having first done what the user does in that dialog (when
+     * that closes the dialog, nothing is pressed).
+     */
+    public static Future<JDialog> pressOnNext(final String buttonText, final Consumer<JDialog> first)
+    {
+        final CompletableFuture<JDialog> pressed = new CompletableFuture<JDialog>();
+        new Thread("press " + buttonText)
+        {
+            public void run()
+            {
+                for (int i = 0; i < 100; i++)
+                {
+                    for (final Window window : Window.getWindows())
+                    {
+                        final AbstractButton button = window instanceof JDialog && window.isShowing()
+                            ? find(window, buttonText) : null;
+                        if (button != null)
+                        {
+                            pressed.complete((JDialog)window);
+                            SwingUtilities.invokeLater(new Runnable()
+                            {
+                                public void run()
+                                {
+                                    if (first != null)
+                                        first.accept((JDialog)window);
+                                    if (window.isShowing())
+                                        button.doClick();
+                                }
+                            });
+                            return;
+                        }
+                    }
+                    try
+                    {
+                        Thread.sleep(100);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        return;
+                    }
+                }
+            }
+        }.start();
+        return pressed;
+    }
+
+    private static AbstractButton find(Component component, String text)
+    {
+        if (component instanceof AbstractButton && text.equals(((AbstractButton)component).getText()))
+            return (AbstractButton)component;
+        if (component instanceof Container)
+            for (Component child : ((Container)component).getComponents())
+            {
+                AbstractButton found = find(child, text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+}

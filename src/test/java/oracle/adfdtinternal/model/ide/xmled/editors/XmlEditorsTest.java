@@ -1,0 +1,323 @@
+package oracle.adfdtinternal.model.ide.xmled.editors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import oracle.adfdtinternal.model.ide.ShownDialogs;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.DeleteBindingAction;
+import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.EditBindingAction;
+import oracle.adfdtinternal.model.ide.xmled.editors.client.PageDefinitionOverviewEditor;
+import oracle.adfdtinternal.model.ide.xmled.editors.common.table.XMLJTable;
+import oracle.adfdtinternal.model.ide.xmled.editors.pagedefinition.PageDefinitionModelessEditor;
+import oracle.ide.Ide;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
+import oracle.ideimpl.PluginLauncher;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Element;
+
+/**
+ * The ADFm editors opened on files as the user opens them, on the screen of the started host: what
+ * each shows, and the edit commands and buttons that change the file.
+ */
+public class XmlEditorsTest
+{
+    static final String PAGE_DEF =
+        "<?xml version='1.0' encoding='UTF-8'?>\n" +
+        "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='mainPageDef'>\n" +
+        " <executables><iterator id='deptIter' Binds='Dept' DataControl='AppModuleDataControl'/></executables>\n" +
+        " <bindings><attributeValues id='name' IterBinding='deptIter'><AttrNames><Item Value='Dname'/></AttrNames>" +
+        "</attributeValues><attributeValues id='loc' IterBinding='deptIter'><AttrNames><Item Value='Loc'/>" +
+        "</AttrNames></attributeValues></bindings>\n" +
+        "</pageDefinition>\n";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void start() throws Exception
+    {
+        Assume.assumeFalse("the editors need a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+    }
+
+    private File write(String name, String text) throws Exception
+    {
+        File file = new File(folder.getRoot(), name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes("UTF-8"));
+        return file;
+    }
+
+    private File open(String name, String text) throws Exception
+    {
+        File file = write(name, text);
+        final URL url = file.toURI().toURL();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                PluginLauncher.showMainWindow();
+                EditorManager.getEditorManager().openDefaultEditorInFrame(url);
+            }
+        });
+        return file;
+    }
+
+    /** The components of a type shown in the main window, in order. */
+    private static <T> List<T> shown(Class<T> type)
+    {
+        List<T> found = new ArrayList<T>();
+        collect(Ide.getMainWindow(), type, found);
+        for (int i = found.size() - 1; i >= 0; i--)
+            if (!((Component)found.get(i)).isShowing())
+                found.remove(i);
+        return found;
+    }
+
+    private static <T> void collect(Component component, Class<T> type, List<T> found)
+    {
+        if (type.isInstance(component))
+            found.add(type.cast(component));
+        if (component instanceof Container)
+            for (Component child : ((Container)component).getComponents())
+                collect(child, type, found);
+    }
+
+    /** The ids of the elements that the plain lists of the page definition editor show. */
+    private static List<String> listed()
+    {
+        List<String> ids = new ArrayList<String>();
+        for (JList list : shown(JList.class))
+            if (list.getClass() == JList.class)
+                for (int i = 0; i < list.getModel().getSize(); i++)
+                    ids.add(((Element)list.getModel().getElementAt(i)).getAttribute("id"));
+        return ids;
+    }
+
+    private static void selectBinding(final int index) throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shown(JList.class).get(1).setSelectedIndex(index);
+            }
+        });
+    }
+
+    /** Presses the editor's button for this action. */
+    private static void press(Class<?> action) throws Exception
+    {
+        for (final JButton button : shown(JButton.class))
+            if (action.isInstance(button.getAction()))
+                SwingUtilities.invokeAndWait(new Runnable()
+                {
+                    public void run()
+                    {
+                        button.doClick();
+                    }
+                });
+    }
+
+    private static String read(File file) throws Exception
+    {
+        return new String(Files.readAllBytes(file.toPath()), "UTF-8");
+    }
+
+    @Test
+    public void aPageDefinitionOpensOnItsExecutablesAndBindings() throws Exception
+    {
+        open("mainPageDef.xml", PAGE_DEF);
+        assertTrue(EditorManager.getEditorManager().getCurrentEditor() instanceof PageDefinitionModelessEditor);
+        assertSame(EditorManager.getEditorManager().getCurrentEditor(), Ide.getMainWindow().getLastActiveView());
+        assertEquals("[name, loc, deptIter]", listed().toString());
+    }
+
+    @Test
+    public void theApplicationOpensOnItsPageMapAndUsages() throws Exception
+    {
+        open("DataBindings.cpx",
+             "<Application xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1' id='DataBindings'" +
+             " Package='view'><pageMap><page path='/main.jspx' usageId='view_mainPageDef'/>" +
+             "<page path='/other.jspx' usageId='view_otherPageDef'/></pageMap><pageDefinitionUsages>" +
+             "<page id='view_mainPageDef' path='view.pageDefs.mainPageDef'/></pageDefinitionUsages>" +
+             "<dataControlUsages><dc id='DeptBean' path='model.DeptBean'/></dataControlUsages></Application>");
+        List<Integer> rows = new ArrayList<Integer>();
+        for (JTable table : shown(XMLJTable.class))
+            rows.add(table.getRowCount());
+        assertEquals("[2, 1, 1]", rows.toString());
+    }
+
+    @Test
+    public void theConfigurationOpensOnItsDataControls() throws Exception
+    {
+        open("DataControls.dcx",
+             "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1'" +
+             " id='DataControls' Package='model'><JavaBean xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
+             " id='DeptBean' BeanClass='model.DeptBean' Package='model'/><AdapterDataControl" +
+             " xmlns='http://xmlns.oracle.com/adfm/datacontrol' id='EmpBean' Definition='model.Emp'><CreatableTypes>" +
+             "<TypeInfo FullName='model.Emp'/></CreatableTypes><Source/></AdapterDataControl></DataControlConfigs>");
+        assertEquals(2, shown(XMLJTable.class).get(0).getRowCount());
+    }
+
+    @Test
+    public void aBeanOpensOnItsAttributesAccessorsAndMethods() throws Exception
+    {
+        Project previous = Ide.getActiveProject();
+        Ide.setActiveProject(NodeFactory.findOrCreate(Project.class, new File(folder.getRoot(), "Model.jpr").toURI().toURL()));
+        try
+        {
+            open("adfmsrc/model/Dept.xml",
+                 "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' id='Dept' Package='model'" +
+                 " BeanClass='model.Dept' isJavaBased='true'><Attribute Name='dname' Type='java.lang.String'/>" +
+                 "<AccessorAttribute id='emps' IsCollection='true' BeanClass='model.Emp'/>" +
+                 "<MethodAccessor id='find' ReturnNodeName='Dept' BeanClass='model.Dept' IsCollection='false'/></JavaBean>");
+            final JTabbedPane tabs = shown(JTabbedPane.class).get(0);
+            List<Integer> rows = new ArrayList<Integer>();
+            for (int i = 0; i < tabs.getTabCount(); i++)
+            {
+                final int tab = i;
+                SwingUtilities.invokeAndWait(new Runnable()
+                {
+                    public void run()
+                    {
+                        tabs.setSelectedIndex(tab);
+                    }
+                });
+                rows.add(shown(XMLJTable.class).get(0).getRowCount());
+            }
+            assertEquals("[1, 1, 1]", rows.toString());
+        }
+        finally
+        {
+            Ide.setActiveProject(previous);
+        }
+    }
+
+    @Test
+    public void aWebPagesBindingsTabShowsItsPageDefinition() throws Exception
+    {
+        Project previous = Ide.getActiveProject();
+        Ide.setActiveProject(NodeFactory.findOrCreate(Project.class, new File(folder.getRoot(), "View.jpr").toURI().toURL()));
+        try
+        {
+            write("adfmsrc/view/pageDefs/mainPageDef.xml", PAGE_DEF);
+            write("adfmsrc/DataBindings.cpx",
+                 "<Application xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1' id='DataBindings'" +
+                 " Package='view'><pageMap><page path='/main.jspx' usageId='view_mainPageDef'/></pageMap>" +
+                 "<pageDefinitionUsages><page id='view_mainPageDef' path='view.pageDefs.mainPageDef'/>" +
+                 "</pageDefinitionUsages></Application>");
+            open("public_html/main.jspx", "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page' version='2.1'/>");
+            assertTrue(EditorManager.getEditorManager().getCurrentEditor() instanceof PageDefinitionOverviewEditor);
+            assertEquals("[name, loc, deptIter]", listed().toString());
+        }
+        finally
+        {
+            Ide.setActiveProject(previous);
+        }
+    }
+
+    @Test
+    public void okInTheEditorOfAnAttributeBindingWritesTheChosenAttribute() throws Exception
+    {
+        Project previous = Ide.getActiveProject();
+        Project project = WrittenFiles.dataControlsProject(folder.getRoot(), "View.jpr");
+        Ide.setActiveProject(project);
+        try
+        {
+            write("adfmsrc/DataControls.dcx",
+                  "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1'" +
+                  " id='DataControls' Package='model'><JavaBean xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
+                  " id='DeptBean' BeanClass='model.Dept' Package='model'/></DataControlConfigs>");
+            write("adfmsrc/model/Dept.xml",
+                  "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' id='Dept'" +
+                  " Package='model' BeanClass='model.Dept' isJavaBased='true'><Attribute Name='Dname'" +
+                  " Type='java.lang.String'/><Attribute Name='Loc' Type='java.lang.String'/></JavaBean>");
+            write("adfmsrc/DataBindings.cpx",
+                  "<Application xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1' id='DataBindings'" +
+                  " Package='view'><pageDefinitionUsages><page id='view_editPageDef' path='view.pageDefs.editPageDef'/>" +
+                  "</pageDefinitionUsages><dataControlUsages><dc id='DeptBean' path='model.DeptBean'/>" +
+                  "</dataControlUsages></Application>");
+            File file = open("adfmsrc/view/pageDefs/editPageDef.xml",
+                             PAGE_DEF.replace("Binds='Dept' DataControl='AppModuleDataControl'", "Binds='root' DataControl='DeptBean'"));
+            selectBinding(0);
+            Future<JDialog> dialog = ShownDialogs.pressOnNext("OK", new Consumer<JDialog>()
+            {
+                public void accept(JDialog shown)
+                {
+                    List<JComboBox> fields = new ArrayList<JComboBox>();
+                    collect(shown, JComboBox.class, fields);
+                    fields.get(fields.size() - 1).setSelectedItem("Loc");
+                    if (!"Loc".equals(fields.get(fields.size() - 1).getSelectedItem()))
+                        shown.dispose();
+                }
+            });
+            press(EditBindingAction.class);
+            dialog.get(10, TimeUnit.SECONDS);
+            assertTrue(read(file), read(file).contains("id=\"name\"><AttrNames><Item Value=\"Loc\"/>"));
+        }
+        finally
+        {
+            Ide.setActiveProject(previous);
+        }
+    }
+
+    @Test
+    public void deletingABindingAsksFirstAndTakesItOutOfTheFile() throws Exception
+    {
+        File file = open("deletePageDef.xml", PAGE_DEF);
+        selectBinding(1);
+        ShownDialogs.pressOnNext("Yes");
+        press(DeleteBindingAction.class);
+        assertTrue(read(file).contains("\"name\"") && !read(file).contains("\"loc\""));
+        assertEquals("[name, deptIter]", listed().toString());
+    }
+
+    @Test
+    public void copyAndPasteOfABindingGiveASecondOneWithANewName() throws Exception
+    {
+        File file = open("pastePageDef.xml", PAGE_DEF);
+        selectBinding(0);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                IdeAction.find(18).actionPerformed(null);
+                IdeAction.find(19).actionPerformed(null);
+            }
+        });
+        assertTrue(read(file).contains("id=\"name1\""));
+        assertEquals("[name, name1, loc, deptIter]", listed().toString());
+    }
+}
