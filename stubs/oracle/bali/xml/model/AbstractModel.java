@@ -19,7 +19,7 @@ import org.w3c.dom.Node;
 public class AbstractModel
 {
     private final List<XmlModelListener> _listeners = new ArrayList<XmlModelListener>();
-    private final Selection _selection = new Selection();
+    private final Selection _selection = new Selection(this);
     public XmlContext getContext()
     {
         XmlModel base = getBaseModel();

@@ -15,11 +15,14 @@ public class XmlModelEvent
     public static final int DOM_TREE_CHANGED = 1;
     public static final int DOM_STRUCTURE_CHANGED = 2;
     public static final int DOM_ATTRIBUTE_CHANGED = 4;
+    public static final int SELECTION_CHANGED = 64;
 
     private final XmlModel _model;
     private NodeChangeDetails _nodeChangeDetails;
     private Node _changeRoot;
     private int _changeFlags;
+    private Collection<Node> _selectionsAdded = Collections.emptyList();
+    private Collection<Node> _selectionsRemoved = Collections.emptyList();
 
     public XmlModelEvent(XmlModel model)
     {
@@ -81,14 +84,24 @@ public class XmlModelEvent
         return null;
     }
 
+    /**
+     * Makes this event tell of a change of the selection: the nodes it added and removed.
+     */
+    public void setSelectionChange(Collection<Node> added, Collection<Node> removed)
+    {
+        _selectionsAdded = added;
+        _selectionsRemoved = removed;
+        _changeFlags |= SELECTION_CHANGED;
+    }
+
     public Collection<Node> getSelectionsAdded()
     {
-        return Collections.emptyList();
+        return _selectionsAdded;
     }
 
     public Collection<Node> getSelectionsRemoved()
     {
-        return Collections.emptyList();
+        return _selectionsRemoved;
     }
 
     public boolean isDomTreeChanged()
@@ -113,16 +126,16 @@ public class XmlModelEvent
 
     public boolean isSelectionChanged()
     {
-        return false;
+        return (_changeFlags & SELECTION_CHANGED) != 0;
     }
 
     public boolean isSelectionCleared()
     {
-        return false;
+        return isSelectionChanged() && _selectionsAdded.isEmpty() && !_selectionsRemoved.isEmpty();
     }
 
     public boolean isSelectionOrRangeSelectionChanged()
     {
-        return false;
+        return isSelectionChanged();
     }
 }

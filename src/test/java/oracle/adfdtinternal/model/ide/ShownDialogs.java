@@ -46,7 +46,7 @@ public final class ShownDialogs
                     for (final Window window : Window.getWindows())
                     {
                         final AbstractButton button = window instanceof JDialog && window.isShowing()
-                            ? find(window, buttonText) : null;
+                            ? button(window, buttonText) : null;
                         if (button != null)
                         {
                             pressed.complete((JDialog)window);
@@ -77,14 +77,15 @@ public final class ShownDialogs
         return pressed;
     }
 
-    private static AbstractButton find(Component component, String text)
+    /** The button with this text in the component or below it; null if there is none. */
+    public static AbstractButton button(Component component, String text)
     {
         if (component instanceof AbstractButton && text.equals(((AbstractButton)component).getText()))
             return (AbstractButton)component;
         if (component instanceof Container)
             for (Component child : ((Container)component).getComponents())
             {
-                AbstractButton found = find(child, text);
+                AbstractButton found = button(child, text);
                 if (found != null)
                     return found;
             }

@@ -75,4 +75,12 @@ public final class WrittenFiles
             workspace.add(project);
         return workspace;
     }
+
+    /** A workspace whose file is at this path under the root, holding these projects. */
+    public static Workspace workspace(File root, String path, Project... projects) throws MalformedURLException
+    {
+        Workspace workspace = workspace(projects);
+        workspace.setURL(new File(root, path).toURI().toURL());
+        return workspace;
+    }
 }

@@ -3,8 +3,6 @@ package oracle.adfdtinternal.model.ide.addins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -13,11 +11,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
+import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.ide.Context;
@@ -62,7 +60,7 @@ public class AdfMenuControllerTest
                     {
                         asked.add(((JDialog)window).getTitle());
                         answerNo.stop();
-                        button(window, "No").doClick();
+                        ShownDialogs.button(window, "No").doClick();
                     }
             }
         });
@@ -77,17 +75,5 @@ public class AdfMenuControllerTest
         assertEquals(1, asked.size());
         assertTrue(asked.get(0), asked.get(0).contains(pageDef.getShortLabel()));
         assertTrue(file.exists());
-    }
-
-    private static AbstractButton button(Container container, String text)
-    {
-        for (Component child : container.getComponents())
-        {
-            if (child instanceof AbstractButton && text.equals(((AbstractButton)child).getText()))
-                return (AbstractButton)child;
-            if (child instanceof Container && button((Container)child, text) != null)
-                return button((Container)child, text);
-        }
-        return null;
     }
 }

@@ -2,8 +2,6 @@ package oracle.adfdtinternal.model.ide.dbpanel;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
@@ -61,8 +59,7 @@ public class BeanMethodsPaletteTest
               " Package='model' BeanClass='model.Dept' isJavaBased='true'>" +
               "<Attribute Name='name' Type='java.lang.String'/></JavaBean>");
         Project project = WrittenFiles.dataControlsProject(tmp.getRoot(), "Model/Model.jpr");
-        Workspace workspace = WrittenFiles.workspace(project);
-        workspace.setURL(new File(tmp.getRoot(), "app.jws").toURI().toURL());
+        Workspace workspace = WrittenFiles.workspace(tmp.getRoot(), "app.jws", project);
 
         window = ShownPalette.show();
         JTree tree = window.getDbPanel().getDataControlsTree();

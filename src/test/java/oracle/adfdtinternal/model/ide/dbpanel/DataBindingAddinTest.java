@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,6 +90,9 @@ public class DataBindingAddinTest
         assertEquals("[]", shown(tree, "[]"));
         Ide.setActiveWorkspace(hr);
         assertEquals("[model.HrAMDataControl]", shown(tree, "[model.HrAMDataControl]"));
+        // The selection is restored after the refill is shown.
+        for (int tries = 0; tries < 50 && tree.getSelectionPath() == null; tries++)
+            Thread.sleep(100);
         assertEquals("model.HrAMDataControl",
                      ((DefaultDataControlTreeNode)tree.getSelectionPath().getLastPathComponent()).getDataControl().getId());
     }
@@ -113,9 +115,7 @@ public class DataBindingAddinTest
 
     private Workspace workspace(String name) throws Exception
     {
-        Workspace workspace = new Workspace();
-        workspace.setURL(new File(tmp.getRoot(), name).toURI().toURL());
-        return workspace;
+        return WrittenFiles.workspace(tmp.getRoot(), name);
     }
 
     /**

@@ -56,8 +56,7 @@ public class DataControlSweepTest
         JTree tree = ShownPalette.show().getDbPanel().getDataControlsTree();
         Project project = WrittenFiles.project(folder.getRoot(), "Model.jpr");
         module("src/model/HrAM.xml");
-        Workspace workspace = WrittenFiles.workspace(project);
-        workspace.setURL(new File(folder.getRoot(), "app.jws").toURI().toURL());
+        Workspace workspace = WrittenFiles.workspace(folder.getRoot(), "app.jws", project);
         Ide.setActiveWorkspace(workspace);
         assertEquals("[model.HrAMDataControl]", shown(tree).toString());
 

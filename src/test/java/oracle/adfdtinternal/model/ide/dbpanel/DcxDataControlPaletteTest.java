@@ -2,7 +2,6 @@ package oracle.adfdtinternal.model.ide.dbpanel;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,8 +54,7 @@ public class DcxDataControlPaletteTest
               "<Attribute Name='name' Type='java.lang.String'/><Attribute Name='loc' Type='java.lang.String'/>" +
               "</JavaBean>");
         Project project = WrittenFiles.dataControlsProject(tmp.getRoot(), "Model/Model.jpr");
-        Workspace workspace = WrittenFiles.workspace(project);
-        workspace.setURL(new File(tmp.getRoot(), "app.jws").toURI().toURL());
+        Workspace workspace = WrittenFiles.workspace(tmp.getRoot(), "app.jws", project);
 
         DataBindingDockeableWindow window = ShownPalette.show();
         JTree tree = window.getDbPanel().getDataControlsTree();

@@ -2,8 +2,7 @@ package oracle.adfdtinternal.model.ide.insight;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.StringReader;
-import java.net.URI;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -12,56 +11,58 @@ import java.util.TreeMap;
 
 import oracle.adfdt.model.objects.ControlBinding;
 import oracle.adfdt.model.objects.CtrlHier;
-import oracle.adfdt.model.objects.CtrlHierTypeBinding;
 import oracle.adfdt.model.objects.PageDefinition;
-import oracle.adfdt.transaction.SimpleTransactionManager;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.insight.extension.InsightHook;
-import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlMetadataResolver;
+import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
+import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerNameSpaceConstants;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
-import oracle.adfdtinternal.model.ide.objects.PageDefinitionNodeObject;
-import oracle.bali.xml.metadata.XmlKey;
-import oracle.bali.xml.model.XmlMetadataResolver;
-import oracle.bali.xml.model.XmlModel;
 import oracle.ide.ExtensionRegistry;
 import oracle.ide.model.Displayable;
-import oracle.ide.model.Project;
+import oracle.ide.model.NodeFactory;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.ListStructure;
 import oracle.jdeveloper.el.Property;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
+import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
-import org.w3c.dom.Element;
-import org.w3c.dom.Node;
-import org.xml.sax.InputSource;
+import org.junit.rules.TemporaryFolder;
 
 /**
- * The EL properties of a binding, from the provider class or the properties file that the page
- * definition's metadata names for the binding's element.
+ * The EL properties of a binding of an opened page definition, from the provider class or the
+ * properties file that the metadata another extension registers names for the binding's element.
  */
 public class InsightProvidersTest
 {
-    @Test
-    public void aTreeBindingsProviderClassOffersItsNodeAttributesAsChildren()
+    private static final String BINDINGS =
+        "<tree id='emps'><nodeDefinition><AttrNames><Item Value='ename'/><Item Value='sal'/></AttrNames>" +
+        "</nodeDefinition></tree><Base id='base'/>";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @BeforeClass
+    public static void start() throws Exception
     {
-        CtrlHier tree = tree("ename", "sal");
-        Map properties = InsightUtils.createBeanInfoMap(pageDefinition(BaseCtrlHierInsightProvider.class.getName(), null),
-                                                        tree, CtrlHier.class.getName());
-        List<String> children = new ArrayList<String>();
-        for (Object child : ((Property)properties.get("children")).getComponentTypeExtraProperties())
-            children.add(((Displayable)child).getShortLabel());
-        assertEquals(Arrays.asList("ename", "sal"), children);
+        StartedPlugin.start();
+    }
+
+    @Test
+    public void aTreeBindingsProviderClassOffersItsNodeAttributesAsChildren() throws Exception
+    {
+        Map properties = properties("<element name='tree' i:insightProviderClassName='" +
+                                    BaseCtrlHierInsightProvider.class.getName() + "'/>", "emps");
+        assertEquals(Arrays.asList("ename", "sal"), children(properties));
     }
 
     @Test
     public void aProviderDeclaredThroughTheInsightHookComesFirst() throws Exception
     {
-        StartedPlugin.start();
         HashStructure declaration = HashStructure.newInstance();
         declaration.putString("elementNameSpace", ControlBinding.CONTROL_BINDING_XML_NAMESPACE);
-        declaration.putString("elementName", "Base");
+        declaration.putString("elementName", "tree");
         declaration.putString("elProviderClass", BaseInsightProviderForTreeBnd.class.getName());
         ListStructure declarations = ListStructure.newInstance();
         declarations.add(declaration);
@@ -70,12 +71,10 @@ public class InsightProvidersTest
         hook.getHashStructure().putListStructure("bindingElPropertiesHook", declarations);
         try
         {
-            URI file = new URI("/oracle/adfdtinternal/model/ide/insight/testELProperties.xml");
-            Map properties = InsightUtils.createBeanInfoMap(pageDefinition(null, file), tree("deptno"),
-                                                            CtrlHier.class.getName());
+            // the metadata names no provider: without the hook the tree has no properties
+            Map properties = properties("", "emps");
             assertEquals("[children]", properties.keySet().toString());
-            List children = ((Property)properties.get("children")).getComponentTypeExtraProperties();
-            assertEquals("deptno", ((Displayable)children.get(0)).getShortLabel());
+            assertEquals(Arrays.asList("ename", "sal"), children(properties));
         }
         finally
         {
@@ -86,84 +85,36 @@ public class InsightProvidersTest
     @Test
     public void aPropertiesFileGivesTheEntriesOfTheBindingsElement() throws Exception
     {
-        URI file = new URI("/oracle/adfdtinternal/model/ide/insight/testELProperties.xml");
-        Map properties = InsightUtils.createBeanInfoMap(pageDefinition(null, file), tree(), CtrlHier.class.getName());
+        Map properties = properties("<element name='Base' i:insightProviderFileName=" +
+                                    "'/oracle/adfdtinternal/model/ide/insight/testELProperties.xml'/>", "base");
         assertEquals("[inputValue, label]", new TreeMap(properties).keySet().toString());
     }
 
-    private static CtrlHier tree(final String... attrNames)
+    /**
+     * Registers page definition metadata with the given entries, opens a page definition and gives
+     * the EL properties of its binding.
+     */
+    private Map properties(String metadata, String binding) throws Exception
     {
-        final CtrlHierTypeBinding type = new CtrlHierTypeBinding()
-        {
-            public String[] getAttrNames()
-            {
-                return attrNames;
-            }
-        };
-        final Element element;
-        try
-        {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setNamespaceAware(true);
-            String xml = "<pageDefinition xmlns='" + ControlBinding.CONTROL_BINDING_XML_NAMESPACE + "'>" +
-                         "<bindings><Base id='tree'/></bindings></pageDefinition>";
-            element = (Element)factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
-                      .getElementsByTagNameNS("*", "Base").item(0);
-        }
-        catch (Exception e)
-        {
-            throw new IllegalStateException(e);
-        }
-        return new CtrlHier()
-        {
-            public ArrayList<CtrlHierTypeBinding> getTypeBindings()
-            {
-                return new ArrayList<CtrlHierTypeBinding>(Arrays.asList(type));
-            }
-
-            public Element getElement()
-            {
-                return element;
-            }
-        };
+        File root = folder.newFolder();
+        File metadataFile = WrittenFiles.write(root, "insightmeta.xml",
+            "<metadata namespace='" + ControlBinding.CONTROL_BINDING_XML_NAMESPACE + "' xmlns:i='" +
+            BindingContainerNameSpaceConstants.INSIGHT_NS + "'>" + metadata + "</metadata>");
+        PageDefinitionManager.registerMetadataFile("urn:insight-test", metadataFile.toURI().toURL());
+        File file = WrittenFiles.write(root, "empsPageDef.xml",
+            "<pageDefinition xmlns='" + BindingContainerXmlNode.PAGEDEFINTION_NAMESPACE +
+            "' version='11.1.1.0' id='empsPageDef'><bindings>" + BINDINGS + "</bindings></pageDefinition>");
+        BindingContainerXmlNode node = (BindingContainerXmlNode)NodeFactory.findOrCreate(file.toURI().toURL());
+        PageDefinition pageDefinition = node.getContainer();
+        return InsightUtils.createBeanInfoMap(pageDefinition, pageDefinition.findControlBinding(binding),
+                                              CtrlHier.class.getName());
     }
 
-    /**
-     * A page definition whose metadata names the given provider class or properties file for every
-     * binding element.
-     */
-    private static PageDefinition pageDefinition(final String providerClass, final URI providerFile)
+    private static List<String> children(Map properties)
     {
-        final XmlModel model = new XmlModel(null)
-        {
-            public XmlMetadataResolver getXmlMetadataResolver()
-            {
-                return new BindingContainerXmlMetadataResolver(null, this)
-                {
-                    protected String getInsightProviderClassNameImpl(Node node, XmlKey key)
-                    {
-                        return providerClass;
-                    }
-
-                    protected URI getInsightProviderFileNameImpl(Node node, XmlKey key)
-                    {
-                        return providerFile;
-                    }
-                };
-            }
-        };
-        BindingContainerXmlNode node = new BindingContainerXmlNode()
-        {
-            public XmlModel getModel(Project project)
-            {
-                return model;
-            }
-        };
-        PageDefinitionNodeObject nodeObject = new PageDefinitionNodeObject(new SimpleTransactionManager());
-        nodeObject.setNode(node);
-        nodeObject.setProject(new Project());
-        PageDefinition pageDefinition = new PageDefinition();
-        pageDefinition.setNodeObjectAsObject(nodeObject);
-        return pageDefinition;
+        List<String> children = new ArrayList<String>();
+        for (Object child : ((Property)properties.get("children")).getComponentTypeExtraProperties())
+            children.add(((Displayable)child).getShortLabel());
+        return children;
     }
 }

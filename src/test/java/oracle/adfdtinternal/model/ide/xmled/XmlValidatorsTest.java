@@ -2,140 +2,92 @@ package oracle.adfdtinternal.model.ide.xmled;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.StringReader;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import oracle.adfdt.model.objects.ControlBinding;
-import oracle.adfdt.model.objects.CtrlValue;
-import oracle.adfdt.model.objects.PageDefinition;
-import oracle.adfdt.transaction.SimpleTransactionManager;
-import oracle.adfdt.transaction.TransactionManager;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
 import oracle.adfdtinternal.model.ide.validation.CtrlValueValidationManager;
-import oracle.bali.xml.addin.XMLSourceNode;
-import oracle.bali.xml.gui.jdev.JDevXmlContext;
-import oracle.bali.xml.model.XmlContext;
-import oracle.bali.xml.validator.BaseValidatorCallback;
+import oracle.bali.xml.model.XmlModel;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
 
+import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
-import org.w3c.dom.Document;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 import org.xml.sax.ErrorHandler;
-import org.xml.sax.InputSource;
 import org.xml.sax.SAXParseException;
 
 /**
- * The page definition editor's validator callbacks, each given the element it validates.
+ * The page definition's validator callbacks, as its metadata names them, run over an opened page
+ * definition.
  */
 public class XmlValidatorsTest
 {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Element root;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        StartedPlugin.start();
+    }
+
     @Test
     public void refreshNeverWithARefreshConditionIsAnError() throws Exception
     {
-        assertEquals(1, errors(new ExecutablesValidator(), "<iterator Refresh='never' RefreshCondition='#{a}'/>"));
-        assertEquals(0, errors(new ExecutablesValidator(), "<iterator Refresh='never' RefreshCondition='  '/>"));
-        assertEquals(0, errors(new ExecutablesValidator(), "<iterator Refresh='always' RefreshCondition='#{a}'/>"));
+        assertEquals(1, errors("<executables><iterator id='a' Refresh='never' RefreshCondition='#{a}'/>" +
+                               "<iterator id='b' Refresh='never' RefreshCondition='  '/>" +
+                               "<iterator id='c' Refresh='always' RefreshCondition='#{a}'/></executables>"));
     }
 
     @Test
     public void onlyOneVariableIteratorIsAllowed() throws Exception
     {
-        assertEquals(1, errors(new VariableIterValidator(),
-                               "<executables><variableIterator id='v1'/><variableIterator id='v2'/></executables>"));
-        assertEquals(0, errors(new VariableIterValidator(), "<executables><variableIterator id='v1'/></executables>"));
+        assertEquals(1, errors("<executables><variableIterator id='v1'/><variableIterator id='v2'/></executables>"));
+        assertEquals(0, errors("<executables><variableIterator id='v1'/></executables>"));
     }
 
     @Test
     public void duplicateEventNamesAreAnError() throws Exception
     {
-        assertEquals(1, errors(new EventDefinitionValidator(),
-                               "<events><event name='a'/><event name='a'/></events>"));
-        assertEquals(0, errors(new EventDefinitionValidator(),
-                               "<events><event name='a'/><event name='b'/></events>"));
+        String events = "<bindings><attributeValues id='b'><events xmlns='http://xmlns.oracle.com/adfm/contextualEvent'>";
+        assertEquals(1, errors(events + "<event name='a'/><event name='a'/></events></attributeValues></bindings>"));
+        assertEquals(0, errors(events + "<event name='a'/><event name='b'/></events></attributeValues></bindings>"));
     }
 
     @Test
     public void validatorsOfABindingWithoutAttributesArePruned() throws Exception
     {
-        Element binding = parse("<attributeValues id='name' xmlns:v='" + CtrlValueValidationManager.VALIDATION_NS +
-                                "'><v:LengthValidationBean/><v:RangeValidationBean/></attributeValues>");
-        CtrlValue ctrlValue = ctrlValue(binding, "Name");
-        Element validator = (Element)binding.getFirstChild();
-        assertEquals(0, validate(ctrlValue, validator));
-        assertEquals(3, binding.getChildNodes().getLength());
-
-        ctrlValue.setAttrNames(new String[0]);
-        assertEquals(0, validate(ctrlValue, validator));
-        assertEquals(0, binding.getChildNodes().getLength());
+        String validators = "<v:LengthValidationBean/><v:RangeValidationBean/></attributeValues>";
+        assertEquals(0, errors("<bindings xmlns:v='" + CtrlValueValidationManager.VALIDATION_NS + "'>" +
+                               "<attributeValues id='name'><AttrNames><Item Value='Name'/></AttrNames>" + validators +
+                               "<attributeValues id='loc'>" + validators + "</bindings>"));
+        Element name = (Element)root.getElementsByTagNameNS("*", "attributeValues").item(0);
+        Element loc = (Element)root.getElementsByTagNameNS("*", "attributeValues").item(1);
+        assertEquals(3, name.getChildNodes().getLength());
+        assertEquals(0, loc.getChildNodes().getLength());
     }
 
-    private static int validate(final CtrlValue ctrlValue, Element element)
+    /**
+     * The errors that validating a page definition with the given sections reports.
+     */
+    private int errors(String sections) throws Exception
     {
-        final PageDefinition pageDefinition = new PageDefinition()
-        {
-            public ControlBinding findControlBinding(String name)
-            {
-                return "name".equals(name) ? ctrlValue : null;
-            }
-        };
-        final BindingContainerXmlNode node = new BindingContainerXmlNode()
-        {
-            public PageDefinition getContainer()
-            {
-                return pageDefinition;
-            }
-        };
-        final JDevXmlContext context = new JDevXmlContext()
-        {
-            public XMLSourceNode getIdeDocument()
-            {
-                return node;
-            }
-        };
-        BindingsValidator validator = new BindingsValidator()
-        {
-            public XmlContext getContext()
-            {
-                return context;
-            }
-        };
-        List<SAXParseException> errors = new ArrayList<SAXParseException>();
-        validator.validateElement(element, collector(errors));
-        return errors.size();
-    }
-
-    static CtrlValue ctrlValue(final Element element, String... attrNames)
-    {
-        final TransactionManager transactionManager = new SimpleTransactionManager();
-        CtrlValue ctrlValue = new CtrlValue()
-        {
-            public Element getElement()
-            {
-                return element;
-            }
-
-            public TransactionManager getTransactionManager()
-            {
-                return transactionManager;
-            }
-        };
-        ctrlValue.setAttrNames(attrNames);
-        return ctrlValue;
-    }
-
-    private static int errors(BaseValidatorCallback validator, String xml) throws Exception
-    {
-        List<SAXParseException> errors = new ArrayList<SAXParseException>();
-        validator.validateElement(parse(xml), collector(errors));
-        return errors.size();
-    }
-
-    private static ErrorHandler collector(final List<SAXParseException> errors)
-    {
-        return new ErrorHandler()
+        File file = WrittenFiles.write(folder.newFolder(), "pPageDef.xml",
+            "<pageDefinition xmlns='" + BindingContainerXmlNode.PAGEDEFINTION_NAMESPACE + "' version='11.1.1.0' id='p'>" +
+            sections + "</pageDefinition>");
+        BindingContainerXmlNode node = (BindingContainerXmlNode)NodeFactory.findOrCreate(file.toURI().toURL());
+        XmlModel model = node.getXmlContext((Project)null).getModel();
+        root = model.getDocument().getDocumentElement();
+        final List<SAXParseException> errors = new ArrayList<SAXParseException>();
+        model.getXmlMetadataResolver().validate(root, new ErrorHandler()
         {
             public void warning(SAXParseException e)
             {
@@ -151,14 +103,7 @@ public class XmlValidatorsTest
             {
                 errors.add(e);
             }
-        };
-    }
-
-    static Element parse(String xml) throws Exception
-    {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        Document document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
-        return document.getDocumentElement();
+        });
+        return errors.size();
     }
 }

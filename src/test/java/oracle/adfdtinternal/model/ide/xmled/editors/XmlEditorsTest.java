@@ -125,15 +125,30 @@ public class XmlEditorsTest
         return ids;
     }
 
-    private static void selectBinding(final int index) throws Exception
+    private static void selectBinding(int index) throws Exception
+    {
+        select(1, index);
+    }
+
+    /** Selects the item at the index of the shown list at that place. */
+    private static void select(final int list, final int index) throws Exception
     {
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                shown(JList.class).get(1).setSelectedIndex(index);
+                shown(JList.class).get(list).setSelectedIndex(index);
             }
         });
+    }
+
+    /** Whether the editor's button for this action is enabled. */
+    private static boolean enabled(Class<?> action)
+    {
+        for (JButton button : shown(JButton.class))
+            if (action.isInstance(button.getAction()))
+                return button.isEnabled();
+        throw new AssertionError("no button for " + action);
     }
 
     /** Presses the editor's button for this action. */
@@ -173,10 +188,10 @@ public class XmlEditorsTest
              "<page path='/other.jspx' usageId='view_otherPageDef'/></pageMap><pageDefinitionUsages>" +
              "<page id='view_mainPageDef' path='view.pageDefs.mainPageDef'/></pageDefinitionUsages>" +
              "<dataControlUsages><dc id='DeptBean' path='model.DeptBean'/></dataControlUsages></Application>");
-        List<Integer> rows = new ArrayList<Integer>();
+        List<String> rows = new ArrayList<String>();
         for (JTable table : shown(XMLJTable.class))
-            rows.add(table.getRowCount());
-        assertEquals("[2, 1, 1]", rows.toString());
+            rows.add(table.getRowCount() + " " + table.getValueAt(0, 1));
+        assertEquals("[2 view_mainPageDef, 1 view.pageDefs.mainPageDef, 1 model.DeptBean]", rows.toString());
     }
 
     @Test
@@ -188,7 +203,8 @@ public class XmlEditorsTest
              " id='DeptBean' BeanClass='model.DeptBean' Package='model'/><AdapterDataControl" +
              " xmlns='http://xmlns.oracle.com/adfm/datacontrol' id='EmpBean' Definition='model.Emp'><CreatableTypes>" +
              "<TypeInfo FullName='model.Emp'/></CreatableTypes><Source/></AdapterDataControl></DataControlConfigs>");
-        assertEquals(2, shown(XMLJTable.class).get(0).getRowCount());
+        JTable table = shown(XMLJTable.class).get(0);
+        assertEquals("2 EmpBean", table.getRowCount() + " " + table.getValueAt(1, 0));
     }
 
     @Test
@@ -204,7 +220,7 @@ public class XmlEditorsTest
                  "<AccessorAttribute id='emps' IsCollection='true' BeanClass='model.Emp'/>" +
                  "<MethodAccessor id='find' ReturnNodeName='Dept' BeanClass='model.Dept' IsCollection='false'/></JavaBean>");
             final JTabbedPane tabs = shown(JTabbedPane.class).get(0);
-            List<Integer> rows = new ArrayList<Integer>();
+            List<String> rows = new ArrayList<String>();
             for (int i = 0; i < tabs.getTabCount(); i++)
             {
                 final int tab = i;
@@ -215,9 +231,10 @@ public class XmlEditorsTest
                         tabs.setSelectedIndex(tab);
                     }
                 });
-                rows.add(shown(XMLJTable.class).get(0).getRowCount());
+                JTable table = shown(XMLJTable.class).get(0);
+                rows.add(table.getRowCount() + " " + table.getValueAt(0, 0));
             }
-            assertEquals("[1, 1, 1]", rows.toString());
+            assertEquals("[1 dname, 1 emps, 1 find]", rows.toString());
         }
         finally
         {
@@ -280,7 +297,7 @@ public class XmlEditorsTest
                     collect(shown, JComboBox.class, fields);
                     fields.get(fields.size() - 1).setSelectedItem("Loc");
                     if (!"Loc".equals(fields.get(fields.size() - 1).getSelectedItem()))
-                        shown.dispose();
+                        shown.dispose(); // nothing to choose: OK would only show an error
                 }
             });
             press(EditBindingAction.class);
@@ -291,6 +308,17 @@ public class XmlEditorsTest
         {
             Ide.setActiveProject(previous);
         }
+    }
+
+    @Test
+    public void theBindingButtonsFollowTheSelection() throws Exception
+    {
+        open("selectPageDef.xml", PAGE_DEF);
+        select(4, 0);
+        String onIterator = enabled(EditBindingAction.class) + " " + enabled(DeleteBindingAction.class);
+        selectBinding(1);
+        assertEquals("false false, true true",
+                     onIterator + ", " + enabled(EditBindingAction.class) + " " + enabled(DeleteBindingAction.class));
     }
 
     @Test

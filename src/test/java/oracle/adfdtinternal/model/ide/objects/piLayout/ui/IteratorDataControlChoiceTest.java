@@ -67,8 +67,7 @@ public class IteratorDataControlChoiceTest
               "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1' id='mainPageDef'>" +
               "<executables><iterator id='it' Binds='x' DataControl='None'/></executables></pageDefinition>");
         Project project = WrittenFiles.dataControlsProject(tmp.getRoot(), "Model/Model.jpr");
-        Workspace workspace = WrittenFiles.workspace(project);
-        workspace.setURL(new File(tmp.getRoot(), "app.jws").toURI().toURL());
+        Workspace workspace = WrittenFiles.workspace(tmp.getRoot(), "app.jws", project);
         window = ShownPalette.show();
         JTree tree = window.getDbPanel().getDataControlsTree();
         Ide.setActiveWorkspace(workspace);

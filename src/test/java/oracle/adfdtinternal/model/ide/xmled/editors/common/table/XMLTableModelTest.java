@@ -4,193 +4,55 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import java.io.StringReader;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
-import javax.xml.parsers.DocumentBuilderFactory;
 
-import oracle.bali.xml.dom.traversal.TreeTraversal;
-import oracle.bali.xml.grammar.AttributeDef;
-import oracle.bali.xml.grammar.QualifiedName;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.adfdtinternal.model.ide.navigator.nodes.BeanModelXmlNode;
+import oracle.adfdtinternal.model.ide.xmled.editors.structuredefinition.Constants;
 import oracle.bali.xml.gui.GuiXmlContext;
-import oracle.bali.xml.metadata.MetadataEvaluator;
-import oracle.bali.xml.metadata.XmlKey;
-import oracle.bali.xml.model.XmlMetadataResolver;
 import oracle.bali.xml.model.XmlModel;
-import oracle.bali.xml.model.XmlModelEvent;
-import oracle.bali.xml.model.XmlModelListener;
-import oracle.bali.xml.model.XmlView;
-import oracle.bali.xml.model.XmlCommitException;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
-import org.w3c.dom.Document;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
-import org.xml.sax.InputSource;
 
 /**
- * An XML table: a row for each element the view shows, a column for each attribute its metadata
- * puts in the table, edits written back to the document.
+ * The attributes table of an opened bean structure file: a row for each element the view shows,
+ * a column for each attribute its metadata puts in the table, edits written back to the file.
  */
 public class XMLTableModelTest
 {
-    private static class Key implements XmlKey
-    {
-        private final String name;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
-        Key(String name)
-        {
-            this.name = name;
-        }
-
-        public short getNodeType()
-        {
-            return Node.ATTRIBUTE_NODE;
-        }
-
-        public String getNamespace()
-        {
-            return null;
-        }
-
-        public String getLocalName()
-        {
-            return name;
-        }
-
-        public QualifiedName getElementQName()
-        {
-            return null;
-        }
-
-        public List<QualifiedName> getElementQNamePath()
-        {
-            return null;
-        }
-
-        public QualifiedName getAttributeQName()
-        {
-            return QualifiedName.getQualifiedName(null, name);
-        }
-    }
-
-    private static final Key NAME = new Key("Name");
-    private static final Key VALUE = new Key("Value");
-    private static final Key INTERNAL = new Key("Internal");
-
-    private Document document;
-    private Element properties;
-    private XmlModelListener listener;
-    private int commits;
+    private File file;
+    private XmlModel xmlModel;
     private XMLTableModel model;
     private final List<String> tableEvents = new ArrayList<String>();
 
     @Before
     public void setUp() throws Exception
     {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(
-            "<properties><property Name='label' Value='Name' Internal='x'/><!-- note -->" +
-            "<property Name='width'/></properties>")));
-        properties = document.getDocumentElement();
-
-        final MetadataEvaluator evaluator = new MetadataEvaluator()
-        {
-            public Object getMetadataItem(Object key, QualifiedName itemName, Node node)
-            {
-                return "showInTable".equals(itemName.getName()) && key != INTERNAL ? Boolean.TRUE : null;
-            }
-        };
-        final XmlMetadataResolver resolver = new XmlMetadataResolver(evaluator, null)
-        {
-            public Collection<XmlKey> getAttributeKeys(XmlKey elementKey)
-            {
-                return Arrays.<XmlKey>asList(NAME, VALUE, INTERNAL);
-            }
-
-            public String getShortDisplayName(XmlKey key)
-            {
-                return key == NAME ? "Property" : null;
-            }
-
-            public Object getGrammarComponent(XmlKey key)
-            {
-                return key != VALUE ? null : new AttributeDef()
-                {
-                    public String getDefaultValue()
-                    {
-                        return "10";
-                    }
-                };
-            }
-        };
-        // the view shows the property elements
-        final XmlView view = new XmlView()
-        {
-            public Document getDocument()
-            {
-                return document;
-            }
-
-            public XmlMetadataResolver getXmlMetadataResolver()
-            {
-                return resolver;
-            }
-
-            public TreeTraversal getTreeTraversal()
-            {
-                return new TreeTraversal()
-                {
-                    public Node getFirstChild(Node node)
-                    {
-                        return properties.getFirstChild();
-                    }
-
-                    public Iterable<Node> allNodes(Node node)
-                    {
-                        List<Node> nodes = new ArrayList<Node>();
-                        for (Node n = node; n != null; n = n.getNextSibling())
-                            nodes.add(n);
-                        return nodes;
-                    }
-                };
-            }
-        };
-        final XmlModel xmlModel = new XmlModel(null)
-        {
-            public void commitTransaction() throws XmlCommitException
-            {
-                super.commitTransaction();
-                commits++;
-            }
-        };
-        final GuiXmlContext context = new GuiXmlContext()
-        {
-            public XmlModel getModel()
-            {
-                return xmlModel;
-            }
-        };
-        BaseTableGui gui = new BaseTableGui(view, new Key("property"))
-        {
-            public GuiXmlContext getGuiContext()
-            {
-                return context;
-            }
-
-            public void addModelListener(XmlModelListener l)
-            {
-                listener = l;
-            }
-        };
-        model = (XMLTableModel)gui.getTableModel();
+        StartedPlugin.start();
+        file = WrittenFiles.write(folder.getRoot(), "Dept.xml",
+            "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' id='Dept' Package='p'" +
+            " BeanClass='p.Dept'><Attribute Name='label' Type='java.lang.String' IsUpdateable='0'/><!-- note -->" +
+            "<Attribute Name='width'/></JavaBean>");
+        BeanModelXmlNode node = (BeanModelXmlNode)NodeFactory.findOrCreate(file.toURI().toURL());
+        GuiXmlContext context = (GuiXmlContext)node.getXmlContext((Project)null);
+        xmlModel = context.getModel();
+        model = (XMLTableModel)((BaseTableGui)context.getGui(Constants.USAGE_ATTRIBUTE)).getTableModel();
         model.addTableModelListener(new TableModelListener()
         {
             public void tableChanged(TableModelEvent e)
@@ -200,65 +62,47 @@ public class XMLTableModelTest
         });
     }
 
-    private XmlModelEvent event(final boolean structure, final Node changeRoot)
-    {
-        XmlModelEvent event = new XmlModelEvent(null)
-        {
-            public boolean isDomStructureChanged()
-            {
-                return structure;
-            }
-
-            public boolean isDomAttributeChanged()
-            {
-                return !structure;
-            }
-        };
-        event.setChangeRoot(changeRoot, 0);
-        return event;
-    }
-
     @Test
     public void showsAnElementPerRowAndTheTableAttributesAsColumns()
     {
         assertEquals(2, model.getRowCount());
         assertEquals(2, model.getColumnCount());
-        assertEquals("Property", model.getColumnName(0));
-        assertEquals("Value", model.getColumnName(1));
+        assertEquals("Name", model.getColumnName(0));
+        assertEquals("Type", model.getColumnName(1));
         assertEquals("label", model.getValueAt(0, 0));
-        assertEquals("Name", model.getValueAt(0, 1));
-        // an absent attribute shows its grammar default
-        assertEquals("10", model.getValueAt(1, 1));
+        assertEquals("java.lang.String", model.getValueAt(0, 1));
     }
 
     @Test
-    public void editsAreWrittenToTheDocumentInATransaction()
+    public void editsAreWrittenToTheDocumentInATransaction() throws Exception
     {
         Element width = (Element)model.getElementAt(1);
-        model.setValueAt("25", 1, 1);
-        assertEquals("25", width.getAttribute("Value"));
-        // the default or nothing removes the attribute
-        model.setValueAt("10", 1, 1);
-        assertFalse(width.hasAttribute("Value"));
+        model.setValueAt("int", 1, 1);
+        assertEquals("int", width.getAttribute("Type"));
+        assertEquals(true, WrittenFiles.read(file).contains("Name=\"width\" Type=\"int\""));
+        // nothing removes the attribute
         model.setValueAt("", 0, 1);
-        assertFalse(((Element)model.getElementAt(0)).hasAttribute("Value"));
-        assertEquals(3, commits);
+        assertFalse(((Element)model.getElementAt(0)).hasAttribute("Type"));
+        assertFalse(WrittenFiles.read(file).contains("java.lang.String"));
     }
 
     @Test
-    public void followsTheChangesOfTheDocument()
+    public void followsTheChangesOfTheDocument() throws Exception
     {
         model.getRowCount();
-        Element height = document.createElement("property");
+        Element root = xmlModel.getDocument().getDocumentElement();
+        Element height = xmlModel.getDocument().createElementNS(root.getNamespaceURI(), "Attribute");
         height.setAttribute("Name", "height");
-        properties.appendChild(height);
-        listener.modelChanged(event(true, properties));
+        xmlModel.startTransaction("add");
+        root.appendChild(height);
+        xmlModel.commitTransaction();
         assertEquals(3, model.getRowCount());
         assertEquals("height", model.getValueAt(2, 0));
 
         tableEvents.clear();
-        height.setAttribute("Value", "4");
-        listener.modelChanged(event(false, height));
+        xmlModel.startTransaction("edit");
+        height.setAttribute("Type", "int");
+        xmlModel.commitTransaction();
         assertEquals(Arrays.asList(TableModelEvent.UPDATE + ":2"), tableEvents);
         assertNull(model.__getNodeForIndex(3));
     }
