@@ -1,13 +1,16 @@
 // Stand-in for the host's oracle.jdeveloper.model.JavaProject, so that this plug-in builds and runs here.
 package oracle.jdeveloper.model;
 
+import java.io.IOException;
 import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import oracle.ide.marshal.xml.HashStructureIO;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
+import oracle.javatools.data.HashStructure;
 
 public class JavaProject
 {
@@ -38,9 +41,20 @@ public class JavaProject
         return null;
     }
 
+    /**
+     * The project's defaultPackage setting, as its project file holds it; null when it has none.
+     */
     public String getDefaultPackage()
     {
-        return null;
+        try
+        {
+            return ((HashStructure)new HashStructureIO("http://xmlns.oracle.com/ide/project", "jpr:project")
+                .load(_project.getURL())).getString("defaultPackage");
+        }
+        catch (IOException e)
+        {
+            return null;
+        }
     }
 
     /**

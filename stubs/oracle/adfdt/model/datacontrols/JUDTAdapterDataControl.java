@@ -160,6 +160,16 @@ public class JUDTAdapterDataControl extends DataControl
     }
 
     /**
+     * The adapter's definition compiles the structure when it can be had and gives one; else the
+     * structure files do, as for any data control.
+     */
+    @Override
+    public boolean compileStructureDefinition() {
+        AbstractDefinition definition = getNativeDataControlDefinition();
+        return definition != null ? definition.getStructure() != null : super.compileStructureDefinition();
+    }
+
+    /**
      * The adapter's definition when it can be had, else the one built from the structure files.
      */
     @Override

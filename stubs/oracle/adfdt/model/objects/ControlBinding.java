@@ -4,9 +4,11 @@ package oracle.adfdt.model.objects;
 import java.util.ArrayList;
 import java.util.HashMap;
 import oracle.adfdt.model.DataControlManager;
+import oracle.adfdt.model.meta.PayloadDefinition;
+import oracle.binding.meta.DataControlDefinition;
 import org.w3c.dom.Element;
 
-public class ControlBinding extends BaseElementObject
+public class ControlBinding extends BaseElementObject implements DTEventProducer
 {
     private String _serverListBindingName;
     private String[] _valueList;
@@ -100,6 +102,29 @@ public class ControlBinding extends BaseElementObject
 
     public String getDataControlName() {
         return getAttribute("DataControl");
+    }
+
+    /**
+     * The payload of an event of that name in this binding's events element: the structure of its
+     * data control's definition.
+     */
+    public PayloadDefinition getPayLoadStructure(String name) {
+        return payLoadOf(this, this, name);
+    }
+
+    /**
+     * The payload of the producer's event of that name, over the data control of that binding;
+     * null when the producer's events element has no such event.
+     */
+    static PayloadDefinition payLoadOf(BaseElementObject producer, ControlBinding data, String name) {
+        for (Element event : elementChildren(producer.findChild("events"))) {
+            if (event.getAttributeNS(null, "name").equals(name)) {
+                DataControl dataControl = data == null ? null : data.getDataControl();
+                DataControlDefinition definition = dataControl == null ? null : dataControl.getDataControlDefinition();
+                return new PayloadDefinition(definition == null ? null : definition.getStructure());
+            }
+        }
+        return null;
     }
 
     public void setDataControlName(String dataControlName) {

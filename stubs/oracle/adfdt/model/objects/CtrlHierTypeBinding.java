@@ -2,6 +2,7 @@
 package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
+import oracle.adfdt.model.meta.PayloadDefinition;
 import org.w3c.dom.Element;
 
 public class CtrlHierTypeBinding extends BaseElementObject implements DTEventProducer
@@ -51,6 +52,15 @@ public class CtrlHierTypeBinding extends BaseElementObject implements DTEventPro
 
     public void setDiscrColumnValue(String discrColumnValue) {
         _discrColumnValue = discrColumnValue;
+    }
+
+    /**
+     * The payload of an event of that name in this node type's events element, over the data
+     * control of the tree binding that holds it.
+     */
+    public PayloadDefinition getPayLoadStructure(String name) {
+        BaseElementObject parent = getParentObject();
+        return ControlBinding.payLoadOf(this, parent instanceof ControlBinding ? (ControlBinding)parent : null, name);
     }
 
     public void setFolderLabelValue(String name, String value) {

@@ -7,7 +7,9 @@ public interface DTEventProducer
 {
     String getId();
 
-    default PayloadDefinition getPayLoadStructure(String name) {
-        return null;
-    }
+    /**
+     * The payload of the event of that name that this producer declares, or null when it declares
+     * none of that name.
+     */
+    PayloadDefinition getPayLoadStructure(String name);
 }

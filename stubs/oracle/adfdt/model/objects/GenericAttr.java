@@ -14,7 +14,6 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
     private boolean _applyPrecisionRule;
     private boolean _primaryKey;
     private boolean _queriable;
-    private byte _updateableFlag;
     private int _precision;
     private int _scale;
     private final HashMap _uiHints = new HashMap();
@@ -127,12 +126,16 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
         return _uiHints;
     }
 
+    /**
+     * The IsUpdateable attribute: 0 never, 1 while new, 2 always; 0 when it has none of these.
+     */
     public byte getUpdateableFlag() {
-        return _updateableFlag;
+        String flag = getAttribute("IsUpdateable");
+        return flag == null || !flag.matches("[012]") ? 0 : Byte.parseByte(flag);
     }
 
     public void setUpdateableFlag(byte updateableFlag) {
-        _updateableFlag = updateableFlag;
+        setAttribute("IsUpdateable", String.valueOf(updateableFlag));
     }
 
     public ArrayList getValidatorsList() {

@@ -134,8 +134,16 @@ public class PageDefinition extends BaseElementObject
         return names.toArray(new String[names.size()]);
     }
 
+    /**
+     * The executables and bindings that declare the events they produce, each the object that the
+     * page definition gives for its element.
+     */
     public List getEventProducers() {
-        return new ArrayList<>();
+        ArrayList<ControlBinding> producers = new ArrayList<ControlBinding>();
+        for (Element element : eventProducerElements()) {
+            producers.add(objectFor(element, "executables".equals(elementLocalName(element.getParentNode()))));
+        }
+        return producers;
     }
 
     public ArrayList<Element> getExecutableElements() {

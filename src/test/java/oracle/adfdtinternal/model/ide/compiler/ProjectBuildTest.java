@@ -7,10 +7,18 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
 
+import oracle.adf.model.adapter.AbstractDefinition;
+import oracle.adf.model.adapter.dataformat.AttributeDef;
+import oracle.adf.model.adapter.dataformat.StructureDef;
+import oracle.adfdt.model.DataControlManager;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
+import oracle.binding.meta.Definition;
+import oracle.binding.meta.StructureDefinition;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.compiler.Compiler;
@@ -29,11 +37,48 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Building a project with the listeners and translator that the start registered: the Java
- * sources are compiled, the ADFm files copied and registered in the output's adfm.xml, and the
- * errors of the build reported with their file and line.
+ * sources are compiled, the ADFm files copied and registered in the output's adfm.xml, the bean
+ * XML of a .dcx data control's structure written, and the errors of the build reported with their
+ * file and line.
  */
 public class ProjectBuildTest
 {
+    /** An adapter's definition whose structure, model.EmpService, has the attribute Empno. */
+    public static class EmpDef extends AbstractDefinition
+    {
+        public StructureDefinition getStructure()
+        {
+            StructureDef structure = new StructureDef("model.EmpService");
+            structure.addAttribute(new AttributeDef("Empno", structure, "java.lang.Integer", false, true));
+            return structure;
+        }
+
+        public String getName()
+        {
+            return "EmpService";
+        }
+
+        public String getFullName()
+        {
+            return "model.EmpService";
+        }
+
+        public Definition getDefinitionParent()
+        {
+            return null;
+        }
+
+        public Object getProperty(String name)
+        {
+            return null;
+        }
+
+        public Hashtable getProperties()
+        {
+            return new Hashtable();
+        }
+    }
+
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -69,6 +114,8 @@ public class ProjectBuildTest
     public void restore()
     {
         UnifiedBuildSystem.ideLog = savedLog;
+        Ide.setActiveWorkspace(null);
+        DataControlManager.getInstance().removeDataControl(DataControlManager.getInstance().findDataControl("EmpService"));
         UnifiedBuildSystem.showCompileProgress = false;
         Ide.getEnvironOptions().setShowCompileProgress(false);
     }
@@ -110,6 +157,27 @@ public class ProjectBuildTest
 
         assertEquals("[false]", builds.toString());
         assertEquals("[Emp.java:3]", errors.toString());
+    }
+
+    @Test
+    public void writesTheBeanXmlOfTheStructureOfAnAdapterDataControl() throws Exception
+    {
+        WrittenFiles.write(tmp.getRoot(), "adfmsrc/model/DataControls.dcx",
+              "<DataControlConfigs xmlns=\"http://xmlns.oracle.com/adfm/configuration\" id=\"DataControls\""
+              + " version=\"11.1.1\" Package=\"model\"><AdapterDataControl xmlns=\"http://xmlns.oracle.com/adfm/datacontrol\""
+              + " id=\"EmpService\" Package=\"model\" ImplDef=\"" + EmpDef.class.getName() + "\"/></DataControlConfigs>");
+        WrittenFiles.write(tmp.getRoot(), "Model.jpr", "<jpr:project xmlns:jpr=\"http://xmlns.oracle.com/ide/project\">"
+              + "<value n=\"defaultPackage\" v=\"model\"/></jpr:project>");
+        // The open workspace's data controls give the .dcx node its project, in which the bean XML is built.
+        project.open();
+        ADFMSettings.getInstance(project).setHasDataControls(true);
+        Ide.setActiveWorkspace(WrittenFiles.workspace(project));
+        DataControlManager.getInstance().populateDataControlListNow();
+        build();
+
+        String bean = read("adfmsrc/model/EmpService.xml");
+        assertTrue(bean, bean.contains("BeanClass=\"model.EmpService\""));
+        assertTrue(bean, bean.contains("<Attribute IsUpdateable=\"2\" Name=\"Empno\" Type=\"java.lang.Integer\"/>"));
     }
 
     private void build()

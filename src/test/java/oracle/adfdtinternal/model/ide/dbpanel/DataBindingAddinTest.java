@@ -78,6 +78,7 @@ public class DataBindingAddinTest
 
         Ide.setActiveWorkspace(hr);
         assertEquals("[model.HrAMDataControl]", shown(tree, "[model.HrAMDataControl]"));
+        ShownPalette.settle();
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -88,11 +89,12 @@ public class DataBindingAddinTest
         });
         Ide.setActiveWorkspace(workspace("other.jws"));
         assertEquals("[]", shown(tree, "[]"));
+        // An empty palette shows at once; the refill of the other workspace is waited for, so
+        // that it does not take the restore that the next switch asks for.
+        ShownPalette.settle();
         Ide.setActiveWorkspace(hr);
         assertEquals("[model.HrAMDataControl]", shown(tree, "[model.HrAMDataControl]"));
-        // The selection is restored after the refill is shown.
-        for (int tries = 0; tries < 50 && tree.getSelectionPath() == null; tries++)
-            Thread.sleep(100);
+        ShownPalette.settle();
         assertEquals("model.HrAMDataControl",
                      ((DefaultDataControlTreeNode)tree.getSelectionPath().getLastPathComponent()).getDataControl().getId());
     }

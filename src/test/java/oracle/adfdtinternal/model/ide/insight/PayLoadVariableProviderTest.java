@@ -4,42 +4,63 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
+import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
-import oracle.adfdt.model.meta.PayloadDefinition;
-import oracle.adfdt.model.objects.DTEventProducer;
-import oracle.adfdt.model.objects.PageDefinition;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
-import oracle.binding.meta.AttributeDefinition;
-import oracle.binding.meta.DefinitionContainer;
-import oracle.binding.meta.StructureDefinition;
 import oracle.ide.Context;
+import oracle.ide.Ide;
 import oracle.ide.model.Project;
 import oracle.jdeveloper.el.ELManager;
 import oracle.jdeveloper.el.ELType;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The "payLoad" EL variable that the contextual event editor registers: its properties are the
- * payload attributes of the chosen producer's event.
+ * payload attributes of the chosen producer's event, in a page definition opened from its file.
  */
 public class PayLoadVariableProviderTest
 {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
-    public void payLoadListsTheAttributesOfTheProducersEventPayload()
+    public void payLoadListsTheAttributesOfTheProducersEventPayload() throws Exception
     {
+        StartedPlugin.start();
+        File root = folder.getRoot();
+        WrittenFiles.write(root, "adfmsrc/DataControls.dcx",
+              "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1'" +
+              " id='DataControls' Package='model'><JavaBean xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
+              " id='DeptBean' BeanClass='model.Dept' Package='model'/></DataControlConfigs>");
+        WrittenFiles.write(root, "adfmsrc/model/Dept.xml",
+              "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' id='Dept'" +
+              " Package='model' BeanClass='model.Dept' isJavaBased='true'><Attribute Name='deptId'" +
+              " Type='java.lang.String'/><Attribute Name='deptName' Type='java.lang.String'/></JavaBean>");
+        WrittenFiles.write(root, "adfmsrc/DataBindings.cpx",
+              "<Application xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1' id='DataBindings'" +
+              " Package='view'><dataControlUsages><dc id='DeptBean' path='model.DeptBean'/>" +
+              "</dataControlUsages></Application>");
+        String events = "<events xmlns='http://xmlns.oracle.com/adfm/contextualEvent'><event name='deptSelected'/></events>";
+        File file = WrittenFiles.write(root, "adfmsrc/view/pageDefs/mainPageDef.xml",
+              "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='mainPageDef'>" +
+              "<executables><iterator id='other' Binds='root' DataControl='NoSuchBean'>" + events + "</iterator>" +
+              "<iterator id='deptIter' Binds='root' DataControl='DeptBean'/></executables>" +
+              "<bindings><attributeValues id='deptTable' IterBinding='deptIter'><AttrNames><Item Value='deptId'/>" +
+              "</AttrNames>" + events + "</attributeValues></bindings></pageDefinition>");
+        Project previous = Ide.getActiveProject();
+        Project project = WrittenFiles.dataControlsProject(root, "View.jpr");
+        Ide.setActiveProject(project);
         PayLoadVariableProvider.registerVariableProvider();
         PayLoadVariableProvider provider = (PayLoadVariableProvider)PayLoadVariableProvider.getInstanceIfExists();
         assertTrue(ELManager.getELManager().getVariableProviders().contains(provider));
-        Context context = context(producer("other", "deptSelected", "otherAttr"),
-                                  producer("deptTable", "deptSelected", "deptId", "deptName"));
+        Context context = new Context(null, null, project, WrittenFiles.open(BindingContainerXmlNode.class, file));
         try
         {
             provider.setProducerValue("deptTable");
@@ -53,73 +74,8 @@ public class PayLoadVariableProviderTest
         {
             provider.setProducerValue("");
             provider.setEventName("");
+            Ide.setActiveProject(previous);
         }
         assertSame(provider, PayLoadVariableProvider.getPayLoadVariableProvider());
-    }
-
-    private static Context context(final DTEventProducer... producers)
-    {
-        final PageDefinition pageDefinition = new PageDefinition()
-        {
-            public List getEventProducers()
-            {
-                return Arrays.asList(producers);
-            }
-        };
-        BindingContainerXmlNode node = new BindingContainerXmlNode()
-        {
-            public PageDefinition getContainer()
-            {
-                return pageDefinition;
-            }
-        };
-        return new Context(null, null, new Project(), node);
-    }
-
-    private static DTEventProducer producer(final String id, final String event, String... attributes)
-    {
-        final List<Object> definitions = new ArrayList<Object>();
-        for (String attribute : attributes)
-            definitions.add(proxy(AttributeDefinition.class, "getName", attribute));
-        final DefinitionContainer container = proxy(DefinitionContainer.class, "iterator", definitions.iterator(),
-                                                    "isEmpty", definitions.isEmpty());
-        final StructureDefinition structure = proxy(StructureDefinition.class, "getAttributeDefinitions", container);
-        return new DTEventProducer()
-        {
-            public String getId()
-            {
-                return id;
-            }
-
-            public PayloadDefinition getPayLoadStructure(String name)
-            {
-                if (!event.equals(name))
-                    return null;
-                return new PayloadDefinition()
-                {
-                    public StructureDefinition getStructure()
-                    {
-                        return structure;
-                    }
-                };
-            }
-        };
-    }
-
-    /**
-     * An instance of the interface whose named methods give the paired values.
-     */
-    private static <T> T proxy(Class<T> type, final Object... answers)
-    {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, new InvocationHandler()
-        {
-            public Object invoke(Object proxy, Method method, Object[] args)
-            {
-                for (int i = 0; i < answers.length; i += 2)
-                    if (answers[i].equals(method.getName()))
-                        return answers[i + 1];
-                return null;
-            }
-        }));
     }
 }

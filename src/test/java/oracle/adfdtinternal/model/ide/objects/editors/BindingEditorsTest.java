@@ -11,8 +11,14 @@ import oracle.adfdt.model.objects.ControlBinding;
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.adfdtinternal.model.ide.bean.customizers.ADFNodeCustomizer;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
+import oracle.adfdtinternal.model.ide.navigator.nodes.CpxNode;
+import oracle.adfdtinternal.model.ide.propeditors.DataControlPickerEditor;
+import oracle.adfdtinternal.model.ide.propeditors.FactoryClassPickerEditor;
+import oracle.adfdtinternal.model.ide.propeditors.FindModePropertyEditor;
 import oracle.adfdtinternal.model.ide.propeditors.RefreshOptionPickerEditor;
+import oracle.adfdtinternal.model.ide.propeditors.SyncModeEditor;
 import oracle.bali.xml.model.XmlMetadataResolver;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.model.Project;
@@ -30,8 +36,9 @@ public class BindingEditorsTest
 {
     static final String PAGE_DEF =
         "<?xml version='1.0' encoding='UTF-8'?>\n" +
-        "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='editorsPageDef'>\n" +
+        "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='editorsPageDef' FindMode='false'>\n" +
         " <executables>\n" +
+        "  <variableIterator id='variables'><variable Name='deptName' Type='java.lang.String'/></variableIterator>\n" +
         "  <iterator id='deptIter' Binds='Dept' DataControl='AppModuleDataControl' RangeSize='10' Refresh='ifNeeded'/>\n" +
         "  <methodIterator id='findIter' Binds='find.result' DataControl='SessionDC' BeanClass='model.Dept'/>\n" +
         "  <accessorIterator id='empIter' MasterBinding='deptIter' Binds='Emps' DataControl='AppModuleDataControl'" +
@@ -89,7 +96,7 @@ public class BindingEditorsTest
     }
 
     @Test
-    public void theInspectorEditsAnIteratorsRefreshWithTheRefreshPicker() throws Exception
+    public void theInspectorAndTheCustomizerTakeTheClassesThatTheMetadataNames() throws Exception
     {
         XmlModel model = open().getXmlContext((Project)null).getModel();
         Element iterator = (Element)model.getDocument().getElementsByTagNameNS("*", "iterator").item(0);
@@ -98,5 +105,23 @@ public class BindingEditorsTest
                    == null);
         assertTrue(resolver.getPropertyEditor(resolver.getNodeXmlKey(iterator.getAttributeNode("Refresh")))
                    instanceof RefreshOptionPickerEditor);
+        assertTrue(resolver.getPropertyEditor(resolver.getNodeXmlKey(iterator.getAttributeNode("DataControl")))
+                   instanceof DataControlPickerEditor);
+        assertTrue(resolver.getPropertyEditor(resolver.getNodeXmlKey(
+                   model.getDocument().getDocumentElement().getAttributeNode("FindMode"))) instanceof FindModePropertyEditor);
+        assertTrue(resolver.getCustomizer(resolver.getNodeXmlKey(
+                   model.getDocument().getElementsByTagNameNS("*", "variable").item(0))) instanceof ADFNodeCustomizer);
+
+        File cpx = WrittenFiles.write(folder.getRoot(), "DataBindings.cpx", "<Application xmlns=" +
+                   "'http://xmlns.oracle.com/adfm/application' id='DataBindings'><dataControlUsages><BC4JDataControl" +
+                   " xmlns='http://xmlns.oracle.com/adfm/datacontrol' id='AppModuleDataControl' syncMode='Batch'" +
+                   " FactoryClass='model.Factory'/></dataControlUsages></Application>");
+        model = WrittenFiles.model(CpxNode.class, cpx);
+        Element control = (Element)model.getDocument().getElementsByTagNameNS("*", "BC4JDataControl").item(0);
+        resolver = model.getXmlMetadataResolver();
+        assertTrue(resolver.getPropertyEditor(resolver.getNodeXmlKey(control.getAttributeNode("syncMode")))
+                   instanceof SyncModeEditor);
+        assertTrue(resolver.getPropertyEditor(resolver.getNodeXmlKey(control.getAttributeNode("FactoryClass")))
+                   instanceof FactoryClassPickerEditor);
     }
 }
