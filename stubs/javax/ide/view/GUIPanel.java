@@ -11,4 +11,9 @@ public class GUIPanel
         this.component = component;
         this.focusComponent = focusComponent;
     }
+
+    public Object getComponent()
+    {
+        return component;
+    }
 }

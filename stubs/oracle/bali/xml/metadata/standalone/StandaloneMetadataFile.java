@@ -21,7 +21,7 @@ import org.w3c.dom.Node;
  * elements; each child names items, as its attributes, for the elements or attributes it lists:
  * <pre>
  * &lt;metadata namespace="ns"&gt;
- *   &lt;element name="a b parent/c" customizer="..." actionProvider="..."/&gt;
+ *   &lt;element name="a b parent/c" customizer="..." actionProvider="..." customGUIComponent="..."/&gt;
  *   &lt;attribute element="a b" name="x" propertyEditor="..."/&gt;
  *   &lt;namespace displayName="..."/&gt;
  * &lt;/metadata&gt;

@@ -14,6 +14,8 @@ import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.bean.customizers.ADFNodeCustomizer;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
 import oracle.adfdtinternal.model.ide.navigator.nodes.CpxNode;
+import oracle.adfdtinternal.model.ide.objects.piLayout.ui.AttributeBindingCustomGUIComponent;
+import oracle.adfdtinternal.model.ide.objects.piLayout.ui.AttributeBindingCustomPIPanel;
 import oracle.adfdtinternal.model.ide.propeditors.DataControlPickerEditor;
 import oracle.adfdtinternal.model.ide.propeditors.FactoryClassPickerEditor;
 import oracle.adfdtinternal.model.ide.propeditors.FindModePropertyEditor;
@@ -21,6 +23,9 @@ import oracle.adfdtinternal.model.ide.propeditors.RefreshOptionPickerEditor;
 import oracle.adfdtinternal.model.ide.propeditors.SyncModeEditor;
 import oracle.bali.xml.model.XmlMetadataResolver;
 import oracle.bali.xml.model.XmlModel;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.inspector.Inspector;
+import oracle.ide.inspector.layout.CustomGUIComponent;
 import oracle.ide.model.Project;
 
 import org.junit.Rule;
@@ -98,7 +103,8 @@ public class BindingEditorsTest
     @Test
     public void theInspectorAndTheCustomizerTakeTheClassesThatTheMetadataNames() throws Exception
     {
-        XmlModel model = open().getXmlContext((Project)null).getModel();
+        BindingContainerXmlNode node = open();
+        XmlModel model = node.getXmlContext((Project)null).getModel();
         Element iterator = (Element)model.getDocument().getElementsByTagNameNS("*", "iterator").item(0);
         XmlMetadataResolver resolver = model.getXmlMetadataResolver();
         assertTrue(resolver.getPropertyEditor(resolver.getNodeXmlKey(iterator.getAttributeNode("Binds")))
@@ -111,6 +117,24 @@ public class BindingEditorsTest
                    model.getDocument().getDocumentElement().getAttributeNode("FindMode"))) instanceof FindModePropertyEditor);
         assertTrue(resolver.getCustomizer(resolver.getNodeXmlKey(
                    model.getDocument().getElementsByTagNameNS("*", "variable").item(0))) instanceof ADFNodeCustomizer);
+
+        // The inspector, over the open page definition, shows each binding's custom GUI component.
+        EditorManager.getEditorManager().openDefaultEditorInFrame(node.getURL());
+        Map<String, String> components = new TreeMap<String, String>();
+        for (String tag : new String[] { "attributeValues", "iterator", "list", "table" })
+        {
+            CustomGUIComponent component =
+                Inspector.inspect(model, (Element)model.getDocument().getElementsByTagNameNS("*", tag).item(0));
+            components.put(tag, component.getClass().getSimpleName() + " " +
+                           component.getGUIPanel().getComponent().getClass().getSimpleName());
+            if (component instanceof AttributeBindingCustomGUIComponent)
+                assertEquals("deptIter", ((AttributeBindingCustomPIPanel)component.getGUIPanel().getComponent())
+                             .getSelectedIteratorName());
+        }
+        assertEquals("{attributeValues=AttributeBindingCustomGUIComponent AttributeBindingCustomPIPanel, " +
+                     "iterator=IteratorBindingCustomGUIComponent HeaderPanel, " +
+                     "list=ListBindingCustomGUIComponent GenericListAttrBindPanel, " +
+                     "table=TableBindingCustomGUIComponent TableBindingCustomPIPanel}", components.toString());
 
         File cpx = WrittenFiles.write(folder.getRoot(), "DataBindings.cpx", "<Application xmlns=" +
                    "'http://xmlns.oracle.com/adfm/application' id='DataBindings'><dataControlUsages><BC4JDataControl" +
