@@ -3,6 +3,8 @@ package oracle.adfdtinternal.model.ide;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 import java.util.function.Consumer;
@@ -75,6 +77,23 @@ public final class ShownDialogs
             }
         }.start();
         return pressed;
+    }
+
+    /** The showing components of a type in the component or below it, in order. */
+    public static <T> List<T> shown(Component component, Class<T> type)
+    {
+        List<T> found = new ArrayList<T>();
+        collect(component, type, found);
+        return found;
+    }
+
+    private static <T> void collect(Component component, Class<T> type, List<T> found)
+    {
+        if (type.isInstance(component) && component.isShowing())
+            found.add(type.cast(component));
+        if (component instanceof Container)
+            for (Component child : ((Container)component).getComponents())
+                collect(child, type, found);
     }
 
     /** The button with this text in the component or below it; null if there is none. */

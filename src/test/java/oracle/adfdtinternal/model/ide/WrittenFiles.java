@@ -3,16 +3,21 @@ package oracle.adfdtinternal.model.ide;
 import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import javax.swing.SwingUtilities;
 
 import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.XmlModel;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
+import oracle.ideimpl.PluginLauncher;
 
 /**
  * Writes the files of a test into its temporary folder and opens them as the user would: through
@@ -43,6 +48,20 @@ public final class WrittenFiles
     public static <T extends Node> T open(Class<T> type, File file) throws Exception
     {
         return type.cast(NodeFactory.findOrCreate(file.toURI().toURL()));
+    }
+
+    /** Shows the main window and opens the default editor on this file in it, as the user would. */
+    public static void openInEditor(File file) throws Exception
+    {
+        final URL url = file.toURI().toURL();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                PluginLauncher.showMainWindow();
+                EditorManager.getEditorManager().openDefaultEditorInFrame(url);
+            }
+        });
     }
 
     /** The XML model of this file, opened as a node of this type outside any project. */

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
@@ -37,7 +33,6 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
-import oracle.ideimpl.PluginLauncher;
 
 import org.junit.Assume;
 import org.junit.Before;
@@ -73,45 +68,20 @@ public class XmlEditorsTest
 
     private File write(String name, String text) throws Exception
     {
-        File file = new File(folder.getRoot(), name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes("UTF-8"));
-        return file;
+        return WrittenFiles.write(folder.getRoot(), name, text);
     }
 
     private File open(String name, String text) throws Exception
     {
         File file = write(name, text);
-        final URL url = file.toURI().toURL();
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                PluginLauncher.showMainWindow();
-                EditorManager.getEditorManager().openDefaultEditorInFrame(url);
-            }
-        });
+        WrittenFiles.openInEditor(file);
         return file;
     }
 
     /** The components of a type shown in the main window, in order. */
     private static <T> List<T> shown(Class<T> type)
     {
-        List<T> found = new ArrayList<T>();
-        collect(Ide.getMainWindow(), type, found);
-        for (int i = found.size() - 1; i >= 0; i--)
-            if (!((Component)found.get(i)).isShowing())
-                found.remove(i);
-        return found;
-    }
-
-    private static <T> void collect(Component component, Class<T> type, List<T> found)
-    {
-        if (type.isInstance(component))
-            found.add(type.cast(component));
-        if (component instanceof Container)
-            for (Component child : ((Container)component).getComponents())
-                collect(child, type, found);
+        return ShownDialogs.shown(Ide.getMainWindow(), type);
     }
 
     /** The ids of the elements that the plain lists of the page definition editor show. */
@@ -163,11 +133,6 @@ public class XmlEditorsTest
                         button.doClick();
                     }
                 });
-    }
-
-    private static String read(File file) throws Exception
-    {
-        return new String(Files.readAllBytes(file.toPath()), "UTF-8");
     }
 
     @Test
@@ -293,8 +258,7 @@ public class XmlEditorsTest
             {
                 public void accept(JDialog shown)
                 {
-                    List<JComboBox> fields = new ArrayList<JComboBox>();
-                    collect(shown, JComboBox.class, fields);
+                    List<JComboBox> fields = ShownDialogs.shown(shown, JComboBox.class);
                     fields.get(fields.size() - 1).setSelectedItem("Loc");
                     if (!"Loc".equals(fields.get(fields.size() - 1).getSelectedItem()))
                         shown.dispose(); // nothing to choose: OK would only show an error
@@ -302,7 +266,7 @@ public class XmlEditorsTest
             });
             press(EditBindingAction.class);
             dialog.get(10, TimeUnit.SECONDS);
-            assertTrue(read(file), read(file).contains("id=\"name\"><AttrNames><Item Value=\"Loc\"/>"));
+            assertTrue(WrittenFiles.read(file), WrittenFiles.read(file).contains("id=\"name\"><AttrNames><Item Value=\"Loc\"/>"));
         }
         finally
         {
@@ -328,7 +292,7 @@ public class XmlEditorsTest
         selectBinding(1);
         ShownDialogs.pressOnNext("Yes");
         press(DeleteBindingAction.class);
-        assertTrue(read(file).contains("\"name\"") && !read(file).contains("\"loc\""));
+        assertTrue(WrittenFiles.read(file).contains("\"name\"") && !WrittenFiles.read(file).contains("\"loc\""));
         assertEquals("[name, deptIter]", listed().toString());
     }
 
@@ -345,7 +309,7 @@ public class XmlEditorsTest
                 IdeAction.find(19).actionPerformed(null);
             }
         });
-        assertTrue(read(file).contains("id=\"name1\""));
+        assertTrue(WrittenFiles.read(file).contains("id=\"name1\""));
         assertEquals("[name, name1, loc, deptIter]", listed().toString());
     }
 }

@@ -3,13 +3,9 @@ package oracle.adfdtinternal.model.ide.xmled.editors.common.actions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,13 +16,11 @@ import javax.swing.JList;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
+import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
-import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.ide.Ide;
-import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Project;
-import oracle.ide.model.Workspace;
-import oracle.ideimpl.PluginLauncher;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -52,29 +46,7 @@ public class CreateBindingActionTest
 
     private File write(String path, String text) throws Exception
     {
-        File file = new File(folder.getRoot(), path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes("UTF-8"));
-        return file;
-    }
-
-    /** The showing components of a type under the component, in order. */
-    private static <T> List<T> shown(Component component, Class<T> type, List<T> found)
-    {
-        if (type.isInstance(component) && component.isShowing())
-            found.add(type.cast(component));
-        if (component instanceof Container)
-            for (Component child : ((Container)component).getComponents())
-                shown(child, type, found);
-        return found;
-    }
-
-    private static AbstractButton button(Component root, String text)
-    {
-        for (AbstractButton button : shown(root, AbstractButton.class, new ArrayList<AbstractButton>()))
-            if (text.equals(button.getText()))
-                return button;
-        return null;
+        return WrittenFiles.write(folder.getRoot(), path, text);
     }
 
     /**
@@ -116,10 +88,10 @@ public class CreateBindingActionTest
             {
                 if (picker)
                 {
-                    shown(window, JList.class, new ArrayList<JList>()).get(0).setSelectedValue("action", false);
+                    ShownDialogs.shown(window, JList.class).get(0).setSelectedValue("action", false);
                     return;
                 }
-                JTree tree = shown(window, JTree.class, new ArrayList<JTree>()).get(0);
+                JTree tree = ShownDialogs.shown(window, JTree.class).get(0);
                 tree.expandRow(0);
                 tree.setSelectionRow(1);
             }
@@ -131,11 +103,11 @@ public class CreateBindingActionTest
             {
                 if (!picker)
                 {
-                    List<JComboBox> combos = shown(window, JComboBox.class, new ArrayList<JComboBox>());
+                    List<JComboBox> combos = ShownDialogs.shown(window, JComboBox.class);
                     combos.get(0).setSelectedIndex(1);
                     combos.get(1).setSelectedItem("Next");
                 }
-                button(window, picker ? "OK" : editorButton).doClick();
+                ShownDialogs.button(window, picker ? "OK" : editorButton).doClick();
             }
         });
     }
@@ -164,22 +136,10 @@ public class CreateBindingActionTest
             " Package='view.pageDefs'><executables><iterator id='DeptBeanIterator' Binds='root' DataControl='DeptBean'/>" +
             "<accessorIterator id='empsIterator' MasterBinding='DeptBeanIterator' Binds='emps' DataControl='DeptBean'" +
             " BeanClass='model.Emp'/></executables><bindings/></pageDefinition>");
-        Project project = new Project();
-        project.setURL(new File(folder.getRoot(), "Model/Model.jpr").toURI().toURL());
-        ADFMSettings.getInstance(project).setHasDataControls(true);
-        Workspace workspace = new Workspace();
-        workspace.add(project);
-        Ide.setActiveWorkspace(workspace);
+        Project project = WrittenFiles.dataControlsProject(folder.getRoot(), "Model/Model.jpr");
+        Ide.setActiveWorkspace(WrittenFiles.workspace(project));
         Ide.setActiveProject(project);
-        final URL url = file.toURI().toURL();
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                PluginLauncher.showMainWindow();
-                EditorManager.getEditorManager().openDefaultEditorInFrame(url);
-            }
-        });
+        WrittenFiles.openInEditor(file);
         return file;
     }
 
@@ -191,13 +151,12 @@ public class CreateBindingActionTest
         {
             public void run()
             {
-                for (AbstractButton button : shown(Ide.getMainWindow(), AbstractButton.class,
-                                                   new ArrayList<AbstractButton>()))
+                for (AbstractButton button : ShownDialogs.shown(Ide.getMainWindow(), AbstractButton.class))
                     if (button.getAction() instanceof CreateBindingAction)
                         button.doClick();
             }
         });
-        return new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        return WrittenFiles.read(file);
     }
 
     @Test
@@ -212,7 +171,7 @@ public class CreateBindingActionTest
     public void cancellingTheCreatorsEditorLeavesNoElement() throws Exception
     {
         File file = openPageDefinition();
-        String before = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        String before = WrittenFiles.read(file);
         assertEquals(before, createBinding(file, "Cancel"));
     }
 }
