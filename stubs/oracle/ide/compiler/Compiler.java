@@ -114,7 +114,6 @@ public class Compiler
         int errors = 0;
         try
         {
-            errors = compileJava(project);
             URL output = JavaProject.getInstance(project).getOutputDirectory();
             URL[] sourceRoots = PathsConfiguration.getInstance(project).getProjectSourcePath().getEntries();
             Map<URL, String> files = new LinkedHashMap<URL, String>();
@@ -122,6 +121,7 @@ public class Compiler
             {
                 collect(root, root, files);
             }
+            errors = compileJava(project, files.keySet());
             for (ContentSetProvider provider : ProjectContent.getContentSetProviders())
             {
                 ContentSet set = ProjectContent.getInstance(project).getContentSet(provider.getContentSetKey());
@@ -161,18 +161,13 @@ public class Compiler
     }
 
     /**
-     * Compiles the project's .java files into its output directory; gives the count of errors,
-     * each reported to the build's log with its file and line.
+     * Compiles the .java files among the project's sources into its output directory; gives the count
+     * of errors, each reported to the build's log with its file and line.
      */
-    private static int compileJava(Project project)
+    private static int compileJava(Project project, Iterable<URL> sources)
     {
-        Map<URL, String> sources = new LinkedHashMap<URL, String>();
-        for (URL root : PathsConfiguration.getInstance(project).getProjectSourcePath().getEntries())
-        {
-            collect(root, root, sources);
-        }
         List<File> javaFiles = new ArrayList<File>();
-        for (URL source : sources.keySet())
+        for (URL source : sources)
         {
             if (source.getPath().endsWith(".java"))
             {

@@ -3,13 +3,13 @@ package oracle.ide.model;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import javax.swing.Icon;
+import oracle.ide.net.URLFileSystem;
 
 public class Node implements Element
 {
@@ -68,11 +68,7 @@ public class Node implements Element
      */
     public void delete() throws IOException
     {
-        File file = file(url);
-        if (file != null && file.exists() && !file.delete())
-        {
-            throw new IOException("Can't delete " + file);
-        }
+        URLFileSystem.deleteEx(url);
         NodeFactory.uncache(url);
         for (NodeListener listener : new ArrayList<NodeListener>(nodeListeners))
         {
@@ -86,8 +82,8 @@ public class Node implements Element
     public void rename(URL newURL) throws IOException
     {
         URL oldURL = url;
-        File from = file(oldURL);
-        File to = file(newURL);
+        File from = URLFileSystem.toFile(oldURL);
+        File to = URLFileSystem.toFile(newURL);
         if (from != null && from.exists() && to != null && !from.renameTo(to))
         {
             throw new IOException("Can't rename " + from + " to " + to);
@@ -98,22 +94,6 @@ public class Node implements Element
         for (NodeListener listener : new ArrayList<NodeListener>(nodeListeners))
         {
             listener.nodeRenamed(new NodeEvent(this), oldURL, newURL);
-        }
-    }
-
-    private static File file(URL url)
-    {
-        if (url == null || !"file".equals(url.getProtocol()))
-        {
-            return null;
-        }
-        try
-        {
-            return new File(url.toURI());
-        }
-        catch (URISyntaxException e)
-        {
-            return new File(url.getPath());
         }
     }
 

@@ -123,7 +123,7 @@ public final class URLFileSystem
         return spec.startsWith(baseSpec) ? spec.substring(baseSpec.length()) : null;
     }
 
-    private static File toFile(URL url)
+    public static File toFile(URL url)
     {
         if (url == null || !"file".equals(url.getProtocol()))
         {

@@ -1,13 +1,14 @@
 // Stand-in for the host's oracle.jdeveloper.model.J2eeSettings, so that this plug-in builds and runs here.
 package oracle.jdeveloper.model;
 
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 import oracle.ide.model.ContentSet;
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.javatools.data.HashStructure;
 
 public class J2eeSettings
@@ -41,14 +42,7 @@ public class J2eeSettings
     {
         if (_htmlRootDirectory == null && _project != null && _project.getURL() != null)
         {
-            try
-            {
-                return new URL(_project.getURL(), "public_html/");
-            }
-            catch (MalformedURLException e)
-            {
-                throw new IllegalStateException(e);
-            }
+            return URLFactory.newDirURL(URLFileSystem.getParent(_project.getURL()), "public_html");
         }
         return _htmlRootDirectory;
     }

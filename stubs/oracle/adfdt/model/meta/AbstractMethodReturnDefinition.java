@@ -1,60 +1,50 @@
 // Stand-in for the host's oracle.adfdt.model.meta.AbstractMethodReturnDefinition, so that this plug-in builds and runs here.
 package oracle.adfdt.model.meta;
 
-import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.DataControlDefinition;
+import oracle.binding.meta.Definition;
+import oracle.binding.meta.OperationDefinition;
 import oracle.binding.meta.OperationReturnDefinition;
-import oracle.binding.meta.StructureDefinition;
 
 /**
  * A method's return: an accessor (the palette and the binding dialogs cast it so) when it leads to
  * a structure.
  */
-public class AbstractMethodReturnDefinition extends AbstractNamedDefinition implements OperationReturnDefinition, AccessorDefinition
+public class AbstractMethodReturnDefinition extends AbstractAccessorDefinition implements OperationReturnDefinition
 {
+    private OperationDefinition _operation;
+    private String _name;
+
+    public AbstractMethodReturnDefinition() {
+    }
+
+    /**
+     * The return, named {@code name}, of {@code operation}.
+     */
+    protected AbstractMethodReturnDefinition(OperationDefinition operation, String name) {
+        _operation = operation;
+        _name = name;
+    }
 
     public boolean isAccessor() {
         return false;
     }
 
-    public boolean isReadOnly() {
-        return false;
+    public String getName() {
+        return _name;
     }
 
-    public boolean isKey() {
-        return false;
+    public String getFullName() {
+        String parent = _operation == null ? null : _operation.getFullName();
+        return parent == null ? _name : parent + "." + _name;
     }
 
-    public String getSourceTypeString() {
-        return null;
-    }
-
-    public String getJavaTypeString() {
-        return null;
+    public Definition getDefinitionParent() {
+        return _operation;
     }
 
     public DataControlDefinition getDataControlDefinition() {
-        return null;
-    }
-
-    public boolean isCollection() {
-        return false;
-    }
-
-    public boolean isScalarCollection() {
-        return false;
-    }
-
-    public StructureDefinition getStructure() {
-        return null;
-    }
-
-    public StructureDefinition getCollectionStructure() {
-        return null;
-    }
-
-    public AccessorDefinition getParentAccessor() {
-        return null;
+        return _operation == null ? null : _operation.getDataControlDefinition();
     }
 
     /**

@@ -79,7 +79,7 @@ public class Application extends BaseElementObject
     }
 
     public void addDataControl(DataControl dataControl) {
-        Element usages = findOrCreateSection("dataControlUsages");
+        Element usages = findOrCreateChild("dataControlUsages");
         Element element = dataControl.getElement();
         if (element == null) {
             element = getDocument().createElementNS(dataControl.getNameSpaceUrl(), dataControl.getXMLElementTag());
@@ -89,18 +89,18 @@ public class Application extends BaseElementObject
     }
 
     public void addDataControlReference(DataControlReference dataControlReference) {
-        appendTo(findOrCreateSection("dataControlUsages"), elementOf(dataControlReference, "dc"));
+        appendTo(findOrCreateChild("dataControlUsages"), elementOf(dataControlReference, "dc"));
     }
 
     public void addPageDefinitionUsage(PageDefinitionUsage pageDefinitionUsage) {
-        appendTo(findOrCreateSection("pageDefinitionUsages"), elementOf(pageDefinitionUsage, "page"));
+        appendTo(findOrCreateChild("pageDefinitionUsages"), elementOf(pageDefinitionUsage, "page"));
     }
 
     public void addPageMapEntry(String name, String value) {
         Element entry = getDocument().createElementNS(getNameSpaceUrl(), "page");
         entry.setAttributeNS(null, "path", name);
         entry.setAttributeNS(null, "usageId", value);
-        appendTo(findOrCreateSection("pageMap"), entry);
+        appendTo(findOrCreateChild("pageMap"), entry);
     }
 
     public DataControlReference createDataControlReference() {
@@ -136,12 +136,7 @@ public class Application extends BaseElementObject
         if (element == null || !"BC4JDataControl".equals(elementLocalName(element))) {
             return null;
         }
-        BaseElementObject known = knownChildObject(element);
-        if (known != null) {
-            return (DataControl)known;
-        }
-        DataControl dataControl = Configuration.createDataControl(element);
-        return dataControl == null ? null : keepChildObject(dataControl, element);
+        return dataControlFor(element);
     }
 
     public DataControl findDataControl(DataControl dataControl) {
@@ -158,9 +153,7 @@ public class Application extends BaseElementObject
             return null;
         }
         if (!"dc".equals(elementLocalName(element))) {
-            BaseElementObject known = knownChildObject(element);
-            DataControl dataControl = known != null ? (DataControl)known : Configuration.createDataControl(element);
-            return dataControl == null || known != null ? dataControl : keepChildObject(dataControl, element);
+            return dataControlFor(element);
         }
         String path = element.getAttributeNS(null, "path");
         int dot = path.lastIndexOf('.');
@@ -184,8 +177,7 @@ public class Application extends BaseElementObject
         if (element == null || !"dc".equals(elementLocalName(element))) {
             return null;
         }
-        BaseElementObject known = knownChildObject(element);
-        return known != null ? (DataControlReference)known : keepChildObject(new DataControlReference(), element);
+        return childObject(element, DataControlReference.class);
     }
 
     public PageDefinitionUsage findPageDefinitionUsage(String name) {
@@ -205,11 +197,19 @@ public class Application extends BaseElementObject
         return entry == null ? null : entry.getAttributeNS(null, "usageId");
     }
 
+    /**
+     * The data control written in place at that element: the one already handed out, or a new one
+     * of the kind its tag names.
+     */
+    private DataControl dataControlFor(Element element) {
+        BaseElementObject known = knownChildObject(element);
+        return known != null ? (DataControl)known : keepChildObject(Configuration.createDataControl(element), element);
+    }
+
     private ArrayList<PageDefinitionUsage> pageDefinitionUsages() {
         ArrayList<PageDefinitionUsage> usages = new ArrayList<PageDefinitionUsage>();
         for (Element element : elementChildren(findChild("pageDefinitionUsages"))) {
-            BaseElementObject known = knownChildObject(element);
-            usages.add(known != null ? (PageDefinitionUsage)known : keepChildObject(new PageDefinitionUsage(), element));
+            usages.add(childObject(element, PageDefinitionUsage.class));
         }
         return usages;
     }
@@ -221,22 +221,5 @@ public class Application extends BaseElementObject
         }
         keepChildObject(object, element);
         return element;
-    }
-
-    private Element findOrCreateSection(String section) {
-        Element found = findChild(section);
-        if (found == null) {
-            found = getDocument().createElementNS(getNameSpaceUrl(), section);
-            appendChild(found);
-        }
-        return found;
-    }
-
-    private void appendTo(final Element parent, final Element child) {
-        runChange("add " + child.getLocalName(), new Runnable() {
-            public void run() {
-                parent.appendChild(child);
-            }
-        });
     }
 }

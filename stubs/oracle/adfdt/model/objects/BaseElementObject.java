@@ -288,6 +288,26 @@ public class BaseElementObject extends BaseObject
     }
 
     /**
+     * The first direct child element of that local name, appended in this element's namespace
+     * when there is none yet.
+     */
+    protected Element findOrCreateChild(String name) {
+        Element child = findChild(name);
+        return child != null ? child : createAndAddElement(getNameSpaceUrl(), name);
+    }
+
+    /**
+     * Appends the child element to that element of this file, as a change of the transaction.
+     */
+    protected void appendTo(final Element parent, final Element child) {
+        runChange("add " + child.getLocalName(), new Runnable() {
+            public void run() {
+                parent.appendChild(child);
+            }
+        });
+    }
+
+    /**
      * The first direct child element of that local name.
      */
     public Element findChild(String name) {
@@ -478,17 +498,24 @@ public class BaseElementObject extends BaseObject
             if (!tag.equals(elementLocalName(element))) {
                 continue;
             }
-            BaseElementObject known = knownChildObject(element);
-            if (known == null) {
-                try {
-                    known = keepChildObject(type.newInstance(), element);
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            children.add((T)known);
+            children.add(childObject(element, type));
         }
         return children;
+    }
+
+    /**
+     * The object of that child element: the one already handed out, or a new one of that type.
+     */
+    protected <T extends BaseElementObject> T childObject(Element element, Class<T> type) {
+        BaseElementObject known = knownChildObject(element);
+        if (known == null) {
+            try {
+                known = keepChildObject(type.newInstance(), element);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return type.cast(known);
     }
 
     /**
@@ -518,7 +545,7 @@ public class BaseElementObject extends BaseObject
         return name;
     }
 
-    public static List<Element> elementChildren(Element parent) {
+    public static List<Element> elementChildren(Node parent) {
         List<Element> children = new ArrayList<Element>();
         if (parent != null) {
             for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {

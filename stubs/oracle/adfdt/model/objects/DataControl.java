@@ -52,8 +52,7 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
     public ArrayList getCreatableTypes() {
         ArrayList<CreatableType> types = new ArrayList<CreatableType>();
         for (Element element : elementChildren(findChild("CreatableTypes"))) {
-            BaseElementObject known = knownChildObject(element);
-            types.add(known != null ? (CreatableType)known : keepChildObject(new CreatableType(), element));
+            types.add(childObject(element, CreatableType.class));
         }
         return types;
     }
@@ -343,22 +342,5 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
             return null;
         }
         return context.getBeanStructureService().findBeanStructure(name);
-    }
-
-    private Element findOrCreateChild(String name) {
-        Element child = findChild(name);
-        if (child == null) {
-            child = getDocument().createElementNS(getNameSpaceUrl(), name);
-            appendChild(child);
-        }
-        return child;
-    }
-
-    private void appendTo(final Element parent, final Element child) {
-        runChange("add " + child.getLocalName(), new Runnable() {
-            public void run() {
-                parent.appendChild(child);
-            }
-        });
     }
 }

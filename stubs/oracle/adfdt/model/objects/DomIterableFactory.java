@@ -1,7 +1,6 @@
 // Stand-in for the host's oracle.adfdt.model.objects.DomIterableFactory, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
-import java.util.ArrayList;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -11,12 +10,6 @@ public class DomIterableFactory
      * The node's element children, in document order.
      */
     public static Iterable<Element> elementIterable(Node node) {
-        ArrayList<Element> elements = new ArrayList<>();
-        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
-            if (child instanceof Element) {
-                elements.add((Element)child);
-            }
-        }
-        return elements;
+        return BaseElementObject.elementChildren(node);
     }
 }

@@ -122,8 +122,7 @@ public class PageDefinition extends BaseElementObject
         if (element == null) {
             return null;
         }
-        BaseElementObject known = knownChildObject(element);
-        return known != null ? (EventMap)known : keepChildObject(new EventMap(), element);
+        return childObject(element, EventMap.class);
     }
 
     public String[] getEventProducerNamesForBindingContainer() {
@@ -204,8 +203,7 @@ public class PageDefinition extends BaseElementObject
     public ArrayList getParameters() {
         ArrayList<CtrlParameter> parameters = new ArrayList<CtrlParameter>();
         for (Element element : elementChildren(findChild("parameters"))) {
-            BaseElementObject known = knownChildObject(element);
-            CtrlParameter parameter = known != null ? (CtrlParameter)known : keepChildObject(new CtrlParameter(), element);
+            CtrlParameter parameter = childObject(element, CtrlParameter.class);
             parameter.setBindingContainer(this);
             parameters.add(parameter);
         }
@@ -265,10 +263,7 @@ public class PageDefinition extends BaseElementObject
         if (binding == null) {
             return null;
         }
-        Element element = getDocument().createElementNS(binding.getNameSpaceUrl() != null ? binding.getNameSpaceUrl()
-                                                                                       : getNameSpaceUrl(),
-                                                        binding.getXMLElementTag());
-        keepChildObject(binding, element);
+        keepChildObject(binding, newElementFor(binding));
         binding.setBindingContainer(this);
         binding.setNewInstance(true);
         return binding;
@@ -401,9 +396,7 @@ public class PageDefinition extends BaseElementObject
         Element parent = findOrCreateSection(section);
         Element element = binding.getElement();
         if (element == null) {
-            element = getDocument().createElementNS(binding.getNameSpaceUrl() != null ? binding.getNameSpaceUrl()
-                                                                                    : getNameSpaceUrl(),
-                                                    binding.getXMLElementTag());
+            element = newElementFor(binding);
         }
         keepChildObject(binding, element);
         binding.setBindingContainer(this);
@@ -414,6 +407,15 @@ public class PageDefinition extends BaseElementObject
                 into.appendChild(child);
             }
         });
+    }
+
+    /**
+     * A new element for the binding, in its namespace (this page definition's when it has none).
+     */
+    private Element newElementFor(ControlBinding binding) {
+        return getDocument().createElementNS(binding.getNameSpaceUrl() != null ? binding.getNameSpaceUrl()
+                                                                              : getNameSpaceUrl(),
+                                             binding.getXMLElementTag());
     }
 
     private Element findOrCreateSection(final String section) {

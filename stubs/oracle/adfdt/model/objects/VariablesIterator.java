@@ -27,8 +27,7 @@ public class VariablesIterator extends IteratorBinding
         for (Element element : elementChildren(getElement())) {
             if ("variable".equals(elementLocalName(element)) && name != null
                 && name.equals(element.getAttributeNS(null, "Name"))) {
-                BaseElementObject known = knownChildObject(element);
-                return known != null ? (Variable)known : keepChildObject(new Variable(), element);
+                return childObject(element, Variable.class);
             }
         }
         return null;

@@ -6,7 +6,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.attribute.PosixFilePermission;
@@ -35,6 +34,8 @@ import oracle.bali.xml.dom.position.DomPosition;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.metadata.MetadataProvider;
 import oracle.bali.xml.validator.ValidationContext;
+
+import oracle.ide.net.URLFileSystem;
 
 import oracle.xml.parser.v2.DOMParser;
 import oracle.xml.parser.v2.XMLDocument;
@@ -94,7 +95,7 @@ public class XmlModel extends AbstractModel
     private Document _load()
     {
         URL url = _context == null ? null : _context.getURL();
-        File file = _file(url);
+        File file = URLFileSystem.toFile(url);
         if (url == null || (file != null && !file.exists()))
         {
             _documentValid = true;
@@ -120,22 +121,6 @@ public class XmlModel extends AbstractModel
             getLogger().warning("Can't read " + url + ": " + e);
             _documentValid = false;
             return new XMLDocument();
-        }
-    }
-
-    private static File _file(URL url)
-    {
-        if (url == null || !"file".equals(url.getProtocol()))
-        {
-            return null;
-        }
-        try
-        {
-            return new File(url.toURI());
-        }
-        catch (URISyntaxException e)
-        {
-            return new File(url.getPath());
         }
     }
 
@@ -171,7 +156,7 @@ public class XmlModel extends AbstractModel
     @Override
     public boolean isReadOnly()
     {
-        File file = _file(_context == null ? null : _context.getURL());
+        File file = URLFileSystem.toFile(_context == null ? null : _context.getURL());
         if (file == null || !file.exists())
         {
             return false;
@@ -303,7 +288,7 @@ public class XmlModel extends AbstractModel
 
     private void _write() throws XmlCommitException
     {
-        File file = _file(_context == null ? null : _context.getURL());
+        File file = URLFileSystem.toFile(_context == null ? null : _context.getURL());
         if (file == null)
         {
             return;
@@ -553,10 +538,10 @@ public class XmlModel extends AbstractModel
             {
                 node.setNodeValue(value);
             }
+            NodeState now = new NodeState(node);
             if (node.getNodeType() == Node.ELEMENT_NODE)
             {
                 org.w3c.dom.Element element = (org.w3c.dom.Element)node;
-                NodeState now = new NodeState(node);
                 for (QualifiedName name : priorValues(now).keySet())
                 {
                     String[] was = attributes.get(name);
@@ -570,14 +555,9 @@ public class XmlModel extends AbstractModel
                     }
                 }
             }
-            List<Node> current = new ArrayList<Node>();
-            for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
+            if (!now.children.equals(children))
             {
-                current.add(child);
-            }
-            if (!current.equals(children))
-            {
-                for (Node child : current)
+                for (Node child : now.children)
                 {
                     node.removeChild(child);
                 }

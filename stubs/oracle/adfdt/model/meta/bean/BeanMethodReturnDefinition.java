@@ -4,7 +4,6 @@ package oracle.adfdt.model.meta.bean;
 import oracle.adfdt.model.meta.AbstractMethodReturnDefinition;
 import oracle.adfdt.model.objects.BeanStructure;
 import oracle.binding.meta.DataControlDefinition;
-import oracle.binding.meta.Definition;
 import oracle.binding.meta.OperationDefinition;
 import oracle.binding.meta.StructureDefinition;
 
@@ -17,16 +16,13 @@ public class BeanMethodReturnDefinition extends AbstractMethodReturnDefinition
     private final StructureDefinition _parentStructure;
     private final BeanStructure _bean;
     private final boolean _collection;
-    private final OperationDefinition _operation;
-    private final String _name;
 
     public BeanMethodReturnDefinition(StructureDefinition structure, BeanStructure bean, boolean collection,
                                       OperationDefinition operation, String name) {
+        super(operation, name);
         _parentStructure = structure;
         _bean = bean;
         _collection = collection;
-        _operation = operation;
-        _name = name;
     }
 
     @Override
@@ -40,30 +36,15 @@ public class BeanMethodReturnDefinition extends AbstractMethodReturnDefinition
     }
 
     @Override
-    public String getName() {
-        return _name;
-    }
-
-    @Override
-    public String getFullName() {
-        String parent = _operation == null ? null : _operation.getFullName();
-        return parent == null ? _name : parent + "." + _name;
-    }
-
-    @Override
-    public Definition getDefinitionParent() {
-        return _operation;
-    }
-
-    @Override
     public String getJavaTypeString() {
         return _bean == null ? null : _bean.getBeanClass();
     }
 
     @Override
     public DataControlDefinition getDataControlDefinition() {
-        if (_operation != null && _operation.getDataControlDefinition() != null) {
-            return _operation.getDataControlDefinition();
+        DataControlDefinition dc = super.getDataControlDefinition();
+        if (dc != null) {
+            return dc;
         }
         return _parentStructure == null ? null : _parentStructure.getDataControlDefinition();
     }

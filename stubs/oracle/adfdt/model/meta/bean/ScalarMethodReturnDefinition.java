@@ -2,8 +2,6 @@
 package oracle.adfdt.model.meta.bean;
 
 import oracle.adfdt.model.meta.AbstractMethodReturnDefinition;
-import oracle.binding.meta.DataControlDefinition;
-import oracle.binding.meta.Definition;
 import oracle.binding.meta.OperationDefinition;
 import oracle.binding.meta.OperationReturnDefinition;
 
@@ -13,13 +11,10 @@ import oracle.binding.meta.OperationReturnDefinition;
 public class ScalarMethodReturnDefinition extends AbstractMethodReturnDefinition
 {
     private final String _javaType;
-    private final OperationDefinition _operation;
-    private final String _name;
 
     public ScalarMethodReturnDefinition(String javaType, OperationDefinition operation, String name) {
+        super(operation, name);
         _javaType = javaType;
-        _operation = operation;
-        _name = name;
     }
 
     public static OperationReturnDefinition createDefinition(Class aClass, OperationDefinition operationDefinition) {
@@ -27,28 +22,7 @@ public class ScalarMethodReturnDefinition extends AbstractMethodReturnDefinition
     }
 
     @Override
-    public String getName() {
-        return _name;
-    }
-
-    @Override
-    public String getFullName() {
-        String parent = _operation == null ? null : _operation.getFullName();
-        return parent == null ? _name : parent + "." + _name;
-    }
-
-    @Override
-    public Definition getDefinitionParent() {
-        return _operation;
-    }
-
-    @Override
     public String getJavaTypeString() {
         return _javaType;
-    }
-
-    @Override
-    public DataControlDefinition getDataControlDefinition() {
-        return _operation == null ? null : _operation.getDataControlDefinition();
     }
 }

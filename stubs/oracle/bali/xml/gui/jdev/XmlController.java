@@ -16,7 +16,8 @@ import oracle.ide.controller.IdeAction;
  */
 public class XmlController implements Controller
 {
-    private static final int[] EDIT_COMMANDS = { 17, 18, 19, 20 };
+    private static final int[] EDIT_COMMANDS =
+        { XmlEditorController.CUT, XmlEditorController.COPY, XmlEditorController.PASTE, XmlEditorController.DELETE };
     private static final List<XmlEditorController> _controllers = new ArrayList<XmlEditorController>();
     private static final XmlController _router = new XmlController();
 

@@ -23,10 +23,10 @@ import org.w3c.dom.Node;
  */
 public class XmlEditorController
 {
-    private static final int CUT = 17;
-    private static final int COPY = 18;
-    private static final int PASTE = 19;
-    private static final int DELETE = 20;
+    static final int CUT = 17;
+    static final int COPY = 18;
+    static final int PASTE = 19;
+    static final int DELETE = 20;
 
     private static final List<Node> _clipboard = new ArrayList<Node>();
 

@@ -50,6 +50,29 @@ public abstract class DeleteElementAction extends AbstractAction
         return;
       }
       
+      /* If either there is no selected node, or this is the wrong kind of node, disable this action */
+      if( gui.getGuiContext().getModel().getSelection() == null )
+        return;
+      
+      // The initial enabled state depends only on the most recently selected node.
+      Node selected = gui.getGuiContext().getModel().getSelection().getLatestSelectedNode();
+      if( selected == null )
+      {
+        setEnabled( false );
+        return;
+      }
+        
+      try 
+      {
+         if ( shouldDeleteNode(selected) )
+           return;
+         setEnabled( false );
+      } 
+      catch (Exception e )
+      {
+        setEnabled(false);
+        return;
+      }
     } finally {
       gui.getGuiContext().getModel().releaseReadLock();
     }
@@ -74,7 +97,7 @@ public abstract class DeleteElementAction extends AbstractAction
     model.getSelection().releaseModelReadLock();
     
     // act only if we have one element to delete:
-    if ( ( nodes == null ) || ( nodes.size() == 0 ) || !shouldDeleteNode( nodes.get(0) ) ) return;
+    if ( ( nodes == null ) || ( nodes.size() == 0 ) ) return;
     
     try
     {
