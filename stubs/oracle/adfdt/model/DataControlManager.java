@@ -71,7 +71,8 @@ public class DataControlManager
     }
 
     /**
-     * Adds the data control, unless it is there already, and tells the listeners.
+     * Adds the data control, unless it is there already, and tells the listeners when every
+     * registered filter lets it through.
      */
     public void addDataControl(DataControl dataControl) {
         synchronized (_dataControls) {
@@ -79,6 +80,11 @@ public class DataControlManager
                 return;
             }
             _dataControls.add(dataControl);
+        }
+        for (DataControlFilter filter : new ArrayList<DataControlFilter>(_filters)) {
+            if (!filter.isDataControlVisible(dataControl, null)) {
+                return;
+            }
         }
         for (DataControlListener listener : listeners()) {
             listener.dataControlAdded(dataControl);

@@ -20,6 +20,7 @@ import oracle.binding.meta.DefinitionContainer;
 import oracle.binding.meta.OperationDefinition;
 import oracle.binding.meta.OperationReturnDefinition;
 import oracle.binding.meta.StructureDefinition;
+import oracle.ide.model.Project;
 import org.w3c.dom.Element;
 
 /**
@@ -64,20 +65,34 @@ public class JUDTAdapterDataControl extends DataControl
 
     /**
      * Writes the structure of the adapter's definition (attributes, accessors and their
-     * structures, methods) into bean structure files, as the design-time context's bean structure
-     * service finds or makes them, so that the data control's definition is built from them;
-     * nothing without a structure or a context.
+     * structures, methods) into bean structure files, as the bean structure service of the
+     * project's design-time context (or, without a project, the data control's) finds or makes
+     * them, so that the data control's definition is built from them; nothing without a structure
+     * or a context.
      */
-    public void cacheStructureDefinition(Object object) {
+    public void cacheStructureDefinition(Object project) {
         AbstractDefinition definition = getNativeDataControlDefinition();
         StructureDefinition structure = definition == null ? null : definition.getStructure();
-        ModelDesignTimeContext context = getDesigntimeContext();
+        ModelDesignTimeContext context =
+            project instanceof Project ? designtimeContext((Project)project) : getDesigntimeContext();
         if (structure == null || context == null || context.getBeanStructureService() == null) {
             return;
         }
         cacheStructure(structure, context.getBeanStructureService(), new HashSet<String>());
         _cached = true;
         clearDefinition();
+    }
+
+    /**
+     * The design-time context of the project, as the plug-in's context factory makes it.
+     */
+    private static ModelDesignTimeContext designtimeContext(Project project) {
+        try {
+            return (ModelDesignTimeContext)Class.forName("oracle.adfdtinternal.model.ide.jdev.ContextFactory")
+                .getMethod("create", Project.class).invoke(null, project);
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot make the design-time context of " + project.getURL(), e);
+        }
     }
 
     private static void cacheStructure(StructureDefinition structure, BeanStructureService service, Set<String> done) {

@@ -1,29 +1,43 @@
 // Stand-in for the host's oracle.adfdt.model.objects.AccessorIterator, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
+/**
+ * An accessor iterator over its element: its bean class is the BeanClass attribute, its master the
+ * iterator of its binding container that MasterBinding names.
+ */
 public class AccessorIterator extends IteratorBinding
 {
-    private String _beanClass;
-    private String _masterIteratorBinding;
-
     public String getBeanClass() {
-        return _beanClass;
+        return getAttribute("BeanClass");
     }
 
     public void setBeanClass(String beanClass) {
-        _beanClass = beanClass;
+        setAttribute("BeanClass", beanClass);
     }
 
     public IteratorBinding getMasterIterator() {
-        return null;
+        PageDefinition container = getBindingContainer();
+        return container == null ? null : container.findIteratorBinding(getMasterIteratorBinding());
+    }
+
+    /**
+     * Its master's path and its Binds.
+     */
+    @Override
+    public String getModelPath() {
+        IteratorBinding master = getMasterIterator();
+        if (master == null || master == this || master.getModelPath() == null || getVOName() == null) {
+            return super.getModelPath();
+        }
+        return master.getModelPath() + "." + getVOName();
     }
 
     public String getMasterIteratorBinding() {
-        return _masterIteratorBinding;
+        return getAttribute("MasterBinding");
     }
 
     public void setMasterIteratorBinding(String masterIteratorBinding) {
-        _masterIteratorBinding = masterIteratorBinding;
+        setAttribute("MasterBinding", masterIteratorBinding);
     }
 
     public void setObjectType(boolean flag) {

@@ -132,13 +132,11 @@ public class BaseElementObject extends BaseObject
     }
 
     private static void collect(Element parent, String name, List<Element> found) {
-        for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
-            if (child instanceof Element) {
-                if (name.equals(elementLocalName(child))) {
-                    found.add((Element)child);
-                }
-                collect((Element)child, name, found);
+        for (Element child : elementChildren(parent)) {
+            if (name.equals(elementLocalName(child))) {
+                found.add(child);
             }
+            collect(child, name, found);
         }
     }
 
@@ -545,12 +543,17 @@ public class BaseElementObject extends BaseObject
         return name;
     }
 
+    /**
+     * The child elements, each as the parent's document hands it out (through its child list, so
+     * that a wrapped document's elements stay wrapped past text between them).
+     */
     public static List<Element> elementChildren(Node parent) {
         List<Element> children = new ArrayList<Element>();
         if (parent != null) {
-            for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
-                if (child instanceof Element) {
-                    children.add((Element)child);
+            NodeList nodes = parent.getChildNodes();
+            for (int i = 0; i < nodes.getLength(); i++) {
+                if (nodes.item(i) instanceof Element) {
+                    children.add((Element)nodes.item(i));
                 }
             }
         }

@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.adfdt.model.objects.BeanStructure, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
+import java.beans.PropertyVetoException;
 import java.util.ArrayList;
 import oracle.binding.meta.OperationDefinition;
 import oracle.jbodt.common.ResourceOwner;
@@ -74,6 +75,27 @@ public class BeanStructure extends BaseElementObject
 
     public void setPackageName(String packageName) {
         setAttribute("Package", packageName);
+    }
+
+    /**
+     * The package and id, as the .dcx names the bean ("model.Dept").
+     */
+    @Override
+    public String getFullName() {
+        String packageName = getAttribute("Package");
+        return packageName == null || packageName.length() == 0 ? getId() : packageName + "." + getId();
+    }
+
+    /**
+     * A full name ("model.Dept") gives the id its last part and the package the rest.
+     */
+    @Override
+    public void setId(String id) throws PropertyVetoException {
+        int dot = id == null ? -1 : id.lastIndexOf('.');
+        if (dot >= 0) {
+            setPackageName(id.substring(0, dot));
+        }
+        super.setId(id == null ? null : id.substring(dot + 1));
     }
 
     public ResourceOwner getResourceOwner() {

@@ -15,7 +15,33 @@ public class ControlBinding extends BaseElementObject implements DTEventProducer
     private PageDefinition _bindingContainer;
     public static final String CONTROL_BINDING_XML_NAMESPACE = "http://xmlns.oracle.com/adfm/uimodel";
 
+    /**
+     * The runtime class of each kind of binding, by the design-time class that stands for the kind.
+     */
+    private static final HashMap<Class, String> RUNTIME_CLASSES = new HashMap<Class, String>();
+
+    static {
+        RUNTIME_CLASSES.put(ControlBinding.class, "oracle.jbo.uicli.binding.JUControlBinding");
+        RUNTIME_CLASSES.put(CtrlAttrs.class, "oracle.jbo.uicli.binding.JUCtrlAttrsBinding");
+        RUNTIME_CLASSES.put(CtrlRange.class, "oracle.jbo.uicli.binding.JUCtrlRangeBinding");
+        RUNTIME_CLASSES.put(CtrlHier.class, "oracle.jbo.uicli.binding.JUCtrlHierBinding");
+        RUNTIME_CLASSES.put(CtrlList.class, "oracle.jbo.uicli.binding.JUCtrlListBinding");
+        RUNTIME_CLASSES.put(CtrlBool.class, "oracle.jbo.uicli.binding.JUCtrlBoolBinding");
+        RUNTIME_CLASSES.put(CtrlAction.class, "oracle.jbo.uicli.binding.JUCtrlActionBinding");
+        RUNTIME_CLASSES.put(Executable.class, "oracle.adf.model.binding.DCExecutableBinding");
+        RUNTIME_CLASSES.put(IteratorBinding.class, "oracle.adf.model.binding.DCIteratorBinding");
+    }
+
+    /**
+     * The runtime class of the binding's kind: that of the nearest kind its class is of.
+     */
     public String getActualBindingClassName() {
+        for (Class type = getClass(); type != null; type = type.getSuperclass()) {
+            String name = RUNTIME_CLASSES.get(type);
+            if (name != null) {
+                return name;
+            }
+        }
         return null;
     }
 

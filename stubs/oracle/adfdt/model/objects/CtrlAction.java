@@ -129,6 +129,18 @@ public class CtrlAction extends ControlBinding
     public void initializeFromMethodDescriptor(MethodDescriptor methodDescriptor) {
     }
 
+    /**
+     * Binds the operation of that data control: a method (999) by its name, a built-in operation
+     * by its action.
+     */
     public void initializeFromOperationDefinition(DataControl dataControl, OperationDefinition operationDefinition) {
+        if (dataControl != null) {
+            setDataControlName(dataControl.getId());
+        }
+        if (operationDefinition.getOperationId() == 999) {
+            setMethodName(operationDefinition.getName());
+        } else {
+            setAction(operationDefinition.getOperationId());
+        }
     }
 }

@@ -89,6 +89,15 @@ public class CtrlHierTypeBinding extends BaseElementObject implements DTEventPro
         setItems("AttrNames", names);
     }
 
+    /**
+     * The rule's label, as the tree editor shows it: its DefName.
+     */
+    @Override
+    public String toString() {
+        String name = getViewDefName();
+        return name == null ? "" : name;
+    }
+
     private ArrayList<String> items(String listName) {
         ArrayList<String> values = new ArrayList<String>();
         for (Element item : elementChildren(findChild(listName))) {

@@ -1,46 +1,60 @@
 // Stand-in for the host's oracle.adfdt.model.objects.CtrlList, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
-public class CtrlList extends ControlBinding
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.w3c.dom.Element;
+
+public class CtrlList extends CtrlValue
 {
-    private String _listIteratorBindingName;
+    private static final String[] LIST_OPER_MODES = { "setAttribute", "navigation", "multiSelect" };
+
     private String _mruId;
-    private String[] _listAttrNames;
-    private String[] _listDisplayAttrNames;
-    private int _listOperMode;
     private int _mruCount;
     private int _nullValueFlag;
 
+    /**
+     * The Value of each Item of the ListAttrNames element.
+     */
     public String[] getListAttrNames() {
-        return _listAttrNames;
+        return items("ListAttrNames");
     }
 
     public void setListAttrNames(String[] listAttrNames) {
-        _listAttrNames = listAttrNames;
+        setItems("ListAttrNames", listAttrNames);
     }
 
+    /**
+     * The Value of each Item of the ListDisplayAttrNames element.
+     */
     public String[] getListDisplayAttrNames() {
-        return _listDisplayAttrNames;
+        return items("ListDisplayAttrNames");
     }
 
     public void setListDisplayAttrNames(String[] listDisplayAttrNames) {
-        _listDisplayAttrNames = listDisplayAttrNames;
+        setItems("ListDisplayAttrNames", listDisplayAttrNames);
     }
 
     public String getListIteratorBindingName() {
-        return _listIteratorBindingName;
+        return getAttribute("ListIter");
     }
 
     public void setListIteratorBindingName(String listIteratorBindingName) {
-        _listIteratorBindingName = listIteratorBindingName;
+        setAttribute("ListIter", listIteratorBindingName);
     }
 
+    /**
+     * The ListOperMode attribute as a number: setAttribute 0 (also when it is missing), navigation
+     * 1, multiSelect 2.
+     */
     public int getListOperMode() {
-        return _listOperMode;
+        int mode = Arrays.asList(LIST_OPER_MODES).indexOf(getAttribute("ListOperMode"));
+        return mode < 0 ? 0 : mode;
     }
 
     public void setListOperMode(int listOperMode) {
-        _listOperMode = listOperMode;
+        setAttribute("ListOperMode", listOperMode >= 0 && listOperMode < LIST_OPER_MODES.length
+                                     ? LIST_OPER_MODES[listOperMode] : String.valueOf(listOperMode));
     }
 
     public int getMRUCount() {
@@ -112,5 +126,45 @@ public class CtrlList extends ControlBinding
 
     public boolean supportsMRU() {
         return false;
+    }
+
+    private String[] items(String listName) {
+        Element list = findChild(listName);
+        if (list == null) {
+            return null;
+        }
+        ArrayList<String> values = new ArrayList<String>();
+        for (Element item : elementChildren(list)) {
+            values.add(item.getAttributeNS(null, "Value"));
+        }
+        return values.toArray(new String[values.size()]);
+    }
+
+    /**
+     * Fills that list element with an Item for each value; no values remove it.
+     */
+    private void setItems(final String listName, final String[] values) {
+        final Element element = getElement();
+        if (element == null) {
+            return;
+        }
+        runChange("set " + listName, new Runnable() {
+            public void run() {
+                Element list = findChild(listName);
+                if (list != null) {
+                    element.removeChild(list);
+                }
+                if (values == null || values.length == 0) {
+                    return;
+                }
+                list = element.getOwnerDocument().createElementNS(element.getNamespaceURI(), listName);
+                for (String value : values) {
+                    Element item = element.getOwnerDocument().createElementNS(element.getNamespaceURI(), "Item");
+                    item.setAttributeNS(null, "Value", value);
+                    list.appendChild(item);
+                }
+                element.appendChild(list);
+            }
+        });
     }
 }

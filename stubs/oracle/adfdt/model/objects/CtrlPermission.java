@@ -3,20 +3,21 @@ package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.w3c.dom.Element;
 
+/**
+ * The permission element of a page definition (or a binding): its class, target, namespace and ACL
+ * id are its attributes, its privileges its privilege children. A page definition is secured
+ * under its full name.
+ */
 public class CtrlPermission extends BaseElementObject
 {
-    private String _aclId;
-    private String _permissionClass;
-    private String _target;
-    private String _xdbNamespace;
-
     public String getACLId() {
-        return _aclId;
+        return getAttribute("ACLId");
     }
 
     public void setACLId(String aclId) {
-        _aclId = aclId;
+        setAttribute("ACLId", aclId);
     }
 
     public static String[] getOperations(BaseElementObject baseElementObject) {
@@ -24,35 +25,42 @@ public class CtrlPermission extends BaseElementObject
     }
 
     public String getPermissionClass() {
-        return _permissionClass;
+        return getAttribute("permissionClass");
     }
 
     public void setPermissionClass(String permissionClass) {
-        _permissionClass = permissionClass;
+        setAttribute("permissionClass", permissionClass);
     }
 
     public ArrayList getPrivileges() {
-        return new ArrayList<>();
+        return childObjects("privilege", CtrlPrivilege.class);
     }
 
     public String getTarget() {
-        return _target;
+        return getAttribute("target");
     }
 
     public void setTarget(String target) {
-        _target = target;
+        setAttribute("target", target);
     }
 
+    /**
+     * The names the object can be secured under: a page definition's full name.
+     */
     public static List getTargetName(BaseElementObject baseElementObject) {
-        return new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        if (baseElementObject instanceof PageDefinition && baseElementObject.getFullName() != null) {
+            names.add(baseElementObject.getFullName());
+        }
+        return names;
     }
 
     public String getXdbNamespace() {
-        return _xdbNamespace;
+        return getAttribute("xdbNamespace");
     }
 
     public void setXdbNamespace(String xdbNamespace) {
-        _xdbNamespace = xdbNamespace;
+        setAttribute("xdbNamespace", xdbNamespace);
     }
 
     public static void addPermission(BaseElementObject parent, String target, String privilege, String permissionClass, String xdbNamespace, String aclId) {
@@ -64,8 +72,12 @@ public class CtrlPermission extends BaseElementObject
     public void clearPrivileges() {
     }
 
+    /**
+     * The object's permission child, or null when it has none.
+     */
     public static CtrlPermission findPermission(BaseElementObject baseElementObject) {
-        return null;
+        Element element = baseElementObject == null ? null : baseElementObject.findChild("permission");
+        return element == null ? null : baseElementObject.childObject(element, CtrlPermission.class);
     }
 
     public static void removePermission(BaseElementObject baseElementObject) {

@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.adfdt.model.objects.CtrlValue, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import oracle.binding.meta.DefinitionContainer;
 
 public class CtrlValue extends CtrlAttrs
@@ -9,13 +11,30 @@ public class CtrlValue extends CtrlAttrs
         return null;
     }
 
+    /**
+     * The first of the attribute names the binding binds.
+     */
     public String getFirstAttribute() {
-        return null;
+        String[] names = getAttrNames();
+        return names == null || names.length == 0 ? null : names[0];
     }
 
+    /**
+     * Adds an Item of that name to the AttrNames element.
+     */
     public void addAttrName(String name) {
+        ArrayList<String> all = new ArrayList<String>();
+        if (getAttrNames() != null) {
+            all.addAll(Arrays.asList(getAttrNames()));
+        }
+        all.add(name);
+        setAttrNames(all.toArray(new String[all.size()]));
     }
 
+    /**
+     * Removes the AttrNames element.
+     */
     public void clearAttributeNames() {
+        setAttrNames(null);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.adfdt.model.objects.DataControl, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
+import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -12,7 +13,6 @@ import oracle.binding.meta.NamedDefinition;
 import oracle.binding.meta.StructureDefinition;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
-import oracle.jbo.dt.common.ProjectConfigurer;
 import org.w3c.dom.Element;
 
 public class DataControl extends BaseElementObject implements Comparable<DataControl>
@@ -260,24 +260,24 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
     }
 
     /**
-     * Runs the project configurer that the data control names on the client project.
+     * Sets up the client project for the data control, as the plug-in's
+     * JdevUtils.configureClientProject(context, project, dataControl) does: a dependency on the
+     * data control's project (or its library), the ADF client libraries, and the project
+     * configurer that the data control names.
      */
     public void configureClientProject(Context context, Project project) {
         configureClientProject((Object)context, (Object)project);
     }
 
     public void configureClientProject(Object context, Object project) {
-        String configurer = getProjectConfigurer();
-        if (configurer == null || configurer.length() == 0) {
-            return;
-        }
         try {
-            Object instance = Class.forName(configurer, true, Thread.currentThread().getContextClassLoader()).newInstance();
-            if (instance instanceof ProjectConfigurer && project instanceof Project) {
-                ((ProjectConfigurer)instance).configureProject(null, (Project)project);
-            }
+            Class.forName("oracle.adfdtinternal.model.ide.jdev.JdevUtils")
+                .getMethod("configureClientProject", Object.class, Object.class, DataControl.class)
+                .invoke(null, context, project, this);
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException("Cannot configure the client project", e.getCause());
         } catch (Exception e) {
-            throw new IllegalStateException("Cannot run the project configurer " + configurer, e);
+            throw new IllegalStateException("Cannot configure the client project", e);
         }
     }
 

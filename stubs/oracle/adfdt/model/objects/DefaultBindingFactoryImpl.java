@@ -109,6 +109,7 @@ public class DefaultBindingFactoryImpl extends Factory implements DefaultBinding
         addTag("navigationlist", "DCNavigationList", CtrlListNavigation.class);
         addTag("table", "DCTable", CtrlRange.class);
         addTag("tree", "DCTree", CtrlHier.class);
+        addTag("treeTable", "DCTreeTable", CtrlHier.class);
         addTag("button", "DCButton", CtrlBool.class);
         addTag("shuttleRegion", "DCShuttle", ShuttleRegion.class);
         addTag("graph", "DCGraph", SingleTableGraph.class);

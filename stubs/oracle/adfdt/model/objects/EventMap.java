@@ -4,10 +4,12 @@ package oracle.adfdt.model.objects;
 import java.util.ArrayList;
 
 /**
- * A page definition's eventMap: its event children, each by name.
+ * A page definition's eventMap, in its own namespace: its event children, each by name.
  */
 public class EventMap extends BaseElementObject
 {
+    public static final String NAMESPACE = "http://xmlns.oracle.com/adfm/contextualevent";
+
     public EventEntry getEventObjectByName(String name) {
         for (EventEntry event : getEvents()) {
             if (name != null && name.equals(event.getEventName())) {
@@ -36,7 +38,7 @@ public class EventMap extends BaseElementObject
     @Override
     public String getNameSpaceUrl() {
         String namespace = super.getNameSpaceUrl();
-        return namespace != null ? namespace : ControlBinding.CONTROL_BINDING_XML_NAMESPACE;
+        return namespace != null ? namespace : NAMESPACE;
     }
 
     @Override

@@ -3,20 +3,24 @@ package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import oracle.jbo.def.NamedObject;
 import oracle.jbodt.common.AttributeInterface;
+import oracle.jbodt.common.BaseValidator;
 import oracle.jbodt.common.ResourceOwner;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public class GenericAttr extends BaseElementObject implements AttributeInterface, NamedObject
 {
+    private static final String VALIDATION_NS = "http://xmlns.oracle.com/adfm/validation";
     private String _defaultValue;
-    private String _fieldType;
     private boolean _applyPrecisionRule;
-    private boolean _primaryKey;
     private boolean _queriable;
     private int _precision;
     private int _scale;
     private final HashMap _uiHints = new HashMap();
+    private ArrayList _validators;
 
     public boolean isApplyPrecisionRule() {
         return _applyPrecisionRule;
@@ -40,12 +44,20 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
     public void setFieldName(String fieldName) {
     }
 
+    /**
+     * The element's Type.
+     */
     public String getFieldType() {
-        return _fieldType;
+        return getAttribute("Type");
     }
 
+    /**
+     * Writes the Type; a null type, which the definition does not know, leaves the one written.
+     */
     public void setFieldType(String fieldType) {
-        _fieldType = fieldType;
+        if (fieldType != null) {
+            setAttribute("Type", fieldType);
+        }
     }
 
     public String getGenericAttributeResourceWithSuffix(String name) {
@@ -90,12 +102,18 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
         _precision = precision;
     }
 
+    /**
+     * The element's PrimaryKey flag.
+     */
     public boolean isPrimaryKey() {
-        return _primaryKey;
+        return getBooleanAttribute("PrimaryKey");
     }
 
+    /**
+     * Writes PrimaryKey="true" for a key; an attribute that is none has no flag.
+     */
     public void setPrimaryKey(boolean primaryKey) {
-        _primaryKey = primaryKey;
+        setAttribute("PrimaryKey", primaryKey ? "true" : null);
     }
 
     public boolean isQueriable() {
@@ -138,8 +156,26 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
         setAttribute("IsUpdateable", String.valueOf(updateableFlag));
     }
 
+    /**
+     * The rules of the element (its children of the validation namespace), each a copy to edit;
+     * saveValidators writes back the list handed out last.
+     */
     public ArrayList getValidatorsList() {
-        return new ArrayList<>();
+        _validators = new ArrayList();
+        for (Element rule : rules()) {
+            _validators.add(new BaseValidator((Element)rule.cloneNode(true)));
+        }
+        return _validators;
+    }
+
+    private List<Element> rules() {
+        List<Element> rules = new ArrayList<Element>();
+        for (Element child : elementChildren(getElement())) {
+            if (VALIDATION_NS.equals(child.getNamespaceURI())) {
+                rules.add(child);
+            }
+        }
+        return rules;
     }
 
     public void addHint(String name, String value, String value2) {
@@ -169,7 +205,27 @@ public class GenericAttr extends BaseElementObject implements AttributeInterface
         _uiHints.remove(name);
     }
 
+    /**
+     * Replaces the element's rules with those of the list handed out last.
+     */
     public void saveValidators() {
+        final Element element = getElement();
+        final ArrayList validators = _validators;
+        if (element == null || validators == null) {
+            return;
+        }
+        final List<Element> old = rules();
+        runChange("save validators", new Runnable() {
+            public void run() {
+                for (Element rule : old) {
+                    element.removeChild(rule);
+                }
+                for (Object validator : validators) {
+                    Node rule = ((BaseValidator)validator).getElement();
+                    element.appendChild(element.getOwnerDocument().importNode(rule, true));
+                }
+            }
+        });
     }
 
     public ResourceOwner getResourceOwner() {

@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.adfdt.model.objects.PageDefinition, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
+import java.beans.PropertyVetoException;
 import java.util.ArrayList;
 import java.util.List;
 import oracle.adfdt.model.binding.Factory;
@@ -200,6 +201,38 @@ public class PageDefinition extends BaseElementObject
         setAttribute("Package", packageName);
     }
 
+    /**
+     * The package and id, as the .cpx names the page definition ("view.pageDefs.mainPageDef").
+     */
+    @Override
+    public String getFullName() {
+        String packageName = getPackageName();
+        return packageName == null || packageName.length() == 0 ? getId() : packageName + "." + getId();
+    }
+
+    /**
+     * A full name ("view.pageDefs.mainPageDef") gives the id its last part and the package the
+     * rest.
+     */
+    @Override
+    public void setId(String id) throws PropertyVetoException {
+        int dot = id == null ? -1 : id.lastIndexOf('.');
+        if (dot >= 0) {
+            setPackageName(id.substring(0, dot));
+        }
+        super.setId(id == null ? null : id.substring(dot + 1));
+    }
+
+    /**
+     * The binding, else the executable, of that id.
+     */
+    @Override
+    public Object get(Object key) {
+        String id = key == null ? null : key.toString();
+        ControlBinding binding = findControlBinding(id);
+        return binding != null ? binding : findExecutable(id);
+    }
+
     public ArrayList getParameters() {
         ArrayList<CtrlParameter> parameters = new ArrayList<CtrlParameter>();
         for (Element element : elementChildren(findChild("parameters"))) {
@@ -333,7 +366,21 @@ public class PageDefinition extends BaseElementObject
         return findVariable(name);
     }
 
+    /**
+     * Whether an executable or binding of this page definition, or of the page definition of one
+     * of its regions (page usages), declares the events it produces.
+     */
     public boolean hasRegionsWithEventDefinitions() {
+        if (!eventProducerElements().isEmpty()) {
+            return true;
+        }
+        for (Executable executable : getExecutables()) {
+            PageDefinition region = executable instanceof PageDefinitionUsage
+                ? ((PageDefinitionUsage)executable).getPageDefinition() : null;
+            if (region != null && region != this && region.hasRegionsWithEventDefinitions()) {
+                return true;
+            }
+        }
         return false;
     }
 

@@ -6,13 +6,13 @@ import java.util.Objects;
 
 /**
  * A producer of an event: the region it refers to and its consumer children, each by region and
- * handler.
+ * handler. A consumer of the page definition itself has no region: it is written region="".
  */
 public class Producer extends BaseElementObject
 {
     public Consumer getConsumerObjectByRegionAndHandlerName(String name, String value) {
         for (Consumer consumer : getConsumers()) {
-            if (Objects.equals(name, consumer.getRef()) && Objects.equals(value, consumer.getHandler())) {
+            if (Objects.equals(name == null ? "" : name, consumer.getRef()) && Objects.equals(value, consumer.getHandler())) {
                 return consumer;
             }
         }
@@ -28,7 +28,7 @@ public class Producer extends BaseElementObject
     }
 
     public void createConsumerTypeObject(String name, String value) {
-        addChildElement("consumer", "region", name, "handler", value);
+        addChildElement("consumer", "region", name == null ? "" : name, "handler", value);
     }
 
     public boolean hasConsumerByRegionAndHandlerName(String name, String value) {

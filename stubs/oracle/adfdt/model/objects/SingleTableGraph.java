@@ -1,20 +1,26 @@
 // Stand-in for the host's oracle.adfdt.model.objects.SingleTableGraph, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
+/**
+ * A graph binding over its element: what the graph wizard chose is kept in its attributes.
+ */
 public class SingleTableGraph extends ControlBinding
 {
-    private String _childAccessorName;
-    private String _graphPropertiesFileName;
-    private String _groupLabelAttrName;
-    private String _seriesLabelAttrName;
-    private String _seriesType;
-
     public String getChildAccessorName() {
-        return _childAccessorName;
+        return getAttribute("ChildAccessorName");
     }
 
     public void setChildAccessorName(String childAccessorName) {
-        _childAccessorName = childAccessorName;
+        setAttribute("ChildAccessorName", childAccessorName);
+    }
+
+    /**
+     * The graph's attribute names; none yet (a new graph) is an empty array.
+     */
+    @Override
+    public String[] getAttrNames() {
+        String[] names = super.getAttrNames();
+        return names == null ? new String[0] : names;
     }
 
     public String getColumnLabels() {
@@ -22,34 +28,34 @@ public class SingleTableGraph extends ControlBinding
     }
 
     public String getGraphPropertiesFileName() {
-        return _graphPropertiesFileName;
+        return getAttribute("GraphPropertiesFileName");
     }
 
     public void setGraphPropertiesFileName(String graphPropertiesFileName) {
-        _graphPropertiesFileName = graphPropertiesFileName;
+        setAttribute("GraphPropertiesFileName", graphPropertiesFileName);
     }
 
     public String getGroupLabelAttrName() {
-        return _groupLabelAttrName;
+        return getAttribute("GroupLabel");
     }
 
     public void setGroupLabelAttrName(String groupLabelAttrName) {
-        _groupLabelAttrName = groupLabelAttrName;
+        setAttribute("GroupLabel", groupLabelAttrName);
     }
 
     public String getSeriesLabelAttrName() {
-        return _seriesLabelAttrName;
+        return getAttribute("SeriesLabel");
     }
 
     public void setSeriesLabelAttrName(String seriesLabelAttrName) {
-        _seriesLabelAttrName = seriesLabelAttrName;
+        setAttribute("SeriesLabel", seriesLabelAttrName);
     }
 
     public String getSeriesType() {
-        return _seriesType;
+        return getAttribute("SeriesType");
     }
 
     public void setSeriesType(String seriesType) {
-        _seriesType = seriesType;
+        setAttribute("SeriesType", seriesType);
     }
 }

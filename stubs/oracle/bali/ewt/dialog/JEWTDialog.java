@@ -113,6 +113,8 @@ public class JEWTDialog extends JDialog
     public boolean runDialog()
     {
         _ok = false;
+        // twice: wrapped text knows its height once it was laid out at a width
+        pack();
         pack();
         setLocationRelativeTo(getOwner());
         setVisible(true);

@@ -3,9 +3,7 @@ package oracle.bali.xml.addin;
 
 import java.net.URL;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import oracle.bali.xml.grammar.GrammarProvider;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
@@ -19,7 +17,8 @@ import oracle.ide.model.TextNode;
 
 public class XMLSourceNode extends TextNode
 {
-    private final Map<Project, JDevXmlContext> _contexts = new HashMap<Project, JDevXmlContext>();
+    private final Object _contextLock = new Object();
+    private JDevXmlContext _context;
 
     public static JDevXmlContext getXmlContext(Context context)
     {
@@ -31,20 +30,21 @@ public class XMLSourceNode extends TextNode
     }
 
     /**
-     * One context per project, made on first use as the host does: the node's grammar, metadata
-     * and model (which reads the node's file), its view and GUI factories, then the setup hooks.
+     * The node's one context, so that the editor and the dialogs share one document of the file:
+     * made on first use, for the project asked for then, as the host does: the node's grammar,
+     * metadata and model (which reads the node's file), its view and GUI factories, then the setup
+     * hooks.
      */
     public JDevXmlContext getXmlContext(Project project)
     {
-        synchronized (_contexts)
+        synchronized (_contextLock)
         {
-            JDevXmlContext context = _contexts.get(project);
-            if (context != null)
+            if (_context != null)
             {
-                return context;
+                return _context;
             }
-            context = new JDevXmlContext(this, project);
-            _contexts.put(project, context);
+            JDevXmlContext context = new JDevXmlContext(this, project);
+            _context = context;
             context.setGrammarProvider(createGrammarProvider(context));
             MetadataProvider metadataProvider = createMetadataProvider(context, true);
             XmlModel model = createXmlModel(context, metadataProvider);

@@ -7,6 +7,7 @@ import java.util.Map;
 import oracle.ide.model.Project;
 import oracle.jbo.dt.objects.JboApplication;
 import oracle.jbo.dt.ui.main.DtuUIListener;
+import oracle.jdeveloper.model.JProjectLibraries;
 
 public class JdvApplication
 {
@@ -61,15 +62,23 @@ public class JdvApplication
         return isJboProject(project);
     }
 
+    /**
+     * Adds the business components runtime library to the project.
+     */
     public static void addJBOLibrariesToProject(Project project)
     {
+        JProjectLibraries.getInstance(project).addLibrary("BC4J Runtime");
     }
 
     public static void addWebLibrariesToProject(Project project)
     {
     }
 
+    /**
+     * Adds the interMedia library, for business components with interMedia types, to the project.
+     */
     public static void addIntermediaLibrariesToProject(Project project)
     {
+        JProjectLibraries.getInstance(project).addLibrary("BC4J interMedia");
     }
 }

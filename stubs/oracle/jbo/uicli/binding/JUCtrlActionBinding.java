@@ -4,7 +4,7 @@ package oracle.jbo.uicli.binding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class JUCtrlActionBinding
+public abstract class JUCtrlActionBinding extends JUControlBinding
 {
     /**
      * The built-in actions, by the name that a page definition's action binding writes in its Action
@@ -29,6 +29,11 @@ public class JUCtrlActionBinding
         Integer id = ACTION_IDS.get(actionName);
         return id != null ? id : -1;
     }
+
+    /**
+     * What the action's operation returned (EL insight reads it as a property of the class).
+     */
+    public abstract Object getResult();
 
     public static String actionIdToName(int actionId)
     {

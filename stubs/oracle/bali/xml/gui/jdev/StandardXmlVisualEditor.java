@@ -4,10 +4,12 @@ package oracle.bali.xml.gui.jdev;
 import java.awt.Color;
 import java.awt.Component;
 
+import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 
 import oracle.bali.xml.gui.XmlGui;
 import oracle.bali.xml.gui.swing.ComponentXmlGui;
+import oracle.bali.xml.gui.swing.ContextMenuListener;
 import oracle.bali.xml.model.XmlUsage;
 import oracle.bali.xml.model.XmlView;
 
@@ -16,7 +18,8 @@ import oracle.ide.view.View;
 
 /**
  * An editor that shows the GUI its context's GUI factories make for its usage, in a scroll pane
- * set up from its editor attributes. The GUI is made again when the context's XML context changes.
+ * set up from its editor attributes, with the GUI's context menu on it. The GUI is made again when
+ * the context's XML context changes.
  */
 public class StandardXmlVisualEditor extends View implements XmlGuiHostedJDevView
 {
@@ -99,6 +102,10 @@ public class StandardXmlVisualEditor extends View implements XmlGuiHostedJDevVie
         if (_scrollPane.getViewport().getView() != component)
         {
             _scrollPane.setViewportView(component);
+            if (component instanceof JComponent)
+            {
+                component.addMouseListener(new ContextMenuListener((JComponent) component, _gui));
+            }
         }
         return _scrollPane;
     }

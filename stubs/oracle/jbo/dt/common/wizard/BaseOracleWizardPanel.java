@@ -16,4 +16,19 @@ public class BaseOracleWizardPanel extends JPanel
     {
         this.wizardState = wizardState;
     }
+
+    /**
+     * Called by the wizard each time it shows this panel.
+     */
+    public void enter()
+    {
+    }
+
+    /**
+     * Called by the wizard before it moves on from this panel; false keeps the panel shown.
+     */
+    public boolean leave()
+    {
+        return true;
+    }
 }

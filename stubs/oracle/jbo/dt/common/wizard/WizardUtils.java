@@ -5,7 +5,11 @@ import oracle.bali.ewt.wizard.Wizard;
 
 public class WizardUtils
 {
+    /**
+     * Adds the panel to the wizard as its next page, under that title.
+     */
     public static void addNewPanel(Wizard wizard, BaseOracleWizardPanel panel, String title)
     {
+        wizard.addPage(panel, title);
     }
 }

@@ -18,6 +18,7 @@ import javax.swing.event.ListSelectionListener;
 import oracle.bali.xml.dom.traversal.TreeTraversal;
 import oracle.bali.xml.gui.XmlGui;
 import oracle.bali.xml.gui.swing.ComponentXmlGui;
+import oracle.bali.xml.gui.swing.ContextMenuListener;
 import oracle.bali.xml.model.XmlModelEvent;
 import oracle.bali.xml.model.XmlView;
 
@@ -26,7 +27,8 @@ import org.w3c.dom.Node;
 
 /**
  * A list of the elements that the view shows, each by its id (or its name); selecting one selects
- * it in the model. The list follows the model's structure changes.
+ * it in the model, and the right mouse button shows its context menu. The list follows the model's
+ * structure changes.
  */
 public class SwingListGui extends XmlGui implements ComponentXmlGui<JList>
 {
@@ -66,6 +68,7 @@ public class SwingListGui extends XmlGui implements ComponentXmlGui<JList>
                     }
                 }
             });
+            _list.addMouseListener(new ContextMenuListener(_list, this));
         }
         return _list;
     }

@@ -19,8 +19,17 @@ public abstract class SwingTreeListHelper<G, C extends JComponent>
     {
     }
 
+    /**
+     * The popup trigger shows the GUI's popup menu for the row under the mouse; other events get the
+     * component's regular handling.
+     */
     public void processMouseEvent(C component, MouseEvent event)
     {
+        if (event.isPopupTrigger())
+        {
+            showPopupMenu(event, getRowAt(component, event.getX(), event.getY()));
+            return;
+        }
         regularProcessMouseEvent(component, event);
     }
 
@@ -34,6 +43,10 @@ public abstract class SwingTreeListHelper<G, C extends JComponent>
     }
 
     protected void regularProcessMouseMotionEvent(C component, MouseEvent event)
+    {
+    }
+
+    protected void showPopupMenu(MouseEvent event, int clickedRow)
     {
     }
 

@@ -13,12 +13,15 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import oracle.ide.panels.MDDPanel;
 
 /**
- * Shows its panels as tabs in a dialog with OK and Cancel: OK runs finishAction and closes the
- * dialog when it succeeds, Cancel runs cancelAction.
+ * Shows its panels as tabs in a dialog with OK and Cancel; a panel is entered when its tab shows.
+ * OK has each panel entered leave and then finish, and runs finishAction; it closes the dialog
+ * when all succeed (a panel that refuses is shown). Cancel runs cancelAction.
  */
 public class DtuWizard implements DtiDialog
 {
@@ -31,6 +34,7 @@ public class DtuWizard implements DtiDialog
     private final String title;
     private final boolean modal;
     private final List<DtuWizardPanel> panels = new ArrayList<DtuWizardPanel>();
+    private final List<DtuWizardPanel> entered = new ArrayList<DtuWizardPanel>();
     private boolean editWizard;
     private String wizardName;
     private boolean finished;
@@ -64,11 +68,29 @@ public class DtuWizard implements DtiDialog
     {
         final JDialog dialog = findOrCreateMddWizard(parentFrame, this, null,
                                                      wizardName != null ? wizardName : title, 0);
-        JTabbedPane tabs = new JTabbedPane();
+        final JTabbedPane tabs = new JTabbedPane();
         for (DtuWizardPanel panel : panels)
         {
             tabs.addTab(panel.getPanelName(), panel);
         }
+        entered.clear();
+        ChangeListener enter = new ChangeListener()
+        {
+            public void stateChanged(ChangeEvent e)
+            {
+                DtuWizardPanel panel = (DtuWizardPanel)tabs.getSelectedComponent();
+                if (panel != null)
+                {
+                    panel.enter(null);
+                    if (!entered.contains(panel))
+                    {
+                        entered.add(panel);
+                    }
+                }
+            }
+        };
+        tabs.addChangeListener(enter);
+        enter.stateChanged(null);
         JButton ok = new JButton("OK");
         JButton cancel = new JButton("Cancel");
         ok.setName("OK");
@@ -78,7 +100,7 @@ public class DtuWizard implements DtiDialog
         {
             public void actionPerformed(ActionEvent e)
             {
-                if (finishAction())
+                if (finishPanels(tabs) && finishAction())
                 {
                     finished = true;
                     dialog.dispose();
@@ -104,6 +126,30 @@ public class DtuWizard implements DtiDialog
         dialog.setLocationRelativeTo(parentFrame);
         dialog.setVisible(true);
         return finished;
+    }
+
+    /**
+     * Has each panel entered leave, then finish; shows the first that refuses.
+     */
+    private boolean finishPanels(JTabbedPane tabs)
+    {
+        for (DtuWizardPanel panel : panels)
+        {
+            if (entered.contains(panel) && !panel.leave(0))
+            {
+                tabs.setSelectedComponent(panel);
+                return false;
+            }
+        }
+        for (DtuWizardPanel panel : panels)
+        {
+            if (entered.contains(panel) && !panel.onFinish(null))
+            {
+                tabs.setSelectedComponent(panel);
+                return false;
+            }
+        }
+        return true;
     }
 
     public boolean finishAction()

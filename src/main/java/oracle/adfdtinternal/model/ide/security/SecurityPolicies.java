@@ -31,7 +31,8 @@ import org.w3c.dom.NodeList;
 /**
  * Keeps the policies adaptors by target type, and reads and writes the grants of each workspace's
  * policy store: for each resource and action, the roles it is granted to. The store is the file
- * {@link #POLICY_STORE} beside the workspace file; the workspace has none until it is created.
+ * {@link #POLICY_STORE} beside the workspace file; the workspace has none until it is created or a
+ * grant is first kept.
  */
 public final class SecurityPolicies
 {
@@ -76,14 +77,23 @@ public final class SecurityPolicies
      */
     public static File getPolicyStore(Workspace workspace) throws AdfNoPolicyStoreException
     {
-        URL url = (workspace != null) ? workspace.getURL() : null;
-        File store = (url != null && "file".equals(url.getProtocol())) ?
-                     new File(new File(url.getPath()).getParentFile(), POLICY_STORE) : null;
+        File store = storeFile(workspace);
         if (store == null || !store.isFile())
         {
             throw new AdfNoPolicyStoreException();
         }
         return store;
+    }
+
+    /**
+     * The file of the workspace's policy store, whether it exists or not; null for a workspace
+     * without a file.
+     */
+    private static File storeFile(Workspace workspace)
+    {
+        URL url = (workspace != null) ? workspace.getURL() : null;
+        return (url != null && "file".equals(url.getProtocol())) ?
+               new File(new File(url.getPath()).getParentFile(), POLICY_STORE) : null;
     }
 
     /**
@@ -123,7 +133,9 @@ public final class SecurityPolicies
     }
 
     /**
-     * Shows the grants that the workspace's policy store holds for one resource instance.
+     * Shows the grants that the workspace's policy store holds for one resource instance and lets
+     * the user edit them: the roles of each action, separated by commas, and in the last row a new
+     * action and its roles. OK keeps them in the store.
      */
     public static void showResourceInstance(Workspace workspace, String resourceTypeName,
                                             String resourceName)
@@ -132,7 +144,7 @@ public final class SecurityPolicies
         {
             public boolean isCellEditable(int row, int column)
             {
-                return false;
+                return column == 1 || row == getRowCount() - 1;
             }
         };
         synchronized (SecurityPolicies.class)
@@ -146,10 +158,34 @@ public final class SecurityPolicies
                 }
             }
         }
+        model.addRow(new Object[] { "", "" });
         JTable table = new JTable(model);
-        JOptionPane.showMessageDialog(null, new JScrollPane(table),
-                                      resourceTypeName + ": " + resourceName,
-                                      JOptionPane.PLAIN_MESSAGE);
+        if (JOptionPane.showConfirmDialog(null, new JScrollPane(table), resourceTypeName + ": " + resourceName,
+                                          JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE)
+            != JOptionPane.OK_OPTION)
+        {
+            return;
+        }
+        if (table.isEditing())
+        {
+            table.getCellEditor().stopCellEditing();
+        }
+        for (int row = 0; row < model.getRowCount(); row++)
+        {
+            String action = String.valueOf(model.getValueAt(row, 0)).trim();
+            if (action.length() > 0)
+            {
+                List<String> roles = new ArrayList<String>();
+                for (String role : String.valueOf(model.getValueAt(row, 1)).split(","))
+                {
+                    if (role.trim().length() > 0)
+                    {
+                        roles.add(role.trim());
+                    }
+                }
+                setGrantedRoles(workspace, resourceName, action, roles);
+            }
+        }
     }
 
     /**
@@ -195,7 +231,11 @@ public final class SecurityPolicies
     {
         try
         {
-            File file = getPolicyStore(workspace);
+            File file = storeFile(workspace);
+            if (file == null)
+            {
+                throw new AdfNoPolicyStoreException();
+            }
             Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
             Element root = doc.createElement("policy-store");
             doc.appendChild(root);

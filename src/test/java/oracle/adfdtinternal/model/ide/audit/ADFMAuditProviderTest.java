@@ -53,6 +53,10 @@ public class ADFMAuditProviderTest
         WrittenFiles.write(app, "src/model/Dept.xml",
             "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' "
               + "id='Dept' Package='model' BeanClass='model.Dept'><Attribute Name='name' Type='java.lang.String'/></JavaBean>");
+        // a bean with a key attribute passes the key rule
+        WrittenFiles.write(app, "src/model/Emp.xml",
+            "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' id='Emp' Package='model'"
+              + " BeanClass='model.Emp'><Attribute Name='empno' Type='java.lang.Integer' PrimaryKey='true'/></JavaBean>");
         File library = folder.newFolder("lib");
         WrittenFiles.write(library, "view/DataBindings.cpx", "<Application/>");
         WrittenFiles.write(library, "DataControls.dcx", "<DataControlConfigs/>");
@@ -74,10 +78,16 @@ public class ADFMAuditProviderTest
             Ide.setActiveWorkspace(null);
         }
         List<String> rules = new ArrayList<String>();
+        List<Object> keyless = new ArrayList<Object>();
         for (ViolationReport report : auditor.getViolations())
+        {
             rules.add(report.getRule().getId());
+            if (report.getRule().getId().equals("adfm-struturedef-primary-key-check"))
+                keyless.addAll(report.getParameters());
+        }
         Collections.sort(rules);
         assertEquals("[adfm-bound-to-placeholder, adfm-check-duplicate-dcxnames, adfm-check-page-definition-extension, "
                      + "adfm-check-page-duplicate-cpxnames, adfm-struturedef-primary-key-check]", rules.toString());
+        assertEquals("[model.Dept]", keyless.toString());
     }
 }

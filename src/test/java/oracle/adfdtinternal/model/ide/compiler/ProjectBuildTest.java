@@ -177,7 +177,7 @@ public class ProjectBuildTest
 
         String bean = read("adfmsrc/model/EmpService.xml");
         assertTrue(bean, bean.contains("BeanClass=\"model.EmpService\""));
-        assertTrue(bean, bean.contains("<Attribute IsUpdateable=\"2\" Name=\"Empno\" Type=\"java.lang.Integer\"/>"));
+        assertTrue(bean, bean.contains("<Attribute IsUpdateable=\"2\" Name=\"Empno\" PrimaryKey=\"true\" Type=\"java.lang.Integer\"/>"));
     }
 
     private void build()

@@ -51,14 +51,15 @@ public class TesterStarterTest
     }
 
     @Test
-    public void debugStartsTheTesterOnTheOnlyDataControlOfAConfiguration() throws Exception
+    public void debugStartsTheTesterOnTheOnlyDataControlOfAConfigurationWithTheWebServiceLibraries() throws Exception
     {
         JDevXmlContext context = open("adfmsrc/model/DataControls.dcx",
             "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1.0' id='DataControls' Package='model'>"
-            + "<AdapterDataControl id='DeptService' ImplDef='no.such.Definition'/></DataControlConfigs>");
+            + "<AdapterDataControl id='DeptService' ImplDef='oracle.adfinternal.model.adapter.webservice.WSDefinition'/>"
+            + "</DataControlConfigs>");
         JdxTester tester = run(context, context.getModel().getDocument().getDocumentElement().getFirstChild(), 1);
         assertEquals("model.DeptService", tester.getName());
-        assertTrue(tester.getLibraryFiles().isEmpty());
+        assertEquals("[BC4J Security, Web Service Data Control]", tester.getLibraryFiles().toString());
     }
 
     private JDevXmlContext open(String path, String xml) throws Exception

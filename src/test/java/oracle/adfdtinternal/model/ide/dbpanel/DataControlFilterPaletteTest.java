@@ -3,24 +3,36 @@ package oracle.adfdtinternal.model.ide.dbpanel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.GraphicsEnvironment;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import oracle.adfdt.model.DataControlManager;
 import oracle.adfdt.model.objects.DataControl;
+import oracle.adfdtinternal.model.ide.ShownDialogs;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.controls.DefinedDataControl;
 import oracle.adfdtinternal.model.ide.controls.NoDataControlsTreeNode;
 import oracle.adfdtinternal.model.ide.controls.treemodel.DefaultDataControlTreeNode;
 import oracle.ide.Ide;
 import oracle.ide.layout.Layout;
 import oracle.ide.model.Workspace;
+import oracle.ideimpl.PluginLauncher;
+import oracle.javatools.ui.search.SearchField;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The data control filter palette: a search narrows the data control tree to the matching data
@@ -28,6 +40,9 @@ import org.junit.Test;
  */
 public class DataControlFilterPaletteTest
 {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     private final List<DataControl> added = new ArrayList<DataControl>();
     private DataBindingPanelTree tree;
     private DataControlFilterPalette palette;
@@ -66,6 +81,11 @@ public class DataControlFilterPaletteTest
 
     private List<Object> shown()
     {
+        return shown(tree);
+    }
+
+    private static List<Object> shown(JTree tree)
+    {
         List<Object> shown = new ArrayList<Object>();
         DefaultMutableTreeNode root = (DefaultMutableTreeNode)tree.getModel().getRoot();
         for (int i = 0; i < root.getChildCount(); i++)
@@ -75,6 +95,63 @@ public class DataControlFilterPaletteTest
                       ? ((DefaultDataControlTreeNode)child).getDataControl() : child);
         }
         return shown;
+    }
+
+    @Test
+    public void withFilterTextARefreshAndAWorkspaceSwitchShowOnlyTheMatchingDataControls() throws Exception
+    {
+        Assume.assumeFalse("the palette needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        WrittenFiles.write(tmp.getRoot(), "src/model/HrAM.xml", "<AppModule Name='HrAM'/>");
+        WrittenFiles.write(tmp.getRoot(), "src/model/OrdersAM.xml", "<AppModule Name='OrdersAM'/>");
+        Workspace orders = WrittenFiles.workspace(tmp.getRoot(), "orders.jws", WrittenFiles.project(tmp.getRoot(), "Model.jpr"));
+        final DataBindingDockeableWindow window = ShownPalette.show();
+        JTree palette = window.getDbPanel().getDataControlsTree();
+        Ide.setActiveWorkspace(orders);
+        final SearchField[] field = new SearchField[1];
+        try
+        {
+            ShownPalette.settle();
+            assertEquals(2, shown(palette).size());
+            // The filter button shows the filter palette over the main window; the user types in it.
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    PluginLauncher.showMainWindow();
+                    ((AbstractButton)window.getToolbar().getComponent(1)).doClick();
+                    field[0] = ShownDialogs.shown(Ide.getMainWindow(), SearchField.class).get(0);
+                    field[0].setText("orders", true);
+                }
+            });
+            assertEquals("[model.OrdersAMDataControl]", ids(palette));
+
+            ((AbstractButton)window.getToolbar().getComponent(0)).doClick();
+            ShownPalette.settle();
+            assertEquals("[model.OrdersAMDataControl]", ids(palette));
+
+            Ide.setActiveWorkspace(WrittenFiles.workspace(tmp.getRoot(), "other.jws"));
+            ShownPalette.settle();
+            Ide.setActiveWorkspace(orders);
+            ShownPalette.settle();
+            assertEquals("orders", field[0].getText());
+            assertEquals("[model.OrdersAMDataControl]", ids(palette));
+        }
+        finally
+        {
+            // The shared palette's filter is emptied for the other tests.
+            if (field[0] != null)
+                field[0].setText("", true);
+            ShownPalette.hide(window);
+        }
+    }
+
+    private static String ids(JTree palette)
+    {
+        List<String> ids = new ArrayList<String>();
+        for (Object shown : shown(palette))
+            ids.add(((DataControl)shown).getId());
+        return ids.toString();
     }
 
     @Test

@@ -56,7 +56,10 @@ public class InsightPropertiesReaderTest
     @Test
     public void predefinedPropertiesComeFromThePluginsFile()
     {
-        assertTrue(InsightUtils.getPredefinedELProperties("CtrlHierBinding").isEmpty());
+        Set<String> tree = new HashSet<String>();
+        for (Displayable property : InsightUtils.getPredefinedELProperties("CtrlHierBinding"))
+            tree.add(property.getShortLabel());
+        assertTrue(tree.containsAll(set("rangeSize", "collectionModel", "inputValue")));
         assertTrue(InsightUtils.getPredefinedELProperties("NoSuchBinding").isEmpty());
     }
 

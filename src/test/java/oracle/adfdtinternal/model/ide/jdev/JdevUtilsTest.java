@@ -6,18 +6,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+
+import oracle.adfdt.model.DataControlManager;
 import oracle.adfdt.model.objects.Configuration;
 import oracle.adfdt.model.objects.DataControl;
+import oracle.adfdtinternal.model.ide.ShownDialogs;
+import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.configurers.UixProject;
+import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.CreateBindingAction;
 import oracle.ide.Context;
+import oracle.ide.Ide;
 import oracle.ide.model.Dependable;
 import oracle.ide.model.DependencyConfiguration;
 import oracle.ide.model.Element;
@@ -28,6 +44,8 @@ import oracle.jdeveloper.model.JProjectLibraries;
 import oracle.jdeveloper.model.PathsConfiguration;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 
+import org.junit.After;
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -36,6 +54,13 @@ public class JdevUtilsTest
 {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void close()
+    {
+        Ide.setActiveWorkspace(null);
+        Ide.setActiveProject(null);
+    }
 
     @Test
     public void fillsATemplateWithCountersFromZero()
@@ -140,6 +165,82 @@ public class JdevUtilsTest
         assertSame(model, dependencies.get(0).getSource());
         assertTrue(JProjectLibraries.getInstance(client).removeLibrary("ADF Model Runtime"));
         assertNotNull(WebAppNode.findInElement(client).getWebApp().findFilter("ADFBindingFilter"));
+    }
+
+    @Test
+    public void bindingABusinessComponentsCollectionIntoAPageOfAnotherProjectSetsThatProjectUp() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        File root = folder.getRoot();
+        WrittenFiles.write(root, "Model/src/model/HrAM.xml",
+            "<AppModule Name='HrAM'><ViewUsage Name='Depts' ViewObjectName='model.DeptView'/></AppModule>");
+        WrittenFiles.write(root, "Model/src/model/DeptView.xml",
+            "<ViewObject Name='DeptView'><ViewAttribute Name='Deptno' Type='java.lang.Integer'/></ViewObject>");
+        WrittenFiles.write(root, "View/adfmsrc/DataBindings.cpx", "<Application xmlns='http://xmlns.oracle.com/adfm/application'"
+            + " version='11.1.1.0' id='DataBindings' Package='view' ClientType='Generic'><pageDefinitionUsages>"
+            + "<page id='main' path='view.pageDefs.mainPageDef'/></pageDefinitionUsages></Application>");
+        File page = WrittenFiles.write(root, "View/adfmsrc/view/pageDefs/mainPageDef.xml",
+            "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='mainPageDef'"
+            + " Package='view.pageDefs'><executables><iterator id='DeptsIterator' Binds='Depts'"
+            + " DataControl='HrAMDataControl' RangeSize='10'/></executables><bindings/></pageDefinition>");
+        Project model = WrittenFiles.project(root, "Model/Model.jpr");
+        Project view = WrittenFiles.dataControlsProject(root, "View/View.jpr");
+        Ide.setActiveWorkspace(WrittenFiles.workspace(root, "app.jws", model, view));
+        Ide.setActiveProject(view);
+        DataControlManager.getInstance().populateDataControlListNow();
+        WrittenFiles.openInEditor(page);
+
+        // The page definition's create button: an action binding, Next on the module's collection Depts.
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                for (AbstractButton button : ShownDialogs.shown(Ide.getMainWindow(), AbstractButton.class))
+                    if (button.getAction() instanceof CreateBindingAction)
+                        button.doClick();
+            }
+        });
+        JDialog picker = ShownDialogs.pressOnNext("OK", dialog -> ShownDialogs.shown(dialog, JList.class).get(0)
+            .setSelectedValue("action", false)).get(10, TimeUnit.SECONDS);
+        final JDialog editor = shownAfter(picker);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                JTree collections = ShownDialogs.shown(editor, JTree.class).get(0);
+                collections.expandRow(0);
+                collections.setSelectionRow(1);
+                List<JComboBox> combos = ShownDialogs.shown(editor, JComboBox.class);
+                combos.get(0).setSelectedIndex(0);
+                combos.get(1).setSelectedItem("Next");
+                ShownDialogs.button(editor, "OK").doClick();
+            }
+        });
+        for (int i = 0; i < 100 && editor.isShowing(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+
+        String text = WrittenFiles.read(page);
+        assertTrue(text, text.contains("<action Action=\"next\" DataControl=\"model.HrAMDataControl\""));
+        List<Dependable> dependencies = DependencyConfiguration.getInstance(view).getDependencyList();
+        assertEquals(1, dependencies.size());
+        assertSame(model, dependencies.get(0).getSource());
+        assertTrue(JProjectLibraries.getInstance(view).removeLibrary("ADF Model Runtime"));
+        assertTrue(JProjectLibraries.getInstance(view).removeLibrary("MDS Runtime"));
+    }
+
+    /** The next dialog shown after this one, within ten seconds. */
+    private static JDialog shownAfter(JDialog answered) throws Exception
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            for (Window window : Window.getWindows())
+                if (window instanceof JDialog && window != answered && window.isShowing())
+                    return (JDialog)window;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no dialog shown after " + answered.getTitle());
     }
 
     private Project project(String name) throws Exception

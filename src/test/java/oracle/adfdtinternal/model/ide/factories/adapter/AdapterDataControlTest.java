@@ -12,7 +12,8 @@ import oracle.adf.model.adapter.AbstractAdapter;
 import oracle.adf.model.adapter.AbstractDefinition;
 import oracle.adf.model.adapter.AdapterDefinition;
 import oracle.adf.model.adapter.DTContext;
-import oracle.adfdt.model.meta.AbstractStructureDefinition;
+import oracle.adf.model.adapter.dataformat.AttributeDef;
+import oracle.adf.model.adapter.dataformat.StructureDef;
 import oracle.adfdtinternal.model.ide.DataControlFactoryMenuListener;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
@@ -36,7 +37,8 @@ import org.w3c.dom.Element;
 
 /**
  * An adapter that the host registers (declared in this test's services) gets Create Data Control
- * on its source nodes, and the command writes its data control into the project's dcx.
+ * on its source nodes, and the command writes its data control into the project's dcx and the bean
+ * XML of its structure beside it.
  */
 public class AdapterDataControlTest
 {
@@ -58,13 +60,9 @@ public class AdapterDataControlTest
 
         public StructureDefinition getStructure()
         {
-            return new AbstractStructureDefinition()
-            {
-                public String getFullName()
-                {
-                    return "model.Dept";
-                }
-            };
+            StructureDef structure = new StructureDef("model.Dept");
+            structure.addAttribute(new AttributeDef("Dname", structure, "java.lang.String", false, true));
+            return structure;
         }
 
         public Definition getDefinitionParent()
@@ -120,7 +118,7 @@ public class AdapterDataControlTest
     }
 
     @Test
-    public void aRegisteredAdaptersNodeGetsCreateDataControlAndItsDataControlInTheDcx() throws Exception
+    public void aRegisteredAdaptersNodeGetsCreateDataControlAndItsDataControlInTheDcxWithItsBeanXml() throws Exception
     {
         StartedPlugin.start();
         Project project = WrittenFiles.project(folder.getRoot(), "Model.jpr");
@@ -143,5 +141,8 @@ public class AdapterDataControlTest
             .getDocumentElement().getElementsByTagName("AdapterDataControl").item(0);
         assertEquals("DeptService", control.getAttribute("id"));
         assertEquals(DeptDefinition.class.getName(), control.getAttribute("ImplDef"));
+        String bean = WrittenFiles.read(new File(folder.getRoot(), "adfmsrc/model/Dept.xml"));
+        assertTrue(bean, bean.contains("BeanClass=\"model.Dept\""));
+        assertTrue(bean, bean.contains("Name=\"Dname\" Type=\"java.lang.String\""));
     }
 }

@@ -124,7 +124,8 @@ public class BindingEditorsTest
         for (String tag : new String[] { "attributeValues", "iterator", "list", "table" })
         {
             CustomGUIComponent component =
-                Inspector.inspect(model, (Element)model.getDocument().getElementsByTagNameNS("*", tag).item(0));
+                Inspector.inspect(model, (Element)model.getDocument().getElementsByTagNameNS("*", tag).item(0))
+                         .getCustomGUIComponent();
             components.put(tag, component.getClass().getSimpleName() + " " +
                            component.getGUIPanel().getComponent().getClass().getSimpleName());
             if (component instanceof AttributeBindingCustomGUIComponent)

@@ -14,8 +14,6 @@ import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
-import oracle.adfdt.model.objects.ControlBinding;
-import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
@@ -81,6 +79,12 @@ public class PageContextualObjectProviderTest
         attributes.put(Project.class.getName(), project);
         provider.updateELContextObjects(request(attributes, "/emp.jspx"), getClass().getClassLoader());
         assertTrue(attributes.get("bindings") instanceof PageDefinitionWrapper);
+        // each binding and executable of the page by its id, wrapped once
+        Map<?, ?> bindings = (Map<?, ?>)attributes.get("bindings");
+        assertEquals("ename", ((ControlBindingWrapper)bindings.get("ename"))._controlBnd.getId());
+        assertEquals("it", ((ControlBindingWrapper)bindings.get("it"))._controlBnd.getId());
+        assertSame(bindings.get("it"), bindings.get("it"));
+        assertNull(bindings.get("none"));
 
         // only placeholders: the runtime's bindings are wanted, and without the runtime there are none
         attributes.clear();
@@ -93,30 +97,8 @@ public class PageContextualObjectProviderTest
     {
         return "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='" + id +
                "' Package='view.pageDefs'><executables><iterator id='it' Binds='root' DataControl='" + dataControl +
-               "' Refresh='ifNeeded'/></executables></pageDefinition>";
-    }
-
-    @Test
-    public void designTimeBindingsAreReadWithThePageDefinitionsLoader() throws Exception
-    {
-        final ClassLoader policyLoader = new ClassLoader(null)
-        {
-        };
-        PageDefinition pageDef = new PageDefinition();
-        pageDef.put("deptIterator", new ControlBinding()
-        {
-            public Object get(Object key)
-            {
-                return Thread.currentThread().getContextClassLoader();
-            }
-        });
-        pageDef.put("title", "Departments");
-        PageDefinitionWrapper bindings = new PageDefinitionWrapper(pageDef, policyLoader);
-
-        Map<?, ?> iterator = (Map<?, ?>)bindings.get("deptIterator");
-        assertSame(iterator, bindings.get("deptIterator"));
-        assertSame(policyLoader, iterator.get("currentRow"));
-        assertEquals("Departments", bindings.get("title"));
+               "' Refresh='ifNeeded'/></executables><bindings><attributeValues id='ename' IterBinding='it'>" +
+               "<AttrNames><Item Value='ename'/></AttrNames></attributeValues></bindings></pageDefinition>";
     }
 
     private static HttpServletRequest request(final Map<String, Object> attributes, final String pathInfo)

@@ -194,15 +194,18 @@ public abstract class DeleteElementAction extends AbstractAction
   protected abstract boolean shouldDeleteNode( Node node );
   
   /**
-   * Prefers the next sibling and falls back to the previous one. Returns null for a null element
-   * or an element with no siblings.
+   * Prefers the next sibling element and falls back to the previous one, passing over the text
+   * between them. Returns null for a null element or an element with no sibling elements.
    */
   private Element getNextSelection(Element elem) 
   {
     if (elem == null) return null;
-    Element nextSibling = (Element)elem.getNextSibling();
-    if (nextSibling != null) return nextSibling;
-    return (Element)elem.getPreviousSibling();
+    Node nextSibling = elem.getNextSibling();
+    while (nextSibling != null && !(nextSibling instanceof Element)) nextSibling = nextSibling.getNextSibling();
+    if (nextSibling != null) return (Element)nextSibling;
+    Node previousSibling = elem.getPreviousSibling();
+    while (previousSibling != null && !(previousSibling instanceof Element)) previousSibling = previousSibling.getPreviousSibling();
+    return (Element)previousSibling;
   }
   
   private XmlGui _gui;

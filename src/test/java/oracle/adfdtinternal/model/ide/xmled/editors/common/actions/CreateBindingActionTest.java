@@ -6,16 +6,17 @@ import static org.junit.Assert.assertTrue;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 
+import oracle.adfdt.model.objects.IteratorBinding;
 import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
@@ -27,6 +28,7 @@ import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Element;
 
 /**
  * The page definition editor's create buttons: the user picks the kind of element, the creator
@@ -49,70 +51,16 @@ public class CreateBindingActionTest
         return WrittenFiles.write(folder.getRoot(), path, text);
     }
 
+    /** What the user does in a dialog, on the event thread. */
+    private interface Step
+    {
+        void run(Window dialog);
+    }
+
     /**
-     * Answers the next two dialogs: the kind of binding (action, OK), then the action binding's
-     * editor (the collection emps, its iterator and the operation Next; then the button).
+     * Opens the editor on a page definition of a project with a bean data control (a collection
+     * emps, a method raise) and an iterator on emps; its file.
      */
-    private static void answerDialogs(final String editorButton)
-    {
-        final List<Window> answered = new ArrayList<Window>();
-        new Thread()
-        {
-            public void run()
-            {
-                try
-                {
-                    for (int i = 0; i < 200 && answered.size() < 2; i++)
-                    {
-                        Thread.sleep(100);
-                        for (final Window window : Window.getWindows())
-                            if (window instanceof JDialog && window.isShowing() && !answered.contains(window))
-                                answer(window, answered.size() == 0, editorButton, answered);
-                    }
-                }
-                catch (Exception e)
-                {
-                    e.printStackTrace();
-                }
-            }
-        }.start();
-    }
-
-    private static void answer(final Window window, final boolean picker, final String editorButton,
-                               List<Window> answered) throws Exception
-    {
-        answered.add(window);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                if (picker)
-                {
-                    ShownDialogs.shown(window, JList.class).get(0).setSelectedValue("action", false);
-                    return;
-                }
-                JTree tree = ShownDialogs.shown(window, JTree.class).get(0);
-                tree.expandRow(0);
-                tree.setSelectionRow(1);
-            }
-        });
-        Thread.sleep(300);
-        SwingUtilities.invokeLater(new Runnable()
-        {
-            public void run()
-            {
-                if (!picker)
-                {
-                    List<JComboBox> combos = ShownDialogs.shown(window, JComboBox.class);
-                    combos.get(0).setSelectedIndex(1);
-                    combos.get(1).setSelectedItem("Next");
-                }
-                ShownDialogs.button(window, picker ? "OK" : editorButton).doClick();
-            }
-        });
-    }
-
-    /** Opens the editor on a page definition of a project with a bean data control; its file. */
     private File openPageDefinition() throws Exception
     {
         Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
@@ -124,13 +72,16 @@ public class CreateBindingActionTest
         write("Model/adfmsrc/model/DeptBean.xml",
               "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='DeptBean'" +
               " Package='model' BeanClass='model.DeptBean'><AccessorAttribute id='emps' IsCollection='true'" +
-              " BeanClass='model.Emp'/></JavaBean>");
+              " BeanClass='model.Emp'/><Attribute Name='dname' Type='java.lang.String'/>" +
+              "<MethodAccessor id='raise' Type='void' IsCollection='false'/></JavaBean>");
         write("Model/adfmsrc/model/Emp.xml",
               "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='Emp'" +
-              " Package='model' BeanClass='model.Emp'><Attribute Name='ename' Type='java.lang.String'/></JavaBean>");
+              " Package='model' BeanClass='model.Emp'><Attribute Name='ename' Type='java.lang.String'/>" +
+              "<Attribute Name='sal' Type='oracle.jbo.domain.Number'/></JavaBean>");
         write("Model/adfmsrc/DataBindings.cpx", "<Application xmlns='http://xmlns.oracle.com/adfm/application'" +
               " version='11.1.1.0' id='DataBindings'><pageDefinitionUsages>" +
-              "<page id='create' path='view.pageDefs.createPageDef'/></pageDefinitionUsages></Application>");
+              "<page id='create' path='view.pageDefs.createPageDef'/></pageDefinitionUsages>" +
+              "<dataControlUsages><dc id='DeptBean' path='model.DeptBean'/></dataControlUsages></Application>");
         File file = write("Model/adfmsrc/view/pageDefs/createPageDef.xml",
             "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='createPageDef'" +
             " Package='view.pageDefs'><executables><iterator id='DeptBeanIterator' Binds='root' DataControl='DeptBean'/>" +
@@ -143,28 +94,262 @@ public class CreateBindingActionTest
         return file;
     }
 
-    /** Presses the bindings' create button and answers its dialogs; the file's text after. */
-    private static String createBinding(File file, String editorButton) throws Exception
+    /**
+     * Presses the bindings' create button, picks this kind, and answers the dialogs that follow:
+     * in each the steps given, then the button given; the file's text after.
+     */
+    private static String create(File file, final String kind, Object... stepsAndButtons) throws Exception
     {
-        answerDialogs(editorButton);
+        Step pick = new Step()
+        {
+            public void run(Window picker)
+            {
+                ShownDialogs.shown(picker, JList.class).get(0).setSelectedValue(kind, false);
+            }
+        };
+        Object[] answers = new Object[stepsAndButtons.length + 2];
+        answers[0] = new Step[] { pick };
+        answers[1] = "OK";
+        System.arraycopy(stepsAndButtons, 0, answers, 2, stepsAndButtons.length);
+        answer(answers);
+        press(CreateBindingAction.class);
+        return WrittenFiles.read(file);
+    }
+
+    /** Selects the binding with this id in the bindings list, presses Edit and answers as create. */
+    private static String edit(File file, final String id, Object... stepsAndButtons) throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                for (JList list : ShownDialogs.shown(Ide.getMainWindow(), JList.class))
+                {
+                    ListModel model = list.getModel();
+                    for (int i = 0; i < model.getSize(); i++)
+                        if (model.getElementAt(i) instanceof Element &&
+                            id.equals(((Element)model.getElementAt(i)).getAttribute("id")))
+                            list.setSelectedIndex(i);
+                }
+            }
+        });
+        answer(stepsAndButtons);
+        press(EditBindingAction.class);
+        return WrittenFiles.read(file);
+    }
+
+    private static void press(final Class<?> action) throws Exception
+    {
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
                 for (AbstractButton button : ShownDialogs.shown(Ide.getMainWindow(), AbstractButton.class))
-                    if (button.getAction() instanceof CreateBindingAction)
+                    if (action.isInstance(button.getAction()))
                         button.doClick();
             }
         });
-        return WrittenFiles.read(file);
+    }
+
+    /**
+     * From another thread, answers the dialogs shown next, one after the other: in each it takes
+     * its steps and presses its button. When one of them is still shown after that (a refusal),
+     * the dialogs shown are closed, so that the job ends.
+     */
+    private static void answer(final Object... stepsAndButtons)
+    {
+        new Thread()
+        {
+            public void run()
+            {
+                Window last = null;
+                try
+                {
+                    for (int d = 0; d < stepsAndButtons.length; d += 2)
+                    {
+                        final Window dialog = next(last);
+                        last = dialog;
+                        for (final Step step : (Step[])stepsAndButtons[d])
+                        {
+                            Thread.sleep(300);
+                            SwingUtilities.invokeAndWait(new Runnable()
+                            {
+                                public void run()
+                                {
+                                    step.run(dialog);
+                                }
+                            });
+                        }
+                        Thread.sleep(300);
+                        click(dialog, (String)stepsAndButtons[d + 1]);
+                    }
+                    Thread.sleep(1000);
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+                try
+                {
+                    while (last != null && last.isShowing())
+                    {
+                        next(null).dispose();
+                        Thread.sleep(300);
+                    }
+                }
+                catch (InterruptedException e)
+                {
+                    e.printStackTrace();
+                }
+            }
+        }.start();
+    }
+
+    /** The dialog shown other than that one; null if none shows within a few seconds. */
+    private static Window next(Window other) throws InterruptedException
+    {
+        for (int i = 0; i < 50; i++)
+        {
+            for (Window window : Window.getWindows())
+                if (window instanceof JDialog && window.isShowing() && window != other)
+                    return window;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    private static void click(final Window dialog, final String text)
+    {
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                ShownDialogs.button(dialog, text).doClick();
+            }
+        });
+    }
+
+    private static Step[] steps(Step... steps)
+    {
+        return steps;
+    }
+
+    /** Selects the tree's node in that row, its root expanded. */
+    private static Step row(final int row)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                JTree tree = ShownDialogs.shown(dialog, JTree.class).get(0);
+                tree.expandRow(0);
+                tree.setSelectionRow(row);
+            }
+        };
+    }
+
+    /** Selects the item shown as that text in the combo box of that index. */
+    private static Step choose(final int combo, final String text)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                JComboBox box = ShownDialogs.shown(dialog, JComboBox.class).get(combo);
+                for (int i = 0; i < box.getItemCount(); i++)
+                {
+                    Object item = box.getItemAt(i);
+                    if (text.equals(item instanceof IteratorBinding ? ((IteratorBinding)item).getId() : String.valueOf(item)))
+                        box.setSelectedIndex(i);
+                }
+            }
+        };
+    }
+
+    /** Types the text into the text field of that index. */
+    private static Step type(final int field, final String text)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                ShownDialogs.shown(dialog, JTextField.class).get(field).setText(text);
+            }
+        };
+    }
+
+    /** Selects that value in the list of that index. */
+    private static Step select(final int list, final String value)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                ShownDialogs.shown(dialog, JList.class).get(list).setSelectedValue(value, false);
+            }
+        };
+    }
+
+    /** Presses that button. */
+    private static Step press(final String text)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                ShownDialogs.button(dialog, text).doClick();
+            }
+        };
     }
 
     @Test
     public void theCreateButtonRunsTheCreatorOfTheChosenElementAndTheFileHoldsIt() throws Exception
     {
-        String text = createBinding(openPageDefinition(), "OK");
+        File file = openPageDefinition();
+        String text = create(file, "action", steps(row(1), choose(0, "empsIterator"), choose(1, "Next")), "OK");
         assertTrue(text, text.contains("<bindings><action Action=\"next\" DataControl=\"DeptBean\" InstanceName=\"emps\"" +
                                        " IterBinding=\"empsIterator\" id=\"Next\"/></bindings>"));
+        text = create(file, "methodAction", steps(row(0)), "OK");
+        assertTrue(text, text.contains("<methodAction DataControl=\"DeptBean\" InstanceName=\"DeptBean\"" +
+                                       " MethodName=\"raise\" id=\"raise\"/></bindings>"));
+    }
+
+    @Test
+    public void theAttributeAndListCreatorsNameTheBindingAfterItsFreeAttributeName() throws Exception
+    {
+        File file = openPageDefinition();
+        create(file, "attributeValues", steps(choose(0, "DeptBean.root.emps"), choose(1, "ename")), "OK");
+        String text = create(file, "navigationlist", steps(choose(0, "DeptBean.root.emps"), choose(1, "DeptBean.root"),
+                                                           choose(2, "dname")), "OK", steps(), "Yes");
+        assertTrue(text, text.contains("<bindings><attributeValues IterBinding=\"empsIterator\" id=\"ename\">" +
+                                       "<AttrNames><Item Value=\"ename\"/></AttrNames></attributeValues>" +
+                                       "<navigationlist IterBinding=\"empsIterator\" ListIter=\"DeptBeanIterator\"" +
+                                       " ListOperMode=\"setAttribute\" id=\"ename1\"><AttrNames><Item Value=\"ename\"/>" +
+                                       "</AttrNames><ListAttrNames><Item Value=\"dname\"/></ListAttrNames>"));
+    }
+
+    @Test
+    public void theViewCreatorNamesTheTableAfterItsCollection() throws Exception
+    {
+        File file = openPageDefinition();
+        String text = create(file, "table", steps(row(1), choose(0, "empsIterator")), "OK");
+        assertTrue(text, text.contains("<bindings><table IterBinding=\"empsIterator\" id=\"emps\">" +
+                                       "<AttrNames><Item Value=\"ename\"/></AttrNames></table></bindings>"));
+    }
+
+    @Test
+    public void theGraphWizardWritesWhatWasChosenOnFinishAndEditsIt() throws Exception
+    {
+        File file = openPageDefinition();
+        String text = create(file, "graph", steps(choose(0, "empsIterator"), type(0, "view.empsGraph"), press("Next >"),
+                                                  choose(0, "ename"), select(0, "sal")), "Finish");
+        assertTrue(text, text.contains("<bindings><graph GraphPropertiesFileName=\"view.empsGraph\"" +
+                                       " IterBinding=\"empsIterator\" SeriesLabel=\"ename\" SeriesType=\"SINGLE_SERIES\"" +
+                                       " id=\"emps\"><AttrNames><Item Value=\"sal\"/></AttrNames></graph></bindings>"));
+        text = edit(file, "emps", steps(press("Next >"), choose(0, "sal")), "Finish");
+        assertTrue(text, text.contains("<graph GraphPropertiesFileName=\"view.empsGraph\" IterBinding=\"empsIterator\"" +
+                                       " SeriesLabel=\"sal\" SeriesType=\"SINGLE_SERIES\" id=\"emps\">"));
+        assertEquals(text, edit(file, "emps", steps(press("Next >"), choose(0, "ename")), "Cancel"));
     }
 
     @Test
@@ -172,6 +357,6 @@ public class CreateBindingActionTest
     {
         File file = openPageDefinition();
         String before = WrittenFiles.read(file);
-        assertEquals(before, createBinding(file, "Cancel"));
+        assertEquals(before, create(file, "action", steps(row(1), choose(0, "empsIterator"), choose(1, "Next")), "Cancel"));
     }
 }
