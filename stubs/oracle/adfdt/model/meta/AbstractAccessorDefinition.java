@@ -4,6 +4,7 @@ package oracle.adfdt.model.meta;
 import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.DataControlDefinition;
 import oracle.binding.meta.Definition;
+import oracle.binding.meta.NamedDefinition;
 import oracle.binding.meta.StructureDefinition;
 
 public class AbstractAccessorDefinition extends AbstractNamedDefinition implements AccessorDefinition
@@ -19,6 +20,16 @@ public class AbstractAccessorDefinition extends AbstractNamedDefinition implemen
 
     public Definition getDefinitionParent() {
         return _parent;
+    }
+
+    /**
+     * The full name of the definition that holds the accessor and the accessor's name,
+     * "DeptModuleDataControl.Depts"; the name alone when that has none.
+     */
+    public String getFullName() {
+        Definition parent = getDefinitionParent();
+        String parentName = parent instanceof NamedDefinition ? ((NamedDefinition)parent).getFullName() : null;
+        return parentName == null ? getName() : parentName + "." + getName();
     }
 
     public AccessorDefinition getParentAccessor() {

@@ -10,8 +10,6 @@ import org.w3c.dom.Element;
 
 public class ControlBinding extends BaseElementObject implements DTEventProducer
 {
-    private String _serverListBindingName;
-    private String[] _valueList;
     private PageDefinition _bindingContainer;
     public static final String CONTROL_BINDING_XML_NAMESPACE = "http://xmlns.oracle.com/adfm/uimodel";
 
@@ -177,23 +175,71 @@ public class ControlBinding extends BaseElementObject implements DTEventProducer
         return null;
     }
 
+    /**
+     * The list binding of the view object that the binding uses, its Uses attribute.
+     */
     public String getServerListBindingName() {
-        return _serverListBindingName;
+        return getAttribute("Uses");
     }
 
+    /**
+     * Sets the Uses attribute; no name removes it.
+     */
     public void setServerListBindingName(String serverListBindingName) {
-        _serverListBindingName = serverListBindingName;
+        setAttribute("Uses", serverListBindingName == null || serverListBindingName.length() == 0
+                             ? null : serverListBindingName);
     }
 
     public void setStaticList(boolean flag) {
     }
 
+    /**
+     * The Value of each Item of the ValueList element (a button's selected and unselected values).
+     */
     public String[] getValueList() {
-        return _valueList;
+        Element list = findChild("ValueList");
+        if (list == null) {
+            return null;
+        }
+        ArrayList<String> values = new ArrayList<String>();
+        for (Element item : elementChildren(list)) {
+            values.add(item.getAttributeNS(null, "Value"));
+        }
+        return values.toArray(new String[values.size()]);
     }
 
-    public void setValueList(String[] valueList) {
-        _valueList = valueList;
+    /**
+     * Fills the ValueList element (in place when there is one) with an Item for each value; no
+     * values remove it.
+     */
+    public void setValueList(final String[] valueList) {
+        final Element element = getElement();
+        if (element == null) {
+            return;
+        }
+        runChange("set ValueList", new Runnable() {
+            public void run() {
+                Element list = findChild("ValueList");
+                if (valueList == null || valueList.length == 0) {
+                    if (list != null) {
+                        element.removeChild(list);
+                    }
+                    return;
+                }
+                if (list == null) {
+                    list = element.getOwnerDocument().createElementNS(getNameSpaceUrl(), "ValueList");
+                    element.appendChild(list);
+                }
+                while (list.getFirstChild() != null) {
+                    list.removeChild(list.getFirstChild());
+                }
+                for (String value : valueList) {
+                    Element item = element.getOwnerDocument().createElementNS(getNameSpaceUrl(), "Item");
+                    item.setAttributeNS(null, "Value", value);
+                    list.appendChild(item);
+                }
+            }
+        });
     }
 
     @Override

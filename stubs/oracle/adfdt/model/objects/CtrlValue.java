@@ -12,11 +12,12 @@ public class CtrlValue extends CtrlAttrs
     }
 
     /**
-     * The first of the attribute names the binding binds.
+     * The first of the attribute names the binding binds; empty when it binds none (a list that
+     * uses a list binding of its view object).
      */
     public String getFirstAttribute() {
         String[] names = getAttrNames();
-        return names == null || names.length == 0 ? null : names[0];
+        return names == null || names.length == 0 ? "" : names[0];
     }
 
     /**

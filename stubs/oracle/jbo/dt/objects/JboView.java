@@ -10,11 +10,14 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * A view object, read from its XML file: each ViewAttribute child (Name, Type) is an attribute.
+ * A view object, read from its XML file: each ViewAttribute child (Name, Type) is an attribute,
+ * each ListBinding child a list binding.
  */
 public class JboView extends JboBaseObject
 {
     private final List<JboViewAttr> attributes = new ArrayList<JboViewAttr>();
+
+    private final ArrayList<JboListValue> listBindings = new ArrayList<JboListValue>();
 
     public JboView()
     {
@@ -30,6 +33,10 @@ public class JboView extends JboBaseObject
                 attr.setName(((Element)child).getAttribute("Name"));
                 attr.setJavaTypeFullName(((Element)child).getAttribute("Type"));
                 attributes.add(attr);
+            }
+            else if (child instanceof Element && "ListBinding".equals(child.getLocalName()))
+            {
+                listBindings.add(new JboListValue((Element)child));
             }
         }
     }
@@ -144,7 +151,7 @@ public class JboView extends JboBaseObject
 
     public ArrayList getListBindingList()
     {
-        return new ArrayList();
+        return new ArrayList<JboListValue>(listBindings);
     }
 
     public JboEntityUsage[] getUsages()

@@ -39,6 +39,14 @@ public class JboViewReference extends JboOwnedReference
         return appModule;
     }
 
+    /**
+     * The module that holds the instance.
+     */
+    public JboNamedObject getOwningObject()
+    {
+        return appModule;
+    }
+
     public String getCollClassName()
     {
         return null;

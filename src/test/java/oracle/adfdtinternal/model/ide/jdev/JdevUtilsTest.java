@@ -18,7 +18,6 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JTree;
@@ -31,7 +30,7 @@ import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.configurers.UixProject;
-import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.CreateBindingAction;
+import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.CreateExecutableAction;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.model.Dependable;
@@ -182,8 +181,7 @@ public class JdevUtilsTest
             + "<page id='main' path='view.pageDefs.mainPageDef'/></pageDefinitionUsages></Application>");
         File page = WrittenFiles.write(root, "View/adfmsrc/view/pageDefs/mainPageDef.xml",
             "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='mainPageDef'"
-            + " Package='view.pageDefs'><executables><iterator id='DeptsIterator' Binds='Depts'"
-            + " DataControl='HrAMDataControl' RangeSize='10'/></executables><bindings/></pageDefinition>");
+            + " Package='view.pageDefs'><executables/><bindings/></pageDefinition>");
         Project model = WrittenFiles.project(root, "Model/Model.jpr");
         Project view = WrittenFiles.dataControlsProject(root, "View/View.jpr");
         Ide.setActiveWorkspace(WrittenFiles.workspace(root, "app.jws", model, view));
@@ -191,18 +189,18 @@ public class JdevUtilsTest
         DataControlManager.getInstance().populateDataControlListNow();
         WrittenFiles.openInEditor(page);
 
-        // The page definition's create button: an action binding, Next on the module's collection Depts.
+        // The executables' create button: an iterator on the module's collection Depts.
         SwingUtilities.invokeLater(new Runnable()
         {
             public void run()
             {
                 for (AbstractButton button : ShownDialogs.shown(Ide.getMainWindow(), AbstractButton.class))
-                    if (button.getAction() instanceof CreateBindingAction)
+                    if (button.getAction() instanceof CreateExecutableAction)
                         button.doClick();
             }
         });
         JDialog picker = ShownDialogs.pressOnNext("OK", dialog -> ShownDialogs.shown(dialog, JList.class).get(0)
-            .setSelectedValue("action", false)).get(10, TimeUnit.SECONDS);
+            .setSelectedValue("iterator", false)).get(10, TimeUnit.SECONDS);
         final JDialog editor = shownAfter(picker);
         SwingUtilities.invokeLater(new Runnable()
         {
@@ -211,9 +209,6 @@ public class JdevUtilsTest
                 JTree collections = ShownDialogs.shown(editor, JTree.class).get(0);
                 collections.expandRow(0);
                 collections.setSelectionRow(1);
-                List<JComboBox> combos = ShownDialogs.shown(editor, JComboBox.class);
-                combos.get(0).setSelectedIndex(0);
-                combos.get(1).setSelectedItem("Next");
                 ShownDialogs.button(editor, "OK").doClick();
             }
         });
@@ -222,7 +217,8 @@ public class JdevUtilsTest
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
 
         String text = WrittenFiles.read(page);
-        assertTrue(text, text.contains("<action Action=\"next\" DataControl=\"model.HrAMDataControl\""));
+        assertTrue(text, text.contains("<executables><iterator Binds=\"Depts\" DataControl=\"model.HrAMDataControl\""
+                                       + " RangeSize=\"25\" id=\"DeptsIterator\"/></executables>"));
         List<Dependable> dependencies = DependencyConfiguration.getInstance(view).getDependencyList();
         assertEquals(1, dependencies.size());
         assertSame(model, dependencies.get(0).getSource());

@@ -16,6 +16,7 @@ import javax.swing.JTree;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 
+import oracle.adfdt.model.DataControlManager;
 import oracle.adfdt.model.objects.IteratorBinding;
 import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
@@ -82,14 +83,21 @@ public class CreateBindingActionTest
               " version='11.1.1.0' id='DataBindings'><pageDefinitionUsages>" +
               "<page id='create' path='view.pageDefs.createPageDef'/></pageDefinitionUsages>" +
               "<dataControlUsages><dc id='DeptBean' path='model.DeptBean'/></dataControlUsages></Application>");
+        return open("<iterator id='DeptBeanIterator' Binds='root' DataControl='DeptBean'/>" +
+                    "<accessorIterator id='empsIterator' MasterBinding='DeptBeanIterator' Binds='emps'" +
+                    " DataControl='DeptBean' BeanClass='model.Emp'/>");
+    }
+
+    /** Opens the editor on the project's page definition createPageDef with these executables; its file. */
+    private File open(String executables) throws Exception
+    {
         File file = write("Model/adfmsrc/view/pageDefs/createPageDef.xml",
             "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='createPageDef'" +
-            " Package='view.pageDefs'><executables><iterator id='DeptBeanIterator' Binds='root' DataControl='DeptBean'/>" +
-            "<accessorIterator id='empsIterator' MasterBinding='DeptBeanIterator' Binds='emps' DataControl='DeptBean'" +
-            " BeanClass='model.Emp'/></executables><bindings/></pageDefinition>");
+            " Package='view.pageDefs'><executables>" + executables + "</executables><bindings/></pageDefinition>");
         Project project = WrittenFiles.dataControlsProject(folder.getRoot(), "Model/Model.jpr");
         Ide.setActiveWorkspace(WrittenFiles.workspace(project));
         Ide.setActiveProject(project);
+        DataControlManager.getInstance().populateDataControlListNow();
         WrittenFiles.openInEditor(file);
         return file;
     }
@@ -326,6 +334,34 @@ public class CreateBindingActionTest
                                        "<navigationlist IterBinding=\"empsIterator\" ListIter=\"DeptBeanIterator\"" +
                                        " ListOperMode=\"setAttribute\" id=\"ename1\"><AttrNames><Item Value=\"ename\"/>" +
                                        "</AttrNames><ListAttrNames><Item Value=\"dname\"/></ListAttrNames>"));
+        text = create(file, "button", steps(choose(0, "DeptBean.root.emps"), choose(1, "ename"), type(0, "Y"),
+                                            type(1, "N")), "OK");
+        assertTrue(text, text.contains("<button IterBinding=\"empsIterator\" id=\"ename2\"><AttrNames>" +
+                                       "<Item Value=\"ename\"/></AttrNames><ValueList><Item Value=\"Y\"/>" +
+                                       "<Item Value=\"N\"/></ValueList></button>"));
+        text = edit(file, "ename2", steps(type(1, "X")), "OK");
+        assertTrue(text, text.contains("<ValueList><Item Value=\"Y\"/><Item Value=\"X\"/></ValueList></button>"));
+    }
+
+    @Test
+    public void theListOfValuesCreatorUsesTheListBindingOfABusinessComponentsCollection() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        write("Model/src/model/HrAM.xml",
+              "<AppModule Name='HrAM'><ViewUsage Name='Emps' ViewObjectName='model.EmpView'/></AppModule>");
+        write("Model/src/model/EmpView.xml",
+              "<ViewObject Name='EmpView'><ViewAttribute Name='Ename' Type='java.lang.String'/>" +
+              "<ViewAttribute Name='Deptno' Type='java.lang.Integer'/><ListBinding Name='LOV_Deptno' ListVOName='DeptVA'>" +
+              "<AttrArray Name='AttrNames'><Item Value='Deptno'/></AttrArray></ListBinding></ViewObject>");
+        write("Model/adfmsrc/DataBindings.cpx", "<Application xmlns='http://xmlns.oracle.com/adfm/application'" +
+              " version='11.1.1.0' id='DataBindings'><pageDefinitionUsages>" +
+              "<page id='create' path='view.pageDefs.createPageDef'/></pageDefinitionUsages></Application>");
+        File file = open("<iterator id='EmpsIterator' Binds='Emps' DataControl='model.HrAMDataControl'/>");
+        String text = create(file, "listOfValues", steps(choose(0, "model.HrAMDataControl.Emps"), choose(1, "Deptno"),
+                                                         choose(2, "LOV_Deptno")), "OK");
+        assertTrue(text, text.contains("<bindings><listOfValues IterBinding=\"EmpsIterator\" ListIter=\"\"" +
+                                       " ListOperMode=\"setAttribute\" Uses=\"LOV_Deptno\" id=\"Deptno\"/></bindings>"));
     }
 
     @Test
