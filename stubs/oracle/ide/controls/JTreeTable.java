@@ -2,6 +2,8 @@
 package oracle.ide.controls;
 
 import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Rectangle;
 import javax.swing.AbstractCellEditor;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -9,6 +11,7 @@ import javax.swing.JTree;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
 
 public class JTreeTable extends JTable
 {
@@ -27,9 +30,31 @@ public class JTreeTable extends JTable
         return tree;
     }
 
+    /**
+     * The tree column's tree is no child of the table, so it is brought up to date here too: its
+     * rows are laid out anew from its model, with the nodes added since; a hidden root shows its
+     * children.
+     */
+    @Override
+    public void updateUI()
+    {
+        super.updateUI();
+        if (tree != null)
+        {
+            tree.updateUI();
+            if (!tree.isRootVisible())
+            {
+                tree.expandPath(new TreePath(tree.getModel().getRoot()));
+            }
+        }
+    }
+
     public static class TreeTableCellRenderer extends JTree implements TableCellRenderer
     {
         protected final JTreeTable treeTable;
+
+        /** The row that the tree paints next: its own row of the tree. */
+        private int visibleRow;
 
         public TreeTableCellRenderer(JTreeTable treeTable, TreeModel model)
         {
@@ -40,7 +65,16 @@ public class JTreeTable extends JTable
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
                                                        boolean hasFocus, int row, int column)
         {
+            visibleRow = row;
             return this;
+        }
+
+        @Override
+        public void paint(Graphics g)
+        {
+            Rectangle bounds = getRowBounds(visibleRow);
+            g.translate(0, bounds == null ? 0 : -bounds.y);
+            super.paint(g);
         }
     }
 

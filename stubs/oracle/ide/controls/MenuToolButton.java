@@ -1,6 +1,8 @@
 // Stand-in for the host's oracle.ide.controls.MenuToolButton, so that this plug-in builds and runs here.
 package oracle.ide.controls;
 
+import java.awt.event.ActionEvent;
+
 import javax.swing.Action;
 import javax.swing.JPopupMenu;
 
@@ -11,6 +13,16 @@ public class MenuToolButton extends ToolButton
     public MenuToolButton(Action action)
     {
         super(action);
+    }
+
+    /**
+     * A press shows the menu of the popup items under the button; the action given gives the
+     * button its label and icon.
+     */
+    @Override
+    protected void fireActionPerformed(ActionEvent event)
+    {
+        popupMenu.show(this, 0, getHeight());
     }
 
     public JPopupMenu getPopupMenu()

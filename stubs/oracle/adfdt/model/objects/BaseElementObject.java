@@ -544,6 +544,57 @@ public class BaseElementObject extends BaseObject
     }
 
     /**
+     * The Value of each Item of the child element of that name (AttrNames, ValueList ...); null
+     * when there is none.
+     */
+    protected String[] itemValues(String listName) {
+        Element list = findChild(listName);
+        if (list == null) {
+            return null;
+        }
+        ArrayList<String> values = new ArrayList<String>();
+        for (Element item : elementChildren(list)) {
+            values.add(item.getAttributeNS(null, "Value"));
+        }
+        return values.toArray(new String[values.size()]);
+    }
+
+    /**
+     * Fills the child element of that name (in place when there is one) with an Item for each
+     * value; no values remove it.
+     */
+    protected void setItemValues(final String listName, final String[] values) {
+        final Element element = getElement();
+        if (element == null) {
+            return;
+        }
+        runChange("set " + listName, new Runnable() {
+            public void run() {
+                Element list = findChild(listName);
+                if (values == null || values.length == 0) {
+                    if (list != null) {
+                        element.removeChild(list);
+                    }
+                    return;
+                }
+                Document document = element.getOwnerDocument();
+                if (list == null) {
+                    list = document.createElementNS(element.getNamespaceURI(), listName);
+                    element.appendChild(list);
+                }
+                while (list.getFirstChild() != null) {
+                    list.removeChild(list.getFirstChild());
+                }
+                for (String value : values) {
+                    Element item = document.createElementNS(element.getNamespaceURI(), "Item");
+                    item.setAttributeNS(null, "Value", value);
+                    list.appendChild(item);
+                }
+            }
+        });
+    }
+
+    /**
      * The child elements, each as the parent's document hands it out (through its child list, so
      * that a wrapped document's elements stay wrapped past text between them).
      */

@@ -47,15 +47,7 @@ public class ControlBinding extends BaseElementObject implements DTEventProducer
      * The Value of each Item of the AttrNames element.
      */
     public String[] getAttrNames() {
-        Element names = findChild("AttrNames");
-        if (names == null) {
-            return null;
-        }
-        ArrayList<String> values = new ArrayList<String>();
-        for (Element item : elementChildren(names)) {
-            values.add(item.getAttributeNS(null, "Value"));
-        }
-        return values.toArray(new String[values.size()]);
+        return itemValues("AttrNames");
     }
 
     /**
@@ -63,33 +55,7 @@ public class ControlBinding extends BaseElementObject implements DTEventProducer
      * names remove it.
      */
     public void setAttrNames(final String[] attrNames) {
-        final Element element = getElement();
-        if (element == null) {
-            return;
-        }
-        runChange("set AttrNames", new Runnable() {
-            public void run() {
-                Element names = findChild("AttrNames");
-                if (attrNames == null || attrNames.length == 0) {
-                    if (names != null) {
-                        element.removeChild(names);
-                    }
-                    return;
-                }
-                if (names == null) {
-                    names = element.getOwnerDocument().createElementNS(getNameSpaceUrl(), "AttrNames");
-                    element.appendChild(names);
-                }
-                while (names.getFirstChild() != null) {
-                    names.removeChild(names.getFirstChild());
-                }
-                for (String name : attrNames) {
-                    Element item = element.getOwnerDocument().createElementNS(getNameSpaceUrl(), "Item");
-                    item.setAttributeNS(null, "Value", name);
-                    names.appendChild(item);
-                }
-            }
-        });
+        setItemValues("AttrNames", attrNames);
     }
 
     public PageDefinition getBindingContainer() {
@@ -197,15 +163,7 @@ public class ControlBinding extends BaseElementObject implements DTEventProducer
      * The Value of each Item of the ValueList element (a button's selected and unselected values).
      */
     public String[] getValueList() {
-        Element list = findChild("ValueList");
-        if (list == null) {
-            return null;
-        }
-        ArrayList<String> values = new ArrayList<String>();
-        for (Element item : elementChildren(list)) {
-            values.add(item.getAttributeNS(null, "Value"));
-        }
-        return values.toArray(new String[values.size()]);
+        return itemValues("ValueList");
     }
 
     /**
@@ -213,33 +171,7 @@ public class ControlBinding extends BaseElementObject implements DTEventProducer
      * values remove it.
      */
     public void setValueList(final String[] valueList) {
-        final Element element = getElement();
-        if (element == null) {
-            return;
-        }
-        runChange("set ValueList", new Runnable() {
-            public void run() {
-                Element list = findChild("ValueList");
-                if (valueList == null || valueList.length == 0) {
-                    if (list != null) {
-                        element.removeChild(list);
-                    }
-                    return;
-                }
-                if (list == null) {
-                    list = element.getOwnerDocument().createElementNS(getNameSpaceUrl(), "ValueList");
-                    element.appendChild(list);
-                }
-                while (list.getFirstChild() != null) {
-                    list.removeChild(list.getFirstChild());
-                }
-                for (String value : valueList) {
-                    Element item = element.getOwnerDocument().createElementNS(getNameSpaceUrl(), "Item");
-                    item.setAttributeNS(null, "Value", value);
-                    list.appendChild(item);
-                }
-            }
-        });
+        setItemValues("ValueList", valueList);
     }
 
     @Override

@@ -2,8 +2,8 @@
 package oracle.adfdt.model.objects;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import oracle.adfdt.model.meta.PayloadDefinition;
-import org.w3c.dom.Element;
 
 public class CtrlHierTypeBinding extends BaseElementObject implements DTEventProducer
 {
@@ -18,24 +18,24 @@ public class CtrlHierTypeBinding extends BaseElementObject implements DTEventPro
      * The Value of each Item of the Accessors element.
      */
     public ArrayList getAccessorNames() {
-        return items("Accessors");
+        return new ArrayList<String>(Arrays.asList(getAccessorNamesArray()));
     }
 
     public void setAccessorNames(ArrayList accessorNames) {
-        setItems("Accessors", accessorNames == null ? null : (String[])accessorNames.toArray(new String[0]));
+        setItemValues("Accessors", accessorNames == null ? null : (String[])accessorNames.toArray(new String[0]));
     }
 
     public String[] getAccessorNamesArray() {
-        ArrayList<String> names = items("Accessors");
-        return names.toArray(new String[names.size()]);
+        String[] names = itemValues("Accessors");
+        return names == null ? new String[0] : names;
     }
 
     /**
      * The Value of each Item of the AttrNames element.
      */
     public String[] getAttrNames() {
-        ArrayList<String> names = items("AttrNames");
-        return names.toArray(new String[names.size()]);
+        String[] names = itemValues("AttrNames");
+        return names == null ? new String[0] : names;
     }
 
     public String getDiscrColumnName() {
@@ -75,6 +75,7 @@ public class CtrlHierTypeBinding extends BaseElementObject implements DTEventPro
     }
 
     public void setTypebindingName(String typebindingName) {
+        setAttribute("Name", typebindingName);
     }
 
     public String getViewDefName() {
@@ -86,7 +87,7 @@ public class CtrlHierTypeBinding extends BaseElementObject implements DTEventPro
     }
 
     public void removeAndAddAttrNames(String[] names) {
-        setItems("AttrNames", names);
+        setItemValues("AttrNames", names);
     }
 
     /**
@@ -96,41 +97,5 @@ public class CtrlHierTypeBinding extends BaseElementObject implements DTEventPro
     public String toString() {
         String name = getViewDefName();
         return name == null ? "" : name;
-    }
-
-    private ArrayList<String> items(String listName) {
-        ArrayList<String> values = new ArrayList<String>();
-        for (Element item : elementChildren(findChild(listName))) {
-            values.add(item.getAttributeNS(null, "Value"));
-        }
-        return values;
-    }
-
-    /**
-     * Fills that list element with an Item for each value; no values remove it.
-     */
-    private void setItems(final String listName, final String[] values) {
-        final Element element = getElement();
-        if (element == null) {
-            return;
-        }
-        runChange("set " + listName, new Runnable() {
-            public void run() {
-                Element list = findChild(listName);
-                if (list != null) {
-                    element.removeChild(list);
-                }
-                if (values == null || values.length == 0) {
-                    return;
-                }
-                list = element.getOwnerDocument().createElementNS(element.getNamespaceURI(), listName);
-                for (String value : values) {
-                    Element item = element.getOwnerDocument().createElementNS(element.getNamespaceURI(), "Item");
-                    item.setAttributeNS(null, "Value", value);
-                    list.appendChild(item);
-                }
-                element.appendChild(list);
-            }
-        });
     }
 }

@@ -1,9 +1,7 @@
 // Stand-in for the host's oracle.adfdt.model.objects.CtrlList, so that this plug-in builds and runs here.
 package oracle.adfdt.model.objects;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import org.w3c.dom.Element;
 
 public class CtrlList extends CtrlValue
 {
@@ -17,22 +15,22 @@ public class CtrlList extends CtrlValue
      * The Value of each Item of the ListAttrNames element.
      */
     public String[] getListAttrNames() {
-        return items("ListAttrNames");
+        return itemValues("ListAttrNames");
     }
 
     public void setListAttrNames(String[] listAttrNames) {
-        setItems("ListAttrNames", listAttrNames);
+        setItemValues("ListAttrNames", listAttrNames);
     }
 
     /**
      * The Value of each Item of the ListDisplayAttrNames element.
      */
     public String[] getListDisplayAttrNames() {
-        return items("ListDisplayAttrNames");
+        return itemValues("ListDisplayAttrNames");
     }
 
     public void setListDisplayAttrNames(String[] listDisplayAttrNames) {
-        setItems("ListDisplayAttrNames", listDisplayAttrNames);
+        setItemValues("ListDisplayAttrNames", listDisplayAttrNames);
     }
 
     public String getListIteratorBindingName() {
@@ -126,45 +124,5 @@ public class CtrlList extends CtrlValue
 
     public boolean supportsMRU() {
         return false;
-    }
-
-    private String[] items(String listName) {
-        Element list = findChild(listName);
-        if (list == null) {
-            return null;
-        }
-        ArrayList<String> values = new ArrayList<String>();
-        for (Element item : elementChildren(list)) {
-            values.add(item.getAttributeNS(null, "Value"));
-        }
-        return values.toArray(new String[values.size()]);
-    }
-
-    /**
-     * Fills that list element with an Item for each value; no values remove it.
-     */
-    private void setItems(final String listName, final String[] values) {
-        final Element element = getElement();
-        if (element == null) {
-            return;
-        }
-        runChange("set " + listName, new Runnable() {
-            public void run() {
-                Element list = findChild(listName);
-                if (list != null) {
-                    element.removeChild(list);
-                }
-                if (values == null || values.length == 0) {
-                    return;
-                }
-                list = element.getOwnerDocument().createElementNS(element.getNamespaceURI(), listName);
-                for (String value : values) {
-                    Element item = element.getOwnerDocument().createElementNS(element.getNamespaceURI(), "Item");
-                    item.setAttributeNS(null, "Value", value);
-                    list.appendChild(item);
-                }
-                element.appendChild(list);
-            }
-        });
     }
 }

@@ -367,17 +367,15 @@ public class PageDefinition extends BaseElementObject
     }
 
     /**
-     * Whether an executable or binding of this page definition, or of the page definition of one
-     * of its regions (page usages), declares the events it produces.
+     * Whether the page definition of one of its regions (page usages), or of a region of that,
+     * has an executable or binding that declares the events it produces.
      */
     public boolean hasRegionsWithEventDefinitions() {
-        if (!eventProducerElements().isEmpty()) {
-            return true;
-        }
         for (Executable executable : getExecutables()) {
             PageDefinition region = executable instanceof PageDefinitionUsage
                 ? ((PageDefinitionUsage)executable).getPageDefinition() : null;
-            if (region != null && region != this && region.hasRegionsWithEventDefinitions()) {
+            if (region != null && region != this
+                && (!region.eventProducerElements().isEmpty() || region.hasRegionsWithEventDefinitions())) {
                 return true;
             }
         }

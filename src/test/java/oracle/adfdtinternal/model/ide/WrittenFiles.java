@@ -12,6 +12,7 @@ import javax.swing.SwingUtilities;
 import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.XmlModel;
+import oracle.ide.Ide;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
@@ -62,6 +63,20 @@ public final class WrittenFiles
                 EditorManager.getEditorManager().openDefaultEditorInFrame(url);
             }
         });
+    }
+
+    /**
+     * Opens the default editor on this file, as the user would, in the project Model/Model.jpr under
+     * the root, which holds data controls and is the active project of the workspace App.jws; that
+     * project.
+     */
+    public static Project openInActiveProject(File root, File file) throws Exception
+    {
+        Project project = dataControlsProject(root, "Model/Model.jpr");
+        Ide.setActiveWorkspace(workspace(root, "App.jws", project));
+        Ide.setActiveProject(project);
+        openInEditor(file);
+        return project;
     }
 
     /** The XML model of this file, opened as a node of this type outside any project. */

@@ -75,10 +75,7 @@ public class InspectorAndContextMenuTest
             " DataControl='AppModuleDataControl' RangeSize='10'/></executables><bindings><attributeValues id='Dname'" +
             " IterBinding='deptIter'><AttrNames><Item Value='Dname'/></AttrNames></attributeValues></bindings>" +
             "</pageDefinition>");
-        Project project = WrittenFiles.dataControlsProject(folder.getRoot(), "Model/Model.jpr");
-        Ide.setActiveWorkspace(WrittenFiles.workspace(project));
-        Ide.setActiveProject(project);
-        WrittenFiles.openInEditor(file);
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
         return file;
     }
 

@@ -97,10 +97,7 @@ public class BindingEditDialogsTest
             "<table id='emps' IterBinding='empsIterator'><AttrNames><Item Value='ename'/></AttrNames></table>" +
             "<tree id='empTree' IterBinding='empsIterator'><nodeDefinition DefName='model.Emp' Name='empTree0'>" +
             "<AttrNames><Item Value='ename'/></AttrNames></nodeDefinition></tree></bindings></pageDefinition>");
-        Project project = WrittenFiles.dataControlsProject(folder.getRoot(), "Model/Model.jpr");
-        Ide.setActiveWorkspace(WrittenFiles.workspace(project));
-        Ide.setActiveProject(project);
-        WrittenFiles.openInEditor(file);
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
         return file;
     }
 

@@ -65,10 +65,7 @@ public class EventMapSecurityDeleteTest
         File file = WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/view/pageDefs/" + name + ".xml",
             "<?xml version='1.0' encoding='UTF-8'?>\n<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel'" +
             " version='11.1.1.0' id='" + name + "' Package='view.pageDefs'>\n" + body + "</pageDefinition>\n");
-        Project project = WrittenFiles.dataControlsProject(folder.getRoot(), "Model/Model.jpr");
-        Ide.setActiveWorkspace(WrittenFiles.workspace(folder.getRoot(), "App.jws", project));
-        Ide.setActiveProject(project);
-        WrittenFiles.openInEditor(file);
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
         return file;
     }
 

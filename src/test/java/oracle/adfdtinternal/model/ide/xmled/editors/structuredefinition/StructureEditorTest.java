@@ -69,10 +69,7 @@ public class StructureEditorTest
               " Package='model' BeanClass='model.Dept' isJavaBased='true'><Attribute Name='dname'" +
               " Type='java.lang.String'/><AccessorAttribute id='emps' IsCollection='true' BeanClass='model.Emp'/>" +
               "</JavaBean>");
-        Project project = WrittenFiles.dataControlsProject(folder.getRoot(), "Model/Model.jpr");
-        Ide.setActiveWorkspace(WrittenFiles.workspace(project));
-        Ide.setActiveProject(project);
-        WrittenFiles.openInEditor(file);
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
         return file;
     }
 

@@ -14,6 +14,7 @@ import javax.swing.JList;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.ListModel;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
 import oracle.adfdt.model.DataControlManager;
@@ -310,6 +311,20 @@ public class CreateBindingActionTest
         };
     }
 
+    /** Picks the item with that text in the menu shown. */
+    private static Step item(final String text)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                MenuSelectionManager menus = MenuSelectionManager.defaultManager();
+                ShownDialogs.button(menus.getSelectedPath()[0].getComponent(), text).doClick();
+                menus.clearSelectedPath();
+            }
+        };
+    }
+
     @Test
     public void theCreateButtonRunsTheCreatorOfTheChosenElementAndTheFileHoldsIt() throws Exception
     {
@@ -371,6 +386,22 @@ public class CreateBindingActionTest
         String text = create(file, "table", steps(row(1), choose(0, "empsIterator")), "OK");
         assertTrue(text, text.contains("<bindings><table IterBinding=\"empsIterator\" id=\"emps\">" +
                                        "<AttrNames><Item Value=\"ename\"/></AttrNames></table></bindings>"));
+    }
+
+    @Test
+    public void theTreeCreatorsWriteTheRuleAddedForTheChosenCollectionWithItsAttributes() throws Exception
+    {
+        File file = openPageDefinition();
+        Step[] rule = steps(choose(0, "DeptBean.root.emps"), press("Add Rule"), item("AddRule"), press(">>"));
+        assertEquals(WrittenFiles.read(file), create(file, "tree", rule, "Cancel"));
+        create(file, "tree", rule, "OK");
+        String text = create(file, "treeTable", rule, "OK");
+        assertTrue(text, text.contains("<bindings><tree IterBinding=\"empsIterator\" id=\"emps\"><nodeDefinition" +
+                                       " DefName=\"model.Emp\" Name=\"emps0\"><AttrNames><Item Value=\"ename\"/>" +
+                                       "<Item Value=\"sal\"/></AttrNames></nodeDefinition></tree><treeTable" +
+                                       " IterBinding=\"empsIterator\" id=\"emps1\"><nodeDefinition DefName=\"model.Emp\"" +
+                                       " Name=\"emps10\"><AttrNames><Item Value=\"ename\"/><Item Value=\"sal\"/>" +
+                                       "</AttrNames></nodeDefinition></treeTable></bindings>"));
     }
 
     @Test
