@@ -544,6 +544,27 @@ public class BaseElementObject extends BaseObject
     }
 
     /**
+     * The Package and the id ("view.pageDefs.mainPageDef"): the full name of an object that is
+     * named within a package, as the .cpx and .dcx name it.
+     */
+    protected String packagedName() {
+        String packageName = getAttribute("Package");
+        return packageName == null || packageName.length() == 0 ? getId() : packageName + "." + getId();
+    }
+
+    /**
+     * Names an object within a package from a name that may be full: its last part is the id, the
+     * rest the Package.
+     */
+    protected void setPackagedName(String name) {
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        if (dot >= 0) {
+            setAttribute("Package", name.substring(0, dot));
+        }
+        setAttribute("id", name == null ? null : name.substring(dot + 1));
+    }
+
+    /**
      * The Value of each Item of the child element of that name (AttrNames, ValueList ...); null
      * when there is none.
      */

@@ -82,8 +82,7 @@ public class BeanStructure extends BaseElementObject
      */
     @Override
     public String getFullName() {
-        String packageName = getAttribute("Package");
-        return packageName == null || packageName.length() == 0 ? getId() : packageName + "." + getId();
+        return packagedName();
     }
 
     /**
@@ -91,11 +90,7 @@ public class BeanStructure extends BaseElementObject
      */
     @Override
     public void setId(String id) throws PropertyVetoException {
-        int dot = id == null ? -1 : id.lastIndexOf('.');
-        if (dot >= 0) {
-            setPackageName(id.substring(0, dot));
-        }
-        super.setId(id == null ? null : id.substring(dot + 1));
+        setPackagedName(id);
     }
 
     public ResourceOwner getResourceOwner() {

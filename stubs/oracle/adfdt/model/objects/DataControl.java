@@ -116,8 +116,7 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
      */
     @Override
     public String getFullName() {
-        String packageName = getPackageName();
-        return packageName == null || packageName.length() == 0 ? getId() : packageName + "." + getId();
+        return packagedName();
     }
 
     @Override

@@ -49,9 +49,7 @@ public class RulesPanel extends DtuWizardPanel
                                             "MethodValidationBean", "RangeValidationBean", "RegExpValidationBean" };
 
     private final Object validatedObject;
-    private final ResourceOwner resourceOwner;
     private final JTree rulesTree;
-    private final Object[] attributes;
     private final List rules;
     private final JComboBox kind = new JComboBox(KINDS);
     private final JTextArea values = new JTextArea(4, 30);
@@ -61,9 +59,7 @@ public class RulesPanel extends DtuWizardPanel
                       Object[] attributes)
     {
         this.validatedObject = validatedObject;
-        this.resourceOwner = resourceOwner;
         this.rulesTree = rulesTree;
-        this.attributes = attributes;
         rules = rulesOf(validatedObject);
         values.setText(newValues(validatedObject, attributes));
 
