@@ -3,7 +3,9 @@
 // creates and initializes the addins in order and the compiler's translators, hands the data transfer
 // plugin registry to the method that fills it, keeps the migrators, the application overview's
 // categories and the adf-config editor's sections, tells the IdeListeners that the addins are loaded
-// and shows the main window. It runs the migrators over a previous version's settings.
+// and shows the main window. It runs the migrators over a previous version's settings. It keeps the
+// resource instance finder that the manifest declares for a resource type where the grants dialog
+// looks it up.
 package oracle.ideimpl;
 
 import java.awt.event.WindowAdapter;
@@ -35,6 +37,8 @@ import oracle.ide.xml.XMLRecognizer;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.datatransfer.DataTransferPluginRegistry;
 import oracle.jdeveloper.compiler.Translator;
+import oracle.jdeveloper.jazn.resourcegrants.ResourceInstanceFinder;
+import oracle.jdeveloper.jazn.resourcegrants.ResourceTypeRegistry;
 import oracle.jdeveloper.model.JavaSourceNode;
 import oracle.jdeveloper.model.JspSourceNode;
 import org.w3c.dom.Document;
@@ -59,7 +63,8 @@ public final class PluginLauncher
     }
 
     /**
-     * Registers the manifest's hooks, creates and initializes its addins and translators, has its
+     * Registers the manifest's hooks and its resource types' instance finders, creates and
+     * initializes its addins and translators, has its
      * data transfer plugins registered, keeps its migrators, application overview categories and
      * adf-config editor sections, then fires addinsLoaded.
      * Returns the addins in the order they were started.
@@ -76,6 +81,11 @@ public final class PluginLauncher
         for (Element hook : children(manifest, "hook"))
         {
             registerHook(loader, hook);
+        }
+        for (Element entry : children(manifest, "resource-type"))
+        {
+            ResourceTypeRegistry.registerFinder(entry.getAttribute("name"),
+                (ResourceInstanceFinder) loader.loadClass(entry.getAttribute("finder")).newInstance());
         }
         List<Addin> addins = new ArrayList<Addin>();
         for (Element entry : children(manifest, "addin"))

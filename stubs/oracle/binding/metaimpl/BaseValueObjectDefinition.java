@@ -6,9 +6,12 @@ import java.util.Hashtable;
 import oracle.binding.meta.DataControlDefinition;
 import oracle.binding.meta.Definition;
 import oracle.binding.meta.NamedDefinition;
-import oracle.binding.meta.VariableDefinition;
+import oracle.binding.meta.ParameterDefinition;
 
-public class BaseValueObjectDefinition implements VariableDefinition
+/**
+ * A value of an operation: one of its parameters, or its return.
+ */
+public class BaseValueObjectDefinition implements ParameterDefinition
 {
     private final String mName;
     private final Definition mParent;
@@ -61,6 +64,26 @@ public class BaseValueObjectDefinition implements VariableDefinition
     public int getDefinitionType()
     {
         return 70;
+    }
+
+    public boolean isAccessor()
+    {
+        return false;
+    }
+
+    public boolean isReadOnly()
+    {
+        return false;
+    }
+
+    public boolean isKey()
+    {
+        return false;
+    }
+
+    public String getSourceTypeString()
+    {
+        return null;
     }
 
     public Object getProperty(String propertyName)

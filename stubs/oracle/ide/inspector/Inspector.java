@@ -1,24 +1,33 @@
 // Stand-in for the host IDE's property inspector, so that this plug-in runs here: for the inspected element it
-// shows a row per attribute, edited with the property editor that the metadata names for it, writes a value
-// picked there to the element through a model transaction, and shows the custom GUI component that the
+// shows a row per attribute, edited with the property editor that the metadata names for it (and its custom
+// editor, through a "..." button, in a dialog), writes a value picked there to the element through a model
+// transaction, shows the message of a value the editor refuses, and shows the custom GUI component that the
 // element's metadata names, handing it the element's properties.
 package oracle.ide.inspector;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.beans.PropertyEditor;
+import java.beans.VetoableChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import javax.swing.DefaultCellEditor;
+import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableCellEditor;
 
+import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.bali.inspector.PropertyEditorFactory;
 import oracle.bali.inspector.PropertyModel;
 import oracle.bali.xml.grammar.QualifiedName;
@@ -172,7 +181,8 @@ public class Inspector extends JPanel
     }
 
     /**
-     * The editor's own cell editor where it has one, else a choice of its tags; none for a free value.
+     * The editor's own cell editor where it has one, else the text with a "..." button where it has a
+     * custom editor, else a choice of its tags; none for a free value.
      */
     private TableCellEditor _cellEditor(int row)
     {
@@ -181,28 +191,91 @@ public class Inspector extends JPanel
         {
             return ((PropertyEditorFactory) editor).getInPlaceEditor(Locale.getDefault());
         }
+        if (editor != null && editor.supportsCustomEditor())
+        {
+            return _customCellEditor(row);
+        }
         String[] tags = editor == null ? null : editor.getTags();
         return tags == null ? null : new DefaultCellEditor(new JComboBox(tags));
     }
 
     /**
+     * The row's text, edited in place, beside a "..." button that shows the editor's custom editor.
+     */
+    private TableCellEditor _customCellEditor(final int row)
+    {
+        final JPanel panel = new JPanel(new BorderLayout());
+        final DefaultCellEditor cellEditor = new DefaultCellEditor(new JTextField())
+        {
+            @Override
+            public Component getTableCellEditorComponent(JTable table, Object value, boolean selected, int r, int c)
+            {
+                panel.add(super.getTableCellEditorComponent(table, value, selected, r, c), BorderLayout.CENTER);
+                return panel;
+            }
+        };
+        JButton button = new JButton("...");
+        button.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                cellEditor.cancelCellEditing();
+                _runCustomEditor(row);
+            }
+        });
+        panel.add(button, BorderLayout.EAST);
+        return cellEditor;
+    }
+
+    /**
+     * Shows the row's custom editor in a dialog (a component that listens for vetoable changes hears
+     * the dialog closing); after OK, writes the editor's text where the dialog changed it.
+     */
+    private void _runCustomEditor(int row)
+    {
+        PropertyEditor editor = _editors.get(row);
+        String text = editor.getAsText();
+        Component component = editor.getCustomEditor();
+        JEWTDialog dialog = JEWTDialog.createDialog(this, _names.get(row), 3);
+        dialog.setContent(component);
+        if (component instanceof VetoableChangeListener)
+        {
+            dialog.addVetoableChangeListener((VetoableChangeListener) component);
+        }
+        if (dialog.runDialog() && !Objects.equals(editor.getAsText(), text))
+        {
+            _write(row, editor.getAsText());
+        }
+        _rows.fireTableDataChanged();
+    }
+
+    /**
      * Sets the value through the row's editor and writes the text it gives to the attribute in one
-     * transaction; an empty text removes the attribute.
+     * transaction; an empty text removes the attribute. A value the editor refuses is not written:
+     * its message shows.
      */
     private void _write(int row, Object value)
     {
         String name = _names.get(row);
         PropertyEditor editor = _editors.get(row);
         String text = value == null ? "" : value.toString();
-        if (editor instanceof PropertyEditorFactory)
+        try
         {
-            ((PropertyEditorFactory) editor).setEditorValue(text);
-            text = String.valueOf(((PropertyEditorFactory) editor).getEditorValue());
+            if (editor instanceof PropertyEditorFactory)
+            {
+                ((PropertyEditorFactory) editor).setEditorValue(text);
+                text = String.valueOf(((PropertyEditorFactory) editor).getEditorValue());
+            }
+            else if (editor != null)
+            {
+                editor.setAsText(text);
+                text = editor.getAsText();
+            }
         }
-        else if (editor != null)
+        catch (RuntimeException e)
         {
-            editor.setAsText(text);
-            text = editor.getAsText();
+            JOptionPane.showMessageDialog(this, e.getMessage(), name, JOptionPane.ERROR_MESSAGE);
+            return;
         }
         _model.startTransaction("Set " + name);
         if (text == null || text.length() == 0)

@@ -22,10 +22,8 @@ public class CtrlMethodAction extends CtrlAction
      */
     public ArrayList getParameterTypes() {
         ArrayList<String> types = new ArrayList<String>();
-        for (Element namedData : elementChildren(getElement())) {
-            if ("NamedData".equals(elementLocalName(namedData))) {
-                types.add(namedData.getAttributeNS(null, "NDType"));
-            }
+        for (Element namedData : namedData()) {
+            types.add(namedData.getAttributeNS(null, "NDType"));
         }
         return types;
     }

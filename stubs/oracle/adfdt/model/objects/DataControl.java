@@ -253,7 +253,7 @@ public class DataControl extends BaseElementObject implements Comparable<DataCon
             return false;
         }
         AbstractDataControlDefinition definition = new AbstractDataControlDefinition(this);
-        definition.setStructure(new JUDTBeanRowSetInfo(bean, definition));
+        definition.setStructure(new JUDTBeanRowSetInfo(bean, definition, definition));
         _definition = definition;
         return true;
     }

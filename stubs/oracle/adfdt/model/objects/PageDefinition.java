@@ -4,6 +4,7 @@ package oracle.adfdt.model.objects;
 import java.beans.PropertyVetoException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import oracle.adfdt.model.binding.Factory;
 import oracle.adfdt.model.managers.FactoryManager;
 import oracle.binding.meta.ParameterDefinition;
@@ -293,7 +294,6 @@ public class PageDefinition extends BaseElementObject
         }
         keepChildObject(binding, newElementFor(binding));
         binding.setBindingContainer(this);
-        binding.setNewInstance(true);
         return binding;
     }
 
@@ -316,8 +316,32 @@ public class PageDefinition extends BaseElementObject
         return variable;
     }
 
+    /**
+     * The binding with that one's id; for an action, else one that invokes the same: of its kind,
+     * with its data control, iterator, instance, method and action.
+     */
     public ControlBinding findBindingDefinition(ControlBinding controlBinding) {
-        return controlBinding == null ? null : findControlBinding(controlBinding.getId());
+        ControlBinding found = controlBinding == null ? null : findControlBinding(controlBinding.getId());
+        if (found != null || !(controlBinding instanceof CtrlAction)) {
+            return found;
+        }
+        for (Object binding : getControlDefs()) {
+            if (binding != controlBinding && binding.getClass() == controlBinding.getClass()
+                && sameAttributes((ControlBinding)binding, controlBinding,
+                                  "DataControl", "IterBinding", "InstanceName", "MethodName", "Action")) {
+                return (ControlBinding)binding;
+            }
+        }
+        return null;
+    }
+
+    private static boolean sameAttributes(ControlBinding one, ControlBinding other, String... names) {
+        for (String name : names) {
+            if (!Objects.equals(one.getAttribute(name), other.getAttribute(name))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public ControlBinding findControlBinding(String name) {

@@ -3,11 +3,15 @@ package oracle.adfdt.model.resource;
 
 /**
  * The host's own wording is not to be had: each string is a label made from its key, and a
- * formatted string is that label followed by its arguments.
+ * formatted string is that label followed by its arguments. Strings 39 and 40 are the values of
+ * a page definition's FindMode, "true" and "false".
  */
 public class AdfDtRes
 {
     public static String getString(int id) {
+        if (id == 39 || id == 40) {
+            return String.valueOf(id == 39);
+        }
         return "AdfDtRes " + id;
     }
 

@@ -113,8 +113,11 @@ public class JSR227Util
         return false;
     }
 
+    /**
+     * A business components view object: its definition says so.
+     */
     public static boolean isViewObject(NamedDefinition namedDefinition) {
-        return false;
+        return namedDefinition != null && Boolean.TRUE.equals(namedDefinition.getProperty("__PROPERTY_IS_VIEWOBJECT"));
     }
 
     public static boolean isViewObjectOperation(OperationDefinition operationDefinition) {
@@ -128,8 +131,14 @@ public class JSR227Util
         return namedDefinition != null;
     }
 
+    /**
+     * An accessor of a structure whose rows are iterated (a bean's, an adapter's, an accessor's):
+     * not a view object or nested application module, whose parent is an application module.
+     */
     public static boolean accParentRequiresIterator(NamedDefinition namedDefinition) {
-        return false;
+        return namedDefinition instanceof AccessorDefinition
+            && namedDefinition.getDefinitionParent() instanceof StructureDefinition
+            && !isViewObject(namedDefinition) && namedDefinition.getProperty("__IS_NESTED_APPMODULE") == null;
     }
 
     public static boolean operationRequiresIterator(OperationDefinition operationDefinition) {

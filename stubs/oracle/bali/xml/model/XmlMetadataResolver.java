@@ -10,6 +10,7 @@ import java.util.List;
 import javax.swing.Icon;
 
 import oracle.bali.xml.dom.position.DomPosition;
+import oracle.bali.xml.grammar.AttributeDef;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.metadata.ImmutableXmlKey;
 import oracle.bali.xml.metadata.MetadataEvaluator;
@@ -77,9 +78,14 @@ public class XmlMetadataResolver
             : null;
     }
 
+    /**
+     * The definition of an attribute key's attribute, by the key's name and namespace; other keys
+     * have none.
+     */
     public Object getGrammarComponent(XmlKey key)
     {
-        return null;
+        return key != null && key.getNodeType() == Node.ATTRIBUTE_NODE
+            ? new AttributeDef(key.getNamespace(), key.getLocalName()) : null;
     }
 
     /**

@@ -2,6 +2,7 @@
 package oracle.jbo.dt.objects;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -146,8 +147,27 @@ public class JboApplication extends JboBaseObject
         return null;
     }
 
+    /**
+     * The package of that name ("model"), where a folder ("model/") of the source path holds it.
+     */
     public JboPackage findPackageByName(String name)
     {
+        if (name == null)
+        {
+            return null;
+        }
+        for (URL root : sourceRoots())
+        {
+            try
+            {
+                new URL(root, name.replace('.', '/') + "/").openStream().close();
+                return new JboPackage(this, root);
+            }
+            catch (IOException e)
+            {
+                // not in this root
+            }
+        }
         return null;
     }
 

@@ -53,7 +53,8 @@ public class BeanMethodDefinition extends AbstractOperationDefinition
     @Override
     public String getFullName() {
         DataControlDefinition dataControl = getDataControlDefinition();
-        String owner = dataControl != null && _parent != null && _parent.getDefinitionParent() == null
+        Definition root = _parent == null ? null : _parent.getDefinitionParent();
+        String owner = dataControl != null && _parent != null && (root == null || root == dataControl)
             ? dataControl.getName() : _parent == null ? null : _parent.getName();
         return owner == null ? _name : owner + "." + _name;
     }

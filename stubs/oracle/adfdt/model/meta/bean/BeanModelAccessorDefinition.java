@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.adfdt.model.meta.bean.BeanModelAccessorDefinition, so that this plug-in builds and runs here.
 package oracle.adfdt.model.meta.bean;
 
+import java.util.Objects;
 import oracle.adfdt.model.meta.AbstractAccessorDefinition;
 import oracle.adfdt.model.objects.BeanAccessorAttribute;
 import oracle.adfdt.model.objects.BeanStructure;
@@ -38,6 +39,20 @@ public class BeanModelAccessorDefinition extends AbstractAccessorDefinition
     @Override
     public Definition getDefinitionParent() {
         return _parent;
+    }
+
+    /**
+     * The same accessor of the same structure, as another design-time context reads it.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BeanModelAccessorDefinition && getName().equals(((BeanModelAccessorDefinition)other).getName())
+            && Objects.equals(_parent, ((BeanModelAccessorDefinition)other)._parent);
+    }
+
+    @Override
+    public int hashCode() {
+        return getName().hashCode();
     }
 
     /**

@@ -1,6 +1,7 @@
 // Stand-in for the host's oracle.adfdt.model.meta.bean.JUDTBeanRowSetInfo, so that this plug-in builds and runs here.
 package oracle.adfdt.model.meta.bean;
 
+import java.util.Objects;
 import oracle.adfdt.model.meta.AbstractDataControlDefinition;
 import oracle.adfdt.model.meta.AbstractStructureDefinition;
 import oracle.adfdt.model.objects.BeanAccessorAttribute;
@@ -57,6 +58,24 @@ public class JUDTBeanRowSetInfo extends AbstractStructureDefinition
         return _parent;
     }
 
+    /**
+     * The structure of the same bean, in the same place, as another design-time context reads it.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof JUDTBeanRowSetInfo)) {
+            return false;
+        }
+        JUDTBeanRowSetInfo structure = (JUDTBeanRowSetInfo)other;
+        return Objects.equals(getFullName(), structure.getFullName()) && _collection == structure._collection
+            && Objects.equals(_parent, structure._parent);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getFullName());
+    }
+
     @Override
     public Object getModelObject() {
         return _bean;
@@ -108,7 +127,8 @@ public class JUDTBeanRowSetInfo extends AbstractStructureDefinition
         }
         DataControl dataControl = _dataControlDefinition instanceof AbstractDataControlDefinition
             ? ((AbstractDataControlDefinition)_dataControlDefinition).getDataControl() : null;
-        boolean transactions = _parent == null && dataControl != null && dataControl.supportsTransactions();
+        boolean transactions = (_parent == null || _parent == _dataControlDefinition) && dataControl != null
+            && dataControl.supportsTransactions();
         for (Object action : BeanUtil.getActionDefinitions(this, false, transactions, _collection, _collection)) {
             operations.add((Definition)action);
         }

@@ -1,9 +1,13 @@
 // Stand-in for the host's oracle.jbo.dt.ui.entity.AttributeSettingsPanel, so that this plug-in builds and runs here.
 package oracle.jbo.dt.ui.entity;
 
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -58,8 +62,68 @@ public class AttributeSettingsPanel extends DtuWizardPanel implements ActionList
         super(wizard);
     }
 
+    /**
+     * Lays out the name, the type (editable, so that it shows any type it is given), the default
+     * value, the check boxes, the updateable choice (one group) and the column panel, each panel
+     * in a grid, as the subclasses add to them.
+     */
     public void jbInit() throws Exception
     {
+        setLayout(new GridBagLayout());
+        domainCombo.setEditable(true);
+        addRow(this, 0, new JLabel("Name"), txtAttrName);
+        addRow(this, 1, new JLabel("Type"), domainCombo);
+        addRow(this, 2, new JLabel("Default Value"), txtValue);
+
+        attrCheckPanel.setLayout(new GridBagLayout());
+        primaryKeyCB.setText("Key Attribute");
+        queriableCB.setText("Queriable");
+        attrCheckPanel.add(primaryKeyCB, constraints(0, 0, 0.0));
+        attrCheckPanel.add(queriableCB, constraints(1, 0, 1.0));
+        add(attrCheckPanel, wide(3));
+
+        attrUpdatePanel.setLayout(new GridBagLayout());
+        attrUpdatePanel.setBorder(createComponentBorder("Updatable"));
+        rbAlways.setText("Always");
+        rbWhileNew.setText("While New");
+        rbNever.setText("Never");
+        ButtonGroup updateable = new ButtonGroup();
+        JRadioButton[] choices = { rbAlways, rbWhileNew, rbNever };
+        for (int i = 0; i < choices.length; i++)
+        {
+            updateable.add(choices[i]);
+            attrUpdatePanel.add(choices[i], constraints(i, 0, i == choices.length - 1 ? 1.0 : 0.0));
+        }
+        add(attrUpdatePanel, wide(4));
+
+        columnPanel.setLayout(new GridBagLayout());
+        add(columnPanel, wide(5));
+        GridBagConstraints filler = wide(6);
+        filler.weighty = 1.0;
+        add(new JPanel(), filler);
+    }
+
+    private static void addRow(JPanel panel, int row, JLabel label, java.awt.Component field)
+    {
+        label.setLabelFor(field);
+        panel.add(label, constraints(0, row, 0.0));
+        GridBagConstraints fill = constraints(1, row, 1.0);
+        fill.fill = GridBagConstraints.HORIZONTAL;
+        panel.add(field, fill);
+    }
+
+    private static GridBagConstraints wide(int row)
+    {
+        GridBagConstraints constraints = constraints(0, row, 1.0);
+        constraints.gridwidth = 2;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
+        return constraints;
+    }
+
+    private static GridBagConstraints constraints(int x, int y, double weightx)
+    {
+        return new GridBagConstraints(x, y, 1, 1, weightx, 0.0, GridBagConstraints.WEST,
+                                      GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0);
     }
 
     protected void doSetColumnPanelVisible(boolean visible)

@@ -4,16 +4,26 @@ package oracle.jbo.dt.ui.main;
 import java.awt.Component;
 import java.awt.Container;
 
+import javax.swing.JOptionPane;
+
 import oracle.jbo.dt.objects.JboApplication;
 
 public class DtuUtil
 {
+    /**
+     * Shows the message in a modal error dialog titled "Error".
+     */
     public static void errorMessageDialog(Component parent, String message, Throwable error)
     {
+        errorMessageDialog(parent, "Error", message, error);
     }
 
+    /**
+     * Shows the message in a modal error dialog with that title.
+     */
     public static void errorMessageDialog(Component parent, String title, String message, Throwable error)
     {
+        JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
     }
 
     public static void addSpacerPanel(Container container, int gridx, int gridy)

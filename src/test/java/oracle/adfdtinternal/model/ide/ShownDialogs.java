@@ -34,7 +34,7 @@ public final class ShownDialogs
 
     /**
      * As {@link #pressOnNext(String)}, having first done what the user does in that dialog (when
-     * that closes the dialog, nothing is pressed).
+     * that closes the dialog, nothing is pressed; when it fails, the button is still pressed).
      */
     public static Future<JDialog> pressOnNext(final String buttonText, final Consumer<JDialog> first)
     {
@@ -56,10 +56,16 @@ public final class ShownDialogs
                             {
                                 public void run()
                                 {
-                                    if (first != null)
-                                        first.accept((JDialog)window);
-                                    if (window.isShowing())
-                                        button.doClick();
+                                    try
+                                    {
+                                        if (first != null)
+                                            first.accept((JDialog)window);
+                                    }
+                                    finally
+                                    {
+                                        if (window.isShowing())
+                                            button.doClick();
+                                    }
                                 }
                             });
                             return;

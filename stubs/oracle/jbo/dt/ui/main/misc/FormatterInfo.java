@@ -25,4 +25,12 @@ public class FormatterInfo
     {
         return false;
     }
+
+    /**
+     * Its name, as a list shows it.
+     */
+    public String toString()
+    {
+        return getName() != null ? getName() : "";
+    }
 }

@@ -30,9 +30,18 @@ public class ResourceSelectorComponent extends JPanel
         return resourceStringKey;
     }
 
+    /**
+     * Takes the key and shows its text in the resource owner's bundle.
+     */
     public void setResourceStringKey(String resourceStringKey)
     {
         this.resourceStringKey = resourceStringKey;
+        String text = resourceOwner == null || resourceStringKey == null ? null
+            : resourceOwner.getResourceString(resourceStringKey);
+        if (text != null)
+        {
+            textField.setText(text);
+        }
     }
 
     public String getText()

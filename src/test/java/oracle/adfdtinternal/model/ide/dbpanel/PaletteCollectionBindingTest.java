@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 import java.net.URL;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
+import javax.swing.JDialog;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 import oracle.adfdt.model.objects.ControlBinding;
 import oracle.adfdt.model.objects.PageDefinition;
+import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.controls.ContainerNode;
@@ -45,13 +51,16 @@ public class PaletteCollectionBindingTest
         ShownPalette.hide(window);
     }
 
+    private Project project;
+    private File page;
+    private File cpx;
+
     /**
-     * The page has no page definition yet: binding the collection makes one named after the page
-     * in the project's page definition package, its usage in the .cpx with its path, and a table
-     * binding of the collection's attributes.
+     * Writes a project with the bean data control HrService (a collection depts, a method
+     * findDepts(String)), its .cpx and the page main.jspx, which has no page definition yet; shows
+     * the palette over it and opens the page. The palette's tree.
      */
-    @Test
-    public void aCollectionBoundOnAPageWritesItsPageDefinitionUsageAndTable() throws Exception
+    private JTree openPage() throws Exception
     {
         Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
         StartedPlugin.start();
@@ -62,7 +71,9 @@ public class PaletteCollectionBindingTest
         WrittenFiles.write(tmp.getRoot(), "Model/adfmsrc/model/HrService.xml",
               "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='HrService'" +
               " Package='model' BeanClass='model.HrService' isJavaBased='true'>" +
-              "<AccessorAttribute id='depts' IsCollection='true' BeanClass='model.Dept'/></JavaBean>");
+              "<AccessorAttribute id='depts' IsCollection='true' BeanClass='model.Dept'/>" +
+              "<MethodAccessor id='findDepts' Type='java.util.List' BeanClass='model.Dept' IsCollection='true'>" +
+              "<ParameterInfo id='name' Type='java.lang.String'/></MethodAccessor></JavaBean>");
         WrittenFiles.write(tmp.getRoot(), "Model/adfmsrc/model/Dept.xml",
               "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='Dept'" +
               " Package='model' BeanClass='model.Dept' isJavaBased='true'><Attribute Name='name'" +
@@ -71,12 +82,12 @@ public class PaletteCollectionBindingTest
               "<MetadataDirectory xmlns='http://xmlns.oracle.com/adfm/metainf' version='11.1.1'>" +
               "<DataControlRegistry path='DataControls.dcx'/><DataBindingRegistry path='view/DataBindings.cpx'/>" +
               "</MetadataDirectory>");
-        File cpx = WrittenFiles.write(tmp.getRoot(), "Model/adfmsrc/view/DataBindings.cpx",
+        cpx = WrittenFiles.write(tmp.getRoot(), "Model/adfmsrc/view/DataBindings.cpx",
               "<Application xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1.0'" +
               " id='DataBindings' Package='view'/>");
-        File page = WrittenFiles.write(tmp.getRoot(), "Model/public_html/main.jspx",
+        page = WrittenFiles.write(tmp.getRoot(), "Model/public_html/main.jspx",
               "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page' version='2.1'/>");
-        Project project = WrittenFiles.dataControlsProject(tmp.getRoot(), "Model/Model.jpr");
+        project = WrittenFiles.dataControlsProject(tmp.getRoot(), "Model/Model.jpr");
         URL html = new File(tmp.getRoot(), "Model/public_html/").toURI().toURL();
         J2eeSettings.getInstance(project).setHtmlRootDirectory(html);
         J2eeSettings.getInstance(project).getHtmlContentSet().getURLPath().add(html);
@@ -88,6 +99,18 @@ public class PaletteCollectionBindingTest
         Ide.setActiveProject(project);
         ShownPalette.settle();
         WrittenFiles.openInEditor(page);
+        return tree;
+    }
+
+    /**
+     * The page has no page definition yet: binding the collection makes one named after the page
+     * in the project's page definition package, its usage in the .cpx with its path, and a table
+     * binding of the collection's attributes.
+     */
+    @Test
+    public void aCollectionBoundOnAPageWritesItsPageDefinitionUsageAndTable() throws Exception
+    {
+        JTree tree = openPage();
         DataControlTreeNode depts = child((TreeNode)tree.getModel().getRoot(), "HrService", "depts");
 
         // the page's editor binds what is dropped on it through the binding manager
@@ -105,8 +128,59 @@ public class PaletteCollectionBindingTest
     }
 
     /**
-     * A view object's collection, closed and opened again, lists its attributes once and the
-     * operations of its rows and of the collection in its actions folder.
+     * A method's parameter bound on a page binds its method once: the method action, which its
+     * dialog shows, passes the parameter's variable, which the parameter's binding shows.
+     */
+    @Test
+    public void aMethodParameterBoundOnAPageWritesItsMethodAction() throws Exception
+    {
+        JTree tree = openPage();
+        DataControlTreeNode method = child((TreeNode)tree.getModel().getRoot(), "HrService", "findDepts(String)");
+        ((ContainerNode)method).loadChildNodes();
+        DataControlTreeNode name = (DataControlTreeNode)((TreeNode)method).getChildAt(0).getChildAt(0);
+
+        DataBindingManager manager = new DataBindingManager();
+        PageDefinition container = manager.findOrCreateBindingContainer(project, page.toURI().toURL(), name);
+        final Future<JDialog> dialog = ShownDialogs.pressOnNext("OK");
+        // an OK refused leaves the dialog shown: it is closed, which cancels the binding
+        new Thread()
+        {
+            public void run()
+            {
+                try
+                {
+                    dialog.get(10, TimeUnit.SECONDS);
+                    Thread.sleep(3000);
+                    for (final Window window : Window.getWindows())
+                        if (window instanceof JDialog && window.isShowing())
+                            SwingUtilities.invokeLater(new Runnable()
+                            {
+                                public void run()
+                                {
+                                    window.dispose();
+                                }
+                            });
+                }
+                catch (Exception e)
+                {
+                }
+            }
+        }.start();
+        manager.createControlBinding(container, "DCTextField", name);
+
+        String pageDef = WrittenFiles.read(new File(tmp.getRoot(), "Model/adfmsrc/model/pageDefs/mainPageDef.xml"));
+        assertTrue(pageDef, pageDef.contains("<bindings><methodAction DataControl=\"HrService\"" +
+                                             " InstanceName=\"HrService.dataProvider\" MethodName=\"findDepts\"" +
+                                             " ReturnName=\"HrService.methodResults.HrService_dataProvider_findDepts_result\"" +
+                                             " id=\"findDepts\"><NamedData NDName=\"name\" NDType=\"java.lang.String\"" +
+                                             " NDValue=\"${bindings.findDepts_name}\"/></methodAction><attributeValues" +
+                                             " IterBinding=\"variables\" id=\"name\"><AttrNames>" +
+                                             "<Item Value=\"findDepts_name\"/></AttrNames></attributeValues></bindings>"));
+    }
+
+    /**
+     * A view object's collection, closed and opened again, lists its attributes once, the
+     * operations of its rows and of the collection in its actions folder, and its criteria.
      */
     @Test
     public void aReopenedCollectionListsItsAttributesOnceWithItsOperations() throws Exception
@@ -133,7 +207,8 @@ public class PaletteCollectionBindingTest
         tree.expandPath(path);
 
         assertEquals("Depts[Deptno, Dname, AdfDtRes 5[Create, Delete, Execute, Find, First, Last, Next, NextSet, " +
-                     "Previous, PreviousSet, removeRowWithKey, setCurrentRowWithKey, setCurrentRowWithKeyValue]]",
+                     "Previous, PreviousSet, removeRowWithKey, setCurrentRowWithKey, setCurrentRowWithKeyValue], " +
+                     "AdfDtRes 8[All Queriable Attributes]]",
                      shown(depts));
     }
 

@@ -314,10 +314,6 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
             for (int r1 = 0; r1 < treeTable.getRowCount(); r1++) {
                 treeTable.getTree().expandRow(r1);
             }
-            // registerListeners() runs at the end of init(), so this initial selection does not
-            // reach valueChanged().
-            treeTable.getSelectionModel().setSelectionInterval(0,
-                                                               0); // setting the selection to the root
         }
         
         
@@ -451,6 +447,11 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
         _shuttlePanel.setVisible(true);
         registerListeners();
         filterPanel.setVisible(false);
+        // Selected once the listeners are registered, so that valueChanged() fills the rule's lists.
+        if (treeTable.getRowCount() > 0) {
+            treeTable.getSelectionModel().setSelectionInterval(0,
+                                                               0); // setting the selection to the root
+        }
     }
 
     /**

@@ -306,6 +306,7 @@ public class JUDTEventMapEditor extends JUDTObjectEditor {
         // there first, as saveToDef does.
         if( evententryList!=null && evententryList.size()>0 ){
             EventMap eventMapObj = container.getEventMap();
+            EventMap earlierEventMap = eventMapObj;
             boolean eventObjNullFlag = false;
             
             if( eventMapObj == null ){
@@ -323,10 +324,10 @@ public class JUDTEventMapEditor extends JUDTObjectEditor {
             
             boolean cyclicFlag = container.getEventMap().checkForCyclicDependencies(container);
             if( cyclicFlag ){
-                // Only a map created here is taken off again. When one existed before, the rebuilt
-                // map stays and the earlier one is not put back.
-                if( eventObjNullFlag ){
-                    container.removeEventMap(eventMapObj);
+                // The map built here is taken off again, and one that existed before is put back.
+                container.removeEventMap(eventMapObj);
+                if( !eventObjNullFlag ){
+                    container.internalAddEventMap(earlierEventMap);
                 }                
                 showErrorDialog("Cyclic Events Error", "EventMap may result in cyclic events");
                 throw new PropertyVetoException("EventMap may result in cyclic events",null);

@@ -3,11 +3,18 @@ package oracle.adfdtinternal.model.ide.objects.bindpanels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.awt.GraphicsEnvironment;
 import java.beans.PropertyVetoException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
+import javax.swing.JDialog;
+
+import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.objects.editors.Res;
 import oracle.adfdtinternal.model.ide.objects.jui.JUDTSpinner;
 
+import org.junit.Assume;
 import org.junit.Test;
 
 /**
@@ -34,16 +41,26 @@ public class SpinnerEnumAttrBindPanelTest
         return null;
     }
 
-    @Test
-    public void startAfterEndIsVetoedWithItsOwnMessage()
+    /** The veto, its error message (which must be shown) answered with OK. */
+    private static String answeredVetoOf(String start, String end, String current) throws Exception
     {
-        assertEquals(Res.getString(37), vetoOf("02/01/2020", "01/01/2020", "03/01/2020"));
+        Assume.assumeFalse("a veto shows a message (xvfb-run)", GraphicsEnvironment.isHeadless());
+        Future<JDialog> message = ShownDialogs.pressOnNext("OK");
+        String veto = vetoOf(start, end, current);
+        message.get(10, TimeUnit.SECONDS);
+        return veto;
     }
 
     @Test
-    public void currentBeforeStartIsVetoedAsOutOfRange()
+    public void startAfterEndIsVetoedWithItsOwnMessage() throws Exception
     {
-        assertEquals(Res.getString(36), vetoOf("02/01/2020", "04/01/2020", "01/01/2020"));
+        assertEquals(Res.getString(37), answeredVetoOf("02/01/2020", "01/01/2020", "03/01/2020"));
+    }
+
+    @Test
+    public void currentBeforeStartIsVetoedAsOutOfRange() throws Exception
+    {
+        assertEquals(Res.getString(36), answeredVetoOf("02/01/2020", "04/01/2020", "01/01/2020"));
         assertEquals(null, vetoOf("02/01/2020", "04/01/2020", "04/01/2020"));
     }
 }

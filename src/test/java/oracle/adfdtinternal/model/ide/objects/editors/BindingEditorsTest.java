@@ -19,6 +19,7 @@ import oracle.adfdtinternal.model.ide.objects.piLayout.ui.AttributeBindingCustom
 import oracle.adfdtinternal.model.ide.propeditors.DataControlPickerEditor;
 import oracle.adfdtinternal.model.ide.propeditors.FactoryClassPickerEditor;
 import oracle.adfdtinternal.model.ide.propeditors.FindModePropertyEditor;
+import oracle.adfdtinternal.model.ide.propeditors.IteratorEditPropEditor;
 import oracle.adfdtinternal.model.ide.propeditors.RefreshOptionPickerEditor;
 import oracle.adfdtinternal.model.ide.propeditors.SyncModeEditor;
 import oracle.bali.xml.model.XmlMetadataResolver;
@@ -108,7 +109,7 @@ public class BindingEditorsTest
         Element iterator = (Element)model.getDocument().getElementsByTagNameNS("*", "iterator").item(0);
         XmlMetadataResolver resolver = model.getXmlMetadataResolver();
         assertTrue(resolver.getPropertyEditor(resolver.getNodeXmlKey(iterator.getAttributeNode("Binds")))
-                   == null);
+                   instanceof IteratorEditPropEditor);
         assertTrue(resolver.getPropertyEditor(resolver.getNodeXmlKey(iterator.getAttributeNode("Refresh")))
                    instanceof RefreshOptionPickerEditor);
         assertTrue(resolver.getPropertyEditor(resolver.getNodeXmlKey(iterator.getAttributeNode("DataControl")))

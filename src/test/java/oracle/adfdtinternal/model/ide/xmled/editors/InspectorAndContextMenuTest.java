@@ -1,6 +1,7 @@
 package oracle.adfdtinternal.model.ide.xmled.editors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -11,13 +12,20 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import oracle.adfdtinternal.model.ide.ShownDialogs;
@@ -41,9 +49,10 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
 /**
- * The open page definition editor's selection in the property inspector, whose pickers write the
- * file, and the editors' right-click menus, which hold the actions that the metadata's action
- * providers give for the node under the mouse (a list or table row, else the document).
+ * The open page definition editor's selection in the property inspector, whose pickers and custom
+ * editors ("...") write the file and which says why it refuses a value, and the editors'
+ * right-click menus, which hold the actions that the metadata's action providers give for the node
+ * under the mouse (a list or table row, else the document).
  */
 public class InspectorAndContextMenuTest
 {
@@ -87,6 +96,66 @@ public class InspectorAndContextMenuTest
                 id.equals(((Element)list.getModel().getElementAt(0)).getAttribute("id")))
                 return list;
         throw new AssertionError("no list shows " + id);
+    }
+
+    /** The inspector's table over the current editor's selected element, or its root element. */
+    private static JTable inspect(final boolean root) throws Exception
+    {
+        final List<JTable> tables = new ArrayList<JTable>();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                try
+                {
+                    XmlModel model = JDevXmlContext.getXmlContext(EditorManager.getEditorManager().getCurrentEditor()
+                                                                  .getContext()).getModel();
+                    Inspector inspector = Inspector.inspect(model, root ? model.getDocument().getDocumentElement()
+                                                                   : (Element)model.getSelection().getFirstSelectedNode());
+                    tables.add(ShownDialogs.shown(inspector, JTable.class).get(0));
+                }
+                catch (Exception e)
+                {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        return tables.get(0);
+    }
+
+    /** The inspector's row of this property. */
+    private static int row(JTable table, String property)
+    {
+        for (int row = 0; row < table.getRowCount(); row++)
+            if (property.equals(table.getValueAt(row, 0)))
+                return row;
+        throw new AssertionError("no row " + property);
+    }
+
+    /**
+     * Starts editing the property's cell and does this there, later on the event thread; returns
+     * when the dialog that it shows (answered by the given future) is closed.
+     */
+    private static void editCell(final JTable table, final String property, final Consumer<Component> edit,
+                                 Future<JDialog> dialog) throws Exception
+    {
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                table.editCellAt(row(table, property), 1);
+                edit.accept(table.getEditorComponent());
+            }
+        });
+        JDialog shown = dialog.get(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 50 && shown.isShowing(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+            }
+        });
     }
 
     /** Picks the value in the inspector's row of this property, as the user does in its cell. */
@@ -136,6 +205,145 @@ public class InspectorAndContextMenuTest
         String text = WrittenFiles.read(file);
         assertTrue(text, text.contains("<iterator Binds=\"Dept\" DataControl=\"HrDataControl\" RangeSize=\"10\"" +
                                        " Refresh=\"prepareModel\" id=\"deptIter\"/>"));
+    }
+
+    @Test
+    public void findModePickedInTheInspectorIsWrittenAsTrue() throws Exception
+    {
+        File file = openPageDefinition();
+        final JTable table = inspect(true);
+        final List<Object> choices = new ArrayList<Object>();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                choices.addAll(pick(table, "FindMode", "true"));
+            }
+        });
+        assertEquals("[true, false]", choices.toString());
+        assertTrue(WrittenFiles.read(file).contains(" FindMode=\"true\" "));
+    }
+
+    @Test
+    public void anIteratorsBindsPickedInTheDialogOfItsDotsButtonIsWrittenWithABusinessComponentsDataControlAround()
+        throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        WrittenFiles.write(folder.getRoot(), "Model/src/model/HrAM.xml", "<AppModule Name='HrAM'>" +
+            "<ViewUsage Name='Emps' ViewObjectName='model.EmpView'/><ViewUsage Name='Depts' ViewObjectName='model.DeptView'/>" +
+            "</AppModule>");
+        WrittenFiles.write(folder.getRoot(), "Model/src/model/EmpView.xml", "<ViewObject Name='EmpView'/>");
+        WrittenFiles.write(folder.getRoot(), "Model/src/model/DeptView.xml", "<ViewObject Name='DeptView'/>");
+        WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/DataControls.dcx",
+            "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1.0'" +
+            " id='DataControls' Package='model'><BC4JDataControl xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
+            " id='HrAMDataControl' Package='model' Configuration='HrAMLocal'/></DataControlConfigs>");
+        WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/DataBindings.cpx",
+            "<Application xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1.0' id='DataBindings'>" +
+            "<pageDefinitionUsages><page id='emp' path='view.pageDefs.empPageDef'/></pageDefinitionUsages></Application>");
+        File file = WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/view/pageDefs/empPageDef.xml",
+            "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='empPageDef'" +
+            " Package='view.pageDefs'><executables><iterator id='EmpsIterator' Binds='Emps'" +
+            " DataControl='HrAMDataControl'/></executables></pageDefinition>");
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                list("EmpsIterator").setSelectedIndex(0);
+            }
+        });
+        JTable table = inspect(false);
+        editCell(table, "Binds", new Consumer<Component>()
+        {
+            public void accept(Component cell)
+            {
+                ShownDialogs.button(cell, "...").doClick();
+            }
+        }, ShownDialogs.pressOnNext("OK", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                JTree tree = ShownDialogs.shown(dialog, JTree.class).get(0);
+                for (int row = 0; row < tree.getRowCount(); row++)
+                    tree.expandRow(row);
+                for (int row = 0; row < tree.getRowCount(); row++)
+                    if ("Depts".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent())))
+                        tree.setSelectionRow(row);
+            }
+        }));
+        assertTrue(WrittenFiles.read(file), WrittenFiles.read(file).contains("<iterator Binds=\"Depts\""));
+        assertEquals("Depts", table.getValueAt(row(table, "Binds"), 1));
+    }
+
+    @Test
+    public void theInspectorOnABeanIteratorOverRootShowsItsDataControlSelected() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/DataControls.dcx",
+            "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1'" +
+            " id='DataControls' Package='model'><JavaBean xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
+            " id='DeptBean' BeanClass='model.DeptBean' Package='model'/></DataControlConfigs>");
+        WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/model/DeptBean.xml",
+            "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='DeptBean'" +
+            " Package='model' BeanClass='model.DeptBean'><Attribute Name='dname' Type='java.lang.String'/></JavaBean>");
+        File file = WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/view/pageDefs/deptPageDef.xml",
+            "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='deptPageDef'" +
+            " Package='view.pageDefs'><executables><iterator id='DeptBeanIterator' Binds='root'" +
+            " DataControl='DeptBean'/></executables></pageDefinition>");
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                list("DeptBeanIterator").setSelectedIndex(0);
+            }
+        });
+        JTable table = inspect(false);
+        JTree dataControls = ShownDialogs.shown(SwingUtilities.getAncestorOfClass(Inspector.class, table),
+                                                JTree.class).get(0);
+        assertEquals("DeptBean", String.valueOf(dataControls.getSelectionPath().getLastPathComponent()));
+    }
+
+    @Test
+    public void anUnknownFactoryClassTypedInTheInspectorIsRefusedWithAMessage() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        File file = WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/model/DataControls.dcx",
+            "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1.0'" +
+            " id='DataControls' Package='model'><BC4JDataControl xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
+            " id='AppModuleDataControl' Package='model' Configuration='AppModuleLocal'/></DataControlConfigs>");
+        String written = WrittenFiles.read(file);
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                ShownDialogs.shown(Ide.getMainWindow(), JTable.class).get(0).setRowSelectionInterval(0, 0);
+            }
+        });
+        final JTable table = inspect(false);
+        final List<Object> messages = new ArrayList<Object>();
+        editCell(table, "FactoryClass", new Consumer<Component>()
+        {
+            public void accept(Component cell)
+            {
+                ShownDialogs.shown(cell, JTextField.class).get(0).setText("model.NoSuchFactory");
+                table.getCellEditor().stopCellEditing();
+            }
+        }, ShownDialogs.pressOnNext("OK", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                messages.add(ShownDialogs.shown(dialog, JOptionPane.class).get(0).getMessage());
+            }
+        }));
+        assertTrue(messages.toString(), messages.toString().contains("model.NoSuchFactory"));
+        assertFalse(table.isEditing());
+        assertEquals(written, WrittenFiles.read(file));
     }
 
     /** Right-clicks the component at this point; the actions of the menu shown. */

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.GraphicsEnvironment;
 import java.io.StringReader;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
+import javax.swing.JDialog;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adfdt.model.objects.Variable;
+import oracle.adfdtinternal.model.ide.ShownDialogs;
 
+import org.junit.Assume;
 import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -37,6 +43,15 @@ public class GeneralPanelTest
         return panel;
     }
 
+    /** Finishes the panel, answering the error message that it shows with OK; whether it finished. */
+    private static boolean finishAnsweringItsMessage(GeneralPanel panel) throws Exception
+    {
+        Future<JDialog> message = ShownDialogs.pressOnNext("OK");
+        boolean finished = panel.onFinish(null);
+        message.get(10, TimeUnit.SECONDS);
+        return finished;
+    }
+
     @Test
     public void finishSavesTheTrimmedNameAndType() throws Exception
     {
@@ -56,6 +71,7 @@ public class GeneralPanelTest
     @Test
     public void finishRefusesABlankNameASiblingsNameOrABlankType() throws Exception
     {
+        Assume.assumeFalse("a refusal shows a message (xvfb-run)", GraphicsEnvironment.isHeadless());
         Variable variable = new Variable();
         variable.setName("empName");
         variable.setType("java.lang.String");
@@ -64,11 +80,11 @@ public class GeneralPanelTest
         for (String name : new String[] { "  ", "deptId", "salary" })
         {
             panel.nameField.setText(name);
-            assertFalse(name, panel.onFinish(null));
+            assertFalse(name, finishAnsweringItsMessage(panel));
         }
         panel.nameField.setText("empName");
         panel.typeField.setText(" ");
-        assertFalse(panel.onFinish(null));
+        assertFalse(finishAnsweringItsMessage(panel));
         assertEquals("java.lang.String", variable.getType());
 
         // A variable usage shows no type, so only its name is checked.

@@ -22,11 +22,13 @@ import javax.swing.JTree;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 
+import oracle.adfdt.model.objects.IteratorBinding;
 import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.DeleteBindingAction;
 import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.EditBindingAction;
+import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.EditExecutableAction;
 import oracle.ide.Ide;
 import oracle.ide.controls.JTreeTable;
 import oracle.ide.model.Project;
@@ -62,8 +64,8 @@ public class BindingEditDialogsTest
 
     /**
      * Opens the editor on a page definition of a project with a bean data control: a collection
-     * emps, an accessor iterator on it and an attribute, list, table and tree binding on that; its
-     * file.
+     * emps, an accessor iterator on it and an attribute, list, table, tree and action binding on
+     * that; its file.
      */
     private File openPageDefinition() throws Exception
     {
@@ -96,7 +98,9 @@ public class BindingEditDialogsTest
             " ListIter='empsIterator'><AttrNames><Item Value='job'/></AttrNames></list>" +
             "<table id='emps' IterBinding='empsIterator'><AttrNames><Item Value='ename'/></AttrNames></table>" +
             "<tree id='empTree' IterBinding='empsIterator'><nodeDefinition DefName='model.Emp' Name='empTree0'>" +
-            "<AttrNames><Item Value='ename'/></AttrNames></nodeDefinition></tree></bindings></pageDefinition>");
+            "<AttrNames><Item Value='ename'/></AttrNames></nodeDefinition></tree><action id='Next'" +
+            " IterBinding='empsIterator' DataControl='DeptBean' InstanceName='emps' Action='next'/></bindings>" +
+            "</pageDefinition>");
         WrittenFiles.openInActiveProject(folder.getRoot(), file);
         return file;
     }
@@ -260,6 +264,54 @@ public class BindingEditDialogsTest
         assertTrue(text, text.contains("<nodeDefinition DefName=\"model.Emp\" Name=\"empTree0\"><AttrNames>" +
                                        "<Item Value=\"ename\"/><Item Value=\"job\"/><Item Value=\"sal\"/></AttrNames>" +
                                        "</nodeDefinition>"));
+    }
+
+    @Test
+    public void theActionEditorOpensOnItsIteratorsNodeAndKeepsTheIteratorAndTheNodeInStep() throws Exception
+    {
+        openPageDefinition();
+        final List<Object> shown = new ArrayList<Object>();
+        edit("Next", "Cancel", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                JTree tree = ShownDialogs.shown(dialog, JTree.class).get(0);
+                shown.add(tree.getLastSelectedPathComponent());
+                shown.add(combo(dialog, 1).getSelectedItem());
+                combo(dialog, 0).setSelectedIndex(0);
+                shown.add(tree.getLastSelectedPathComponent());
+                tree.setSelectionRow(1);
+                Object iterator = combo(dialog, 0).getSelectedItem();
+                shown.add(iterator instanceof IteratorBinding ? ((IteratorBinding)iterator).getId() : iterator);
+            }
+        });
+        assertEquals("[emps, Next, DeptBean, empsIterator]", shown.toString());
+    }
+
+    @Test
+    public void theAccessorIteratorEditorTakesItsAccessor() throws Exception
+    {
+        File file = openPageDefinition();
+        String before = WrittenFiles.read(file);
+        press("empsIterator", EditExecutableAction.class, ShownDialogs.pressOnNext("OK"));
+        assertEquals(before, WrittenFiles.read(file));
+    }
+
+    @Test
+    public void theTreeEditorOpensWithTheFirstRulesAttributes() throws Exception
+    {
+        openPageDefinition();
+        final List<Object> shown = new ArrayList<Object>();
+        edit("empTree", "Cancel", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                for (JList list : ShownDialogs.shown(dialog, JList.class))
+                    for (int i = 0; i < list.getModel().getSize(); i++)
+                        shown.add(list.getModel().getElementAt(i));
+            }
+        });
+        assertEquals("[job, sal, ename]", shown.toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ import javax.swing.Action;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -106,6 +107,50 @@ public class EventMapSecurityDeleteTest
         throw new AssertionError("no dialog");
     }
 
+    /** Runs Edit Event Map on the page definition as its menu would; its dialog. Edited completes as it ends. */
+    private static JDialog editEventMap(File file, final CompletableFuture<Void> edited) throws Exception
+    {
+        final Action edit = action(file, EditEventMapAction.class);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                edit.actionPerformed(null);
+                edited.complete(null);
+            }
+        });
+        return nextDialog(null);
+    }
+
+    /** Adds an entry in the event map editor: its producer, the producer's event and the consumer. */
+    private static void addEntry(final JDialog editor, final String producer, final String event,
+                                 final String consumer) throws Exception
+    {
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                for (AbstractButton button : ShownDialogs.shown(editor, AbstractButton.class))
+                    if (button.getAction() != null &&
+                        BindPanelsArb.getString(398).equals(button.getAction().getValue(Action.SHORT_DESCRIPTION)))
+                        button.doClick();
+            }
+        });
+        final JDialog entry = nextDialog(editor);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                List<JTreeComboBox> trees = ShownDialogs.shown(entry, JTreeComboBox.class);
+                pick(trees.get(0), producer);
+                List<JComboBox> combos = ShownDialogs.shown(entry, JComboBox.class);
+                combos.get(1).setSelectedItem(event);
+                pick(trees.get(1), consumer);
+                ShownDialogs.button(entry, "OK").doClick();
+            }
+        });
+    }
+
     /** Picks the node of this name in the tree of the combo box. */
     private static void pick(JTreeComboBox combo, String name)
     {
@@ -127,40 +172,9 @@ public class EventMapSecurityDeleteTest
             "<methodAction id='onName' DataControl='DeptBean' MethodName='onName'/>\n</bindings>\n" +
             "<eventMap xmlns='http://xmlns.oracle.com/adfm/contextualevent'><event name='nameCleared'>" +
             "<producer region='name'><consumer region='' handler='onName'/></producer></event></eventMap>\n");
-        final Action edit = action(file, EditEventMapAction.class);
         final CompletableFuture<Void> edited = new CompletableFuture<Void>();
-        SwingUtilities.invokeLater(new Runnable()
-        {
-            public void run()
-            {
-                edit.actionPerformed(null);
-                edited.complete(null);
-            }
-        });
-        final JDialog editor = nextDialog(null);
-        SwingUtilities.invokeLater(new Runnable()
-        {
-            public void run()
-            {
-                for (AbstractButton button : ShownDialogs.shown(editor, AbstractButton.class))
-                    if (button.getAction() != null &&
-                        BindPanelsArb.getString(398).equals(button.getAction().getValue(Action.SHORT_DESCRIPTION)))
-                        button.doClick();
-            }
-        });
-        final JDialog entry = nextDialog(editor);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                List<JTreeComboBox> trees = ShownDialogs.shown(entry, JTreeComboBox.class);
-                pick(trees.get(0), "name");
-                List<JComboBox> combos = ShownDialogs.shown(entry, JComboBox.class);
-                combos.get(1).setSelectedItem("nameChanged");
-                pick(trees.get(1), "onName");
-                ShownDialogs.button(entry, "OK").doClick();
-            }
-        });
+        final JDialog editor = editEventMap(file, edited);
+        addEntry(editor, "name", "nameChanged", "onName");
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -175,6 +189,51 @@ public class EventMapSecurityDeleteTest
             "<event name=\"nameCleared\"><producer region=\"name\"><consumer handler=\"onName\" region=\"\"/></producer></event>" +
             "<event name=\"nameChanged\"><producer region=\"name\"><consumer handler=\"onName\" region=\"\"/></producer></event>" +
             "</eventMap>"));
+    }
+
+    @Test
+    public void anEntryWhoseEventsComeBackToTheirProducerIsRefusedWithItsMessageAndTheMapKept() throws Exception
+    {
+        final File file = open("loopPageDef",
+            "<bindings>\n<methodAction id='pick' DataControl='DeptBean' MethodName='pick'>" +
+            "<events xmlns='http://xmlns.oracle.com/adfm/contextualevent'><event name='cleared'/></events></methodAction>\n" +
+            "<methodAction id='refresh' DataControl='DeptBean' MethodName='refresh'>" +
+            "<events xmlns='http://xmlns.oracle.com/adfm/contextualevent'><event name='refreshed'/></events>" +
+            "</methodAction>\n</bindings>\n<eventMap xmlns='http://xmlns.oracle.com/adfm/contextualevent'><event name='cleared'>" +
+            "<producer region='pick'><consumer region='' handler='refresh'/></producer></event></eventMap>\n");
+        final CompletableFuture<Void> edited = new CompletableFuture<Void>();
+        final JDialog editor = editEventMap(file, edited);
+        addEntry(editor, "refresh", "refreshed", "pick");
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                ShownDialogs.button(editor, "OK").doClick();
+            }
+        });
+        final JDialog error = nextDialog(editor);
+        final String[] shown = new String[1];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                shown[0] = error.getTitle() + ": " + ShownDialogs.shown(error, JOptionPane.class).get(0).getMessage();
+                ShownDialogs.button(error, "OK").doClick();
+            }
+        });
+        assertEquals("Cyclic Events Error: EventMap may result in cyclic events", shown[0]);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                assertTrue(editor.isShowing());
+                ShownDialogs.button(editor, "Cancel").doClick();
+            }
+        });
+        edited.get(10, TimeUnit.SECONDS);
+        String text = WrittenFiles.read(file);
+        assertTrue(text, text.contains("<event name=\"cleared\"><producer region=\"pick\"><consumer handler=\"refresh\"" +
+            " region=\"\"/></producer></event></eventMap>") && !text.contains("refreshed\"><producer"));
     }
 
     @Test

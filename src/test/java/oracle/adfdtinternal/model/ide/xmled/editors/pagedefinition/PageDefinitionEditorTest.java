@@ -5,9 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.GraphicsEnvironment;
+
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
+import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BeanModelXmlNode;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
 import oracle.adfdtinternal.model.ide.navigator.nodes.CpxNode;
@@ -18,18 +25,33 @@ import oracle.adfdtinternal.model.ide.xmled.editors.configuration.ConfigurationM
 import oracle.adfdtinternal.model.ide.xmled.editors.structuredefinition.StructureDefinitionModelessEditor;
 import oracle.bali.xml.model.XmlView;
 import oracle.ide.ExtensionRegistry;
+import oracle.ide.Ide;
 import oracle.ide.editor.EditorAddin;
 import oracle.ide.editor.EditorManager;
 
+import org.junit.After;
+import org.junit.Assume;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
- * The editors the host opens for the ADFm documents; the page definition editor's help and the
- * security preferences it reads.
+ * The editors the host opens for the ADFm documents; the page definition editor's help, its
+ * parameters table and the security preferences it reads.
  */
 public class PageDefinitionEditorTest
 {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void close()
+    {
+        Ide.setActiveWorkspace(null);
+        Ide.setActiveProject(null);
+    }
+
     @BeforeClass
     public static void start() throws Exception
     {
@@ -69,6 +91,31 @@ public class PageDefinitionEditorTest
             }
         };
         assertEquals("f1_adfmpagedef_editor_html", editor.getHelpInfo().getHelpTopicID());
+    }
+
+    @Test
+    public void theParametersTabShowsEachParametersIdAndValue() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        WrittenFiles.openInActiveProject(folder.getRoot(), WrittenFiles.write(folder.getRoot(),
+            "Model/adfmsrc/view/pageDefs/deptPageDef.xml", "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel'" +
+            " version='11.1.1.0' id='deptPageDef' Package='view.pageDefs'><parameters><parameter id='deptno' value='10'/>" +
+            "<parameter id='dname' value='#{param.dname}'/></parameters></pageDefinition>"));
+        final StringBuilder shown = new StringBuilder();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JTabbedPane tabs = ShownDialogs.shown(Ide.getMainWindow(), JTabbedPane.class).get(0);
+                tabs.setSelectedIndex(tabs.indexOfTab("Parameters"));
+                JTable table = ShownDialogs.shown(Ide.getMainWindow(), JTable.class).get(0);
+                for (int column = 0; column < table.getColumnCount(); column++)
+                    shown.append(table.getColumnName(column)).append(' ');
+                for (int row = 0; row < table.getRowCount(); row++)
+                    shown.append("| ").append(table.getValueAt(row, 0)).append(' ').append(table.getValueAt(row, 1)).append(' ');
+            }
+        });
+        assertEquals("id value | deptno 10 | dname #{param.dname}", shown.toString().trim());
     }
 
     @Test

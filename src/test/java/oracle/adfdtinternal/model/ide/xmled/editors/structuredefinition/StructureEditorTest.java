@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -15,6 +19,8 @@ import java.util.function.Consumer;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
@@ -76,13 +82,19 @@ public class StructureEditorTest
     /** Shows the editor's tab at that index and selects the first row of its table. */
     private static void selectFirstRow(final int tab) throws Exception
     {
+        selectRow(tab, 0);
+    }
+
+    /** Shows the editor's tab at that index and selects that row of its table. */
+    private static void selectRow(final int tab, final int row) throws Exception
+    {
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
                 ShownDialogs.shown(Ide.getMainWindow(), JTabbedPane.class).get(0).setSelectedIndex(tab);
                 JTable table = ShownDialogs.shown(Ide.getMainWindow(), XMLJTable.class).get(0);
-                table.setRowSelectionInterval(0, 0);
+                table.setRowSelectionInterval(row, row);
             }
         });
         // the table hands its selection to the model on a later turn of the event thread
@@ -108,6 +120,46 @@ public class StructureEditorTest
                     }
                 });
         dialog.get(10, TimeUnit.SECONDS);
+    }
+
+    /** The headers and rows of the editor's second table (below the selected row's). */
+    private static String detailTable() throws Exception
+    {
+        final StringBuilder shown = new StringBuilder();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JTable table = ShownDialogs.shown(Ide.getMainWindow(), XMLJTable.class).get(1);
+                for (int column = 0; column < table.getColumnCount(); column++)
+                    shown.append(table.getColumnName(column)).append(' ');
+                for (int row = 0; row < table.getRowCount(); row++)
+                    for (int column = 0; column < table.getColumnCount(); column++)
+                        shown.append(column == 0 ? "| " : "").append(table.getValueAt(row, column)).append(' ');
+            }
+        });
+        return shown.toString().trim();
+    }
+
+    @Test
+    public void theCustomPropertiesParametersAndAccessorPropertiesShowInTheirColumns() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        WrittenFiles.openInActiveProject(folder.getRoot(), WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/model/Dept.xml",
+              "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' id='Dept' Package='model'" +
+              " BeanClass='model.Dept'><Attribute Name='dname' Type='java.lang.String'><Properties><CustomProperties>" +
+              "<Property Name='width' Value='20'/><Property Name='height' Value='3'/></CustomProperties></Properties>" +
+              "</Attribute><AccessorAttribute id='emps' IsCollection='true' BeanClass='model.Emp'><Properties>" +
+              "<Property Name='order' Value='ename'/></Properties></AccessorAttribute><MethodAccessor id='find'" +
+              " IsCollection='false' BeanClass='model.Dept'><ParameterInfo id='deptno' Type='int'/>" +
+              "<ParameterInfo id='name' Type='java.lang.String'/></MethodAccessor></JavaBean>"));
+        selectFirstRow(0);
+        assertEquals("Name Value | width 20 | height 3", detailTable());
+        selectFirstRow(1);
+        assertEquals("Name Value | order ename", detailTable());
+        selectFirstRow(2);
+        assertEquals("id Type | deptno int | name java.lang.String", detailTable());
     }
 
     @Test
@@ -157,5 +209,169 @@ public class StructureEditorTest
         assertEquals("[LengthValidationBean: CompareType=LESSTHAN Length=10 Name=dnameLength OnAttribute=dname ]",
                      listed.toString());
         assertFalse(WrittenFiles.read(file), WrittenFiles.read(file).contains("LengthValidationBean"));
+    }
+
+    /**
+     * Opens the structure editor on the bean Emp (attributes ename and sal), its XML beside its class
+     * in the sources of the open, active project; its file.
+     */
+    private File openEmp() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        File root = folder.getRoot();
+        WrittenFiles.write(root, "Model/adfmsrc/DataControls.dcx",
+              "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1'" +
+              " id='DataControls' Package='model'><JavaBean xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
+              " id='EmpBean' BeanClass='model.Emp' Package='model'/></DataControlConfigs>");
+        WrittenFiles.write(root, "Model/src/model/Emp.java",
+              "package model; public class Emp { private String ename; private Integer sal;" +
+              " public String getEname() { return ename; } public void setEname(String ename) { this.ename = ename; }" +
+              " public Integer getSal() { return sal; } public void setSal(Integer sal) { this.sal = sal; } }");
+        File file = WrittenFiles.write(root, "Model/src/model/Emp.xml",
+              "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' id='Emp' Package='model'" +
+              " BeanClass='model.Emp' isJavaBased='true'><Attribute Name='ename' Type='java.lang.String'/>" +
+              "<Attribute Name='sal' Type='java.lang.Integer'/></JavaBean>");
+        Project project = WrittenFiles.dataControlsProject(root, "Model/Model.jpr");
+        project.open();
+        Ide.setActiveWorkspace(WrittenFiles.workspace(root, "App.jws", project));
+        Ide.setActiveProject(project);
+        WrittenFiles.openInEditor(file);
+        return file;
+    }
+
+    /** The field that the label with this text in the dialog is for. */
+    private static <T> T labelled(JDialog dialog, String label, Class<T> type)
+    {
+        for (JLabel shown : ShownDialogs.shown(dialog, JLabel.class))
+            if (label.equals(shown.getText()))
+                return type.isInstance(shown.getLabelFor()) ? type.cast(shown.getLabelFor())
+                    : ShownDialogs.shown(shown.getLabelFor(), type).get(0);
+        throw new AssertionError("no " + label);
+    }
+
+    @Test
+    public void theSettingsOfTwoAttributesAreInTheBeanXmlAndShownAgain() throws Exception
+    {
+        File file = openEmp();
+        selectFirstRow(0);
+        press(EditAttributeAction.class, dialog -> labelled(dialog, "Default Value", JTextField.class).setText("Smith"));
+        selectRow(0, 1);
+        press(EditAttributeAction.class, dialog ->
+        {
+            labelled(dialog, "Default Value", JTextField.class).setText("1000");
+            ShownDialogs.button(dialog, "Always").doClick();
+            ShownDialogs.button(dialog, "Key Attribute").doClick();
+            ShownDialogs.button(dialog, "Queriable").doClick();
+            ShownDialogs.button(dialog, "Res 29").doClick();
+            labelled(dialog, "Res 30", JTextField.class).setText("7");
+            labelled(dialog, "Res 31", JTextField.class).setText("2");
+        });
+        String text = WrittenFiles.read(file);
+        assertTrue(text, text.contains("<Attribute DefaultValue=\"Smith\" IsUpdateable=\"0\" Name=\"ename\"" +
+                                       " Type=\"java.lang.String\"/>" +
+                                       "<Attribute DefaultValue=\"1000\" IsQueriable=\"true\" IsUpdateable=\"2\" Name=\"sal\"" +
+                                       " Precision=\"7\" PrimaryKey=\"true\" Scale=\"2\" Type=\"java.lang.Integer\"/>"));
+
+        final List<Object> shown = new ArrayList<Object>();
+        selectRow(0, 1);
+        press(EditAttributeAction.class, dialog ->
+        {
+            for (String label : new String[] { "Type", "Default Value", "Res 30", "Res 31" })
+                shown.add(labelled(dialog, label, JTextField.class).getText());
+            for (String button : new String[] { "Key Attribute", "Queriable", "Always" })
+                shown.add(ShownDialogs.button(dialog, button).isSelected());
+        });
+        assertEquals("[java.lang.Integer, 1000, 7, 2, true, true, true]", shown.toString());
+    }
+
+    @Test
+    public void aLabelAndADisplayHintAreInTheBeanXmlAndItsBundleAndShownAgain() throws Exception
+    {
+        File file = openEmp();
+        selectFirstRow(0);
+        press(EditAttributeAction.class, dialog ->
+        {
+            ShownDialogs.shown(dialog, JTabbedPane.class).get(0).setSelectedIndex(1);
+            labelled(dialog, "Label Text", JTextField.class).setText("Employee Name");
+            labelled(dialog, "Display Hint", JComboBox.class).setSelectedItem("Hide");
+        });
+        String text = WrittenFiles.read(file);
+        assertTrue(text, text.contains("Name=\"ename\" Type=\"java.lang.String\"><Properties><SchemaBasedProperties>" +
+                                       "<LABEL ResId=\"model.Emp.ename_LABEL\"/><DISPLAYHINT Value=\"Hide\"/>") &&
+                         text.contains("<ResourceBundle><PropertiesBundle xmlns=\"http://xmlns.oracle.com/adfm/resourcebundle\"" +
+                                       " PropertiesFile=\"model.common.EmpMsgBundle\"/></ResourceBundle>"));
+        Properties bundle = new Properties();
+        File bundleFile = new File(folder.getRoot(), "Model/src/model/common/EmpMsgBundle.properties");
+        bundle.load(new StringReader(WrittenFiles.read(bundleFile)));
+        assertEquals("{model.Emp.ename_LABEL=Employee Name}", bundle.toString());
+
+        final List<Object> shown = new ArrayList<Object>();
+        selectFirstRow(0);
+        press(EditAttributeAction.class, dialog ->
+        {
+            ShownDialogs.shown(dialog, JTabbedPane.class).get(0).setSelectedIndex(1);
+            shown.add(labelled(dialog, "Label Text", JTextField.class).getText());
+            shown.add(labelled(dialog, "Display Hint", JComboBox.class).getSelectedItem());
+        });
+        assertEquals("[Employee Name, Hide]", shown.toString());
+    }
+
+    /** Answers the next error message shown, with OK; gives its text once answered. */
+    private static Future<Object> answerErrorMessage()
+    {
+        final CompletableFuture<Object> message = new CompletableFuture<Object>();
+        new Thread("answer error")
+        {
+            public void run()
+            {
+                for (int i = 0; i < 100; i++)
+                {
+                    for (Window window : Window.getWindows())
+                        for (final JOptionPane pane : ShownDialogs.shown(window, JOptionPane.class))
+                            if (pane.getMessageType() == JOptionPane.ERROR_MESSAGE)
+                            {
+                                SwingUtilities.invokeLater(() ->
+                                {
+                                    ShownDialogs.button(pane, "OK").doClick();
+                                    message.complete(pane.getMessage());
+                                });
+                                return;
+                            }
+                    try
+                    {
+                        Thread.sleep(100);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        return;
+                    }
+                }
+            }
+        }.start();
+        return message;
+    }
+
+    @Test
+    public void anAccessorWhoseIdIsEmptiedIsRefusedWithAMessage() throws Exception
+    {
+        File file = openBean();
+        selectFirstRow(1);
+        Future<Object> message = answerErrorMessage();
+        Future<JDialog> edit =
+            ShownDialogs.pressOnNext("OK", dialog -> ShownDialogs.shown(dialog, JTextField.class).get(0).setText(""));
+        for (final AbstractButton button : ShownDialogs.shown(Ide.getMainWindow(), AbstractButton.class))
+            if (button.getAction() instanceof EditAccessorAction)
+                SwingUtilities.invokeLater(button::doClick);
+        final JDialog dialog = edit.get(10, TimeUnit.SECONDS);
+        try
+        {
+            assertEquals("Res 535", message.get(10, TimeUnit.SECONDS));
+        }
+        finally
+        {
+            SwingUtilities.invokeAndWait(() -> ShownDialogs.button(dialog, "Cancel").doClick());
+        }
+        assertTrue(WrittenFiles.read(file), WrittenFiles.read(file).contains("emps"));
     }
 }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.ListModel;
@@ -61,9 +64,15 @@ public class CreateBindingActionTest
 
     /**
      * Opens the editor on a page definition of a project with a bean data control (a collection
-     * emps, a method raise) and an iterator on emps; its file.
+     * emps, a method findEmps(String)) and an iterator on emps; its file.
      */
     private File openPageDefinition() throws Exception
+    {
+        return openPageDefinition("");
+    }
+
+    /** As openPageDefinition(), the page definition with these bindings. */
+    private File openPageDefinition(String bindings) throws Exception
     {
         Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
         StartedPlugin.start();
@@ -75,7 +84,8 @@ public class CreateBindingActionTest
               "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='DeptBean'" +
               " Package='model' BeanClass='model.DeptBean'><AccessorAttribute id='emps' IsCollection='true'" +
               " BeanClass='model.Emp'/><Attribute Name='dname' Type='java.lang.String'/>" +
-              "<MethodAccessor id='raise' Type='void' IsCollection='false'/></JavaBean>");
+              "<MethodAccessor id='findEmps' Type='java.util.List' BeanClass='model.Emp' IsCollection='true'>" +
+              "<ParameterInfo id='name' Type='java.lang.String'/></MethodAccessor></JavaBean>");
         write("Model/adfmsrc/model/Emp.xml",
               "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='Emp'" +
               " Package='model' BeanClass='model.Emp'><Attribute Name='ename' Type='java.lang.String'/>" +
@@ -86,15 +96,19 @@ public class CreateBindingActionTest
               "<dataControlUsages><dc id='DeptBean' path='model.DeptBean'/></dataControlUsages></Application>");
         return open("<iterator id='DeptBeanIterator' Binds='root' DataControl='DeptBean'/>" +
                     "<accessorIterator id='empsIterator' MasterBinding='DeptBeanIterator' Binds='emps'" +
-                    " DataControl='DeptBean' BeanClass='model.Emp'/>");
+                    " DataControl='DeptBean' BeanClass='model.Emp'/>", bindings);
     }
 
-    /** Opens the editor on the project's page definition createPageDef with these executables; its file. */
-    private File open(String executables) throws Exception
+    /**
+     * Opens the editor on the project's page definition createPageDef with these executables and
+     * bindings; its file.
+     */
+    private File open(String executables, String bindings) throws Exception
     {
         File file = write("Model/adfmsrc/view/pageDefs/createPageDef.xml",
             "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='createPageDef'" +
-            " Package='view.pageDefs'><executables>" + executables + "</executables><bindings/></pageDefinition>");
+            " Package='view.pageDefs'><executables>" + executables + "</executables><bindings>" + bindings +
+            "</bindings></pageDefinition>");
         Project project = WrittenFiles.dataControlsProject(folder.getRoot(), "Model/Model.jpr");
         Ide.setActiveWorkspace(WrittenFiles.workspace(project));
         Ide.setActiveProject(project);
@@ -107,7 +121,14 @@ public class CreateBindingActionTest
      * Presses the bindings' create button, picks this kind, and answers the dialogs that follow:
      * in each the steps given, then the button given; the file's text after.
      */
-    private static String create(File file, final String kind, Object... stepsAndButtons) throws Exception
+    private static String create(File file, String kind, Object... stepsAndButtons) throws Exception
+    {
+        return create(file, CreateBindingAction.class, kind, stepsAndButtons);
+    }
+
+    /** As create, with the create button of that action (the executables' or the bindings'). */
+    private static String create(File file, Class<?> action, final String kind, Object... stepsAndButtons)
+        throws Exception
     {
         Step pick = new Step()
         {
@@ -121,12 +142,19 @@ public class CreateBindingActionTest
         answers[1] = "OK";
         System.arraycopy(stepsAndButtons, 0, answers, 2, stepsAndButtons.length);
         answer(answers);
-        press(CreateBindingAction.class);
+        press(action);
         return WrittenFiles.read(file);
     }
 
     /** Selects the binding with this id in the bindings list, presses Edit and answers as create. */
-    private static String edit(File file, final String id, Object... stepsAndButtons) throws Exception
+    private static String edit(File file, String id, Object... stepsAndButtons) throws Exception
+    {
+        return edit(file, EditBindingAction.class, id, stepsAndButtons);
+    }
+
+    /** As edit, with the edit button of that action (the executables' or the bindings'). */
+    private static String edit(File file, Class<?> action, final String id, Object... stepsAndButtons)
+        throws Exception
     {
         SwingUtilities.invokeAndWait(new Runnable()
         {
@@ -143,7 +171,7 @@ public class CreateBindingActionTest
             }
         });
         answer(stepsAndButtons);
-        press(EditBindingAction.class);
+        press(action);
         return WrittenFiles.read(file);
     }
 
@@ -287,6 +315,42 @@ public class CreateBindingActionTest
         };
     }
 
+    /** Types the value of the parameter in that row of the parameters table. */
+    private static Step value(final int row, final String text)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                ShownDialogs.shown(dialog, JTable.class).get(0).setValueAt(text, row, 2);
+            }
+        };
+    }
+
+    /** Adds the parameters table's value in that row to the list. */
+    private static Step shownValue(final int row, final List<Object> shown)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                shown.add(ShownDialogs.shown(dialog, JTable.class).get(0).getValueAt(row, 2));
+            }
+        };
+    }
+
+    /** Adds the tree's selected node (or null) to the list. */
+    private static Step selectedNode(final List<Object> shown)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                shown.add(ShownDialogs.shown(dialog, JTree.class).get(0).getLastSelectedPathComponent());
+            }
+        };
+    }
+
     /** Selects that value in the list of that index. */
     private static Step select(final int list, final String value)
     {
@@ -332,9 +396,36 @@ public class CreateBindingActionTest
         String text = create(file, "action", steps(row(1), choose(0, "empsIterator"), choose(1, "Next")), "OK");
         assertTrue(text, text.contains("<bindings><action Action=\"next\" DataControl=\"DeptBean\" InstanceName=\"emps\"" +
                                        " IterBinding=\"empsIterator\" id=\"Next\"/></bindings>"));
-        text = create(file, "methodAction", steps(row(0)), "OK");
-        assertTrue(text, text.contains("<methodAction DataControl=\"DeptBean\" InstanceName=\"DeptBean\"" +
-                                       " MethodName=\"raise\" id=\"raise\"/></bindings>"));
+        text = create(file, "methodAction", steps(row(0), value(0, "SMITH")), "OK");
+        assertTrue(text, text.contains("<methodAction DataControl=\"DeptBean\" InstanceName=\"DeptBean.dataProvider\"" +
+                                       " MethodName=\"findEmps\" ReturnName=\"DeptBean.methodResults." +
+                                       "DeptBean_dataProvider_findEmps_result\" id=\"findEmps\"><NamedData NDName=\"name\"" +
+                                       " NDType=\"java.lang.String\" NDValue=\"SMITH\"/></methodAction></bindings>"));
+    }
+
+    @Test
+    public void theMethodActionEditorShowsAndWritesTheParameterValue() throws Exception
+    {
+        File file = openPageDefinition("<methodAction id='findEmps' DataControl='DeptBean' MethodName='findEmps'>" +
+                                       "<NamedData NDName='name' NDType='java.lang.String' NDValue='SMITH'/>" +
+                                       "</methodAction>");
+        List<Object> shown = new ArrayList<Object>();
+        String text = edit(file, "findEmps", steps(shownValue(0, shown), value(0, "KING")), "OK");
+        assertEquals("[SMITH]", shown.toString());
+        assertTrue(text, text.contains("<NamedData NDName=\"name\" NDType=\"java.lang.String\" NDValue=\"KING\"/>" +
+                                       "</methodAction>"));
+    }
+
+    @Test
+    public void anIteratorOverTheBeansRootBindsRootAndIsShownOnItsNode() throws Exception
+    {
+        File file = openPageDefinition();
+        String text = create(file, CreateExecutableAction.class, "iterator", steps(row(0)), "OK");
+        assertTrue(text, text.contains("<iterator Binds=\"root\" DataControl=\"DeptBean\" RangeSize=\"25\"" +
+                                       " id=\"DeptBean_rootIter\"/>"));
+        List<Object> shown = new ArrayList<Object>();
+        edit(file, EditExecutableAction.class, "DeptBean_rootIter", steps(selectedNode(shown)), "Cancel");
+        assertEquals("[DeptBean]", shown.toString());
     }
 
     @Test
@@ -372,7 +463,7 @@ public class CreateBindingActionTest
         write("Model/adfmsrc/DataBindings.cpx", "<Application xmlns='http://xmlns.oracle.com/adfm/application'" +
               " version='11.1.1.0' id='DataBindings'><pageDefinitionUsages>" +
               "<page id='create' path='view.pageDefs.createPageDef'/></pageDefinitionUsages></Application>");
-        File file = open("<iterator id='EmpsIterator' Binds='Emps' DataControl='model.HrAMDataControl'/>");
+        File file = open("<iterator id='EmpsIterator' Binds='Emps' DataControl='model.HrAMDataControl'/>", "");
         String text = create(file, "listOfValues", steps(choose(0, "model.HrAMDataControl.Emps"), choose(1, "Deptno"),
                                                          choose(2, "LOV_Deptno")), "OK");
         assertTrue(text, text.contains("<bindings><listOfValues IterBinding=\"EmpsIterator\" ListIter=\"\"" +
