@@ -1,14 +1,16 @@
 // Stand-in for the host IDE's property inspector, so that this plug-in runs here: for the inspected element it
 // shows a row per attribute, edited with the property editor that the metadata names for it (and its custom
 // editor, through a "..." button, in a dialog), writes a value picked there to the element through a model
-// transaction, shows the message of a value the editor refuses, and shows the custom GUI component that the
-// element's metadata names, handing it the element's properties.
+// transaction and tells an editor that listens for changes, shows the message of a value the editor refuses, and
+// shows the custom GUI component that the element's metadata names, handing it the element's properties.
 package oracle.ide.inspector;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyEditor;
 import java.beans.VetoableChangeListener;
 import java.util.ArrayList;
@@ -251,8 +253,8 @@ public class Inspector extends JPanel
 
     /**
      * Sets the value through the row's editor and writes the text it gives to the attribute in one
-     * transaction; an empty text removes the attribute. A value the editor refuses is not written:
-     * its message shows.
+     * transaction; an empty text removes the attribute, and an editor that listens for changes hears
+     * of it. A value the editor refuses is not written: its message shows.
      */
     private void _write(int row, Object value)
     {
@@ -277,6 +279,7 @@ public class Inspector extends JPanel
             JOptionPane.showMessageDialog(this, e.getMessage(), name, JOptionPane.ERROR_MESSAGE);
             return;
         }
+        String old = _element.getAttribute(name);
         _model.startTransaction("Set " + name);
         if (text == null || text.length() == 0)
         {
@@ -293,6 +296,10 @@ public class Inspector extends JPanel
         catch (XmlCommitException e)
         {
             throw new IllegalStateException("Cannot set " + name, e);
+        }
+        if (editor instanceof PropertyChangeListener)
+        {
+            ((PropertyChangeListener) editor).propertyChange(new PropertyChangeEvent(_element, name, old, text));
         }
     }
 

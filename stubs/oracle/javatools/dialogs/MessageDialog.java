@@ -7,12 +7,20 @@ import javax.swing.JOptionPane;
 
 public class MessageDialog
 {
+    /**
+     * Shows the message in a modal information dialog with that title.
+     */
     public static void information(Component parent, String message, String title, String helpTopic)
     {
+        JOptionPane.showMessageDialog(parent, message, title, JOptionPane.INFORMATION_MESSAGE);
     }
 
+    /**
+     * Shows the message in a modal error dialog with that title.
+     */
     public static void error(Component parent, String message, String title, String helpTopic)
     {
+        JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
     }
 
     /**

@@ -545,11 +545,14 @@ public class BaseElementObject extends BaseObject
 
     /**
      * The Package and the id ("view.pageDefs.mainPageDef"): the full name of an object that is
-     * named within a package, as the .cpx and .dcx name it.
+     * named within a package, as the .cpx and .dcx name it. An id that already starts with the
+     * package ("model.HrAMDataControl", as a business components provider names its controls) is the
+     * full name.
      */
     protected String packagedName() {
         String packageName = getAttribute("Package");
-        return packageName == null || packageName.length() == 0 ? getId() : packageName + "." + getId();
+        return packageName == null || packageName.length() == 0 || String.valueOf(getId()).startsWith(packageName + ".")
+            ? getId() : packageName + "." + getId();
     }
 
     /**

@@ -3,14 +3,10 @@ package oracle.adfdt.model.objects;
 
 public class Variable extends GenericAttr
 {
-    private String _type;
-
+    /**
+     * The variable's Type.
+     */
     public String getType() {
-        return _type;
-    }
-
-    public void setType(String type) {
-        super.setType(type);
-        _type = type;
+        return getAttribute("Type");
     }
 }

@@ -148,7 +148,8 @@ public class JboApplication extends JboBaseObject
     }
 
     /**
-     * The package of that name ("model"), where a folder ("model/") of the source path holds it.
+     * The package of that name ("model"), where a folder ("model/") of the source path holds it; it
+     * answers that full name.
      */
     public JboPackage findPackageByName(String name)
     {
@@ -161,7 +162,10 @@ public class JboApplication extends JboBaseObject
             try
             {
                 new URL(root, name.replace('.', '/') + "/").openStream().close();
-                return new JboPackage(this, root);
+                JboPackage pkg = new JboPackage(this, root);
+                pkg.setName(name.substring(name.lastIndexOf('.') + 1));
+                pkg.setPackageName(name.lastIndexOf('.') < 0 ? null : name.substring(0, name.lastIndexOf('.')));
+                return pkg;
             }
             catch (IOException e)
             {

@@ -33,6 +33,7 @@ import oracle.jdeveloper.model.JProjectLibraries;
 import oracle.jdeveloper.model.JavaNode;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -92,7 +93,8 @@ public class JavaBeanCommandsTest
     @Test
     public void createsNothingForAClassThatIsNoBean() throws Exception
     {
-        // On a display the user's message comes up in a dialog: it is read and closed.
+        Assume.assumeFalse("the message needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        // The user's message comes up in a dialog: it is read and closed.
         final List<String> messages = new ArrayList<String>();
         Timer closer = new Timer(50, e -> {
             for (Window window : Window.getWindows())
@@ -114,8 +116,7 @@ public class JavaBeanCommandsTest
             closer.stop();
         }
         assertEquals(null, find("DataControls.dcx"));
-        if (!GraphicsEnvironment.isHeadless())
-            assertTrue(messages.toString(), messages.size() == 1 && messages.get(0).contains("NoBean.java"));
+        assertTrue(messages.toString(), messages.size() == 1 && messages.get(0).contains("NoBean.java"));
     }
 
     @Test

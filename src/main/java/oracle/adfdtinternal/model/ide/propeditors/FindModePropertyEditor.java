@@ -8,8 +8,11 @@ import oracle.adfdt.model.objects.DataControl;
 import oracle.adfdt.model.objects.IteratorBinding;
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdt.model.resource.AdfDtRes;
+import oracle.adfdtinternal.model.ide.objects.ControlBindingFinder;
 import oracle.ide.Ide;
 import oracle.javatools.dialogs.MessageDialog;
+
+import org.w3c.dom.Node;
 
 /**
  * Fixed two-entry tag list. As a listener it warns when find mode is switched on while some
@@ -32,7 +35,10 @@ public class FindModePropertyEditor extends AdfPropertyEditor
     public void propertyChange(PropertyChangeEvent evt) {
         //our findMode attributeValue has changed
         if (evt.getPropertyName().equalsIgnoreCase("findmode")) {
-            PageDefinition container = getBindingContainer();
+            // The inspector hands this editor no model object: then the page definition is the
+            // one of the changed element.
+            PageDefinition container = getBindingContainer() != null ? getBindingContainer()
+                : new ControlBindingFinder(null, (Node) evt.getSource()).getBindingContainer();
             boolean bShowMessage = false;    
             String  sControls    = null;
             

@@ -12,7 +12,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -20,12 +22,14 @@ import java.util.logging.Logger;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import oracle.adfdt.model.DataControlManager;
 import oracle.adfdt.model.objects.Configuration;
 import oracle.adfdt.model.objects.DataControl;
+import oracle.adfdt.model.resource.AdfDtRes;
 import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
@@ -72,8 +76,17 @@ public class JdevUtilsTest
     }
 
     @Test
-    public void aFailingCallInATemplateIsReportedWithItsOwnCause()
+    public void aFailingCallInATemplateIsReportedWithItsOwnCause() throws Exception
     {
+        Assume.assumeFalse("the report needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        final List<Object> shown = new ArrayList<Object>();
+        Future<JDialog> report = ShownDialogs.pressOnNext("OK", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                shown.add(ShownDialogs.shown(dialog, JOptionPane.class).get(0).getMessage());
+            }
+        });
         final List<Throwable> logged = new ArrayList<Throwable>();
         Handler handler = new Handler()
         {
@@ -104,6 +117,8 @@ public class JdevUtilsTest
         }
         assertEquals(1, logged.size());
         assertSame(Generator.FAILURE, logged.get(0));
+        assertEquals(AdfDtRes.getString(2), report.get(10, TimeUnit.SECONDS).getTitle());
+        assertEquals("[" + Generator.FAILURE.getLocalizedMessage() + "]", shown.toString());
     }
 
     @Test

@@ -5,15 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.GraphicsEnvironment;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JDialog;
 
 import oracle.adf.model.adapter.dataformat.AttributeDef;
 import oracle.adf.model.adapter.dataformat.StructureDef;
 import oracle.adfdt.model.objects.BeanAccessorAttribute;
 import oracle.adfdt.model.objects.GenericAttr;
+import oracle.adfdt.model.resource.AdfDtRes;
+import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.ide.model.Project;
 
+import org.junit.Assume;
 import org.junit.Test;
 
 /**
@@ -48,14 +56,18 @@ public class StructureDefinitionBuilderTest
     @Test
     public void aCompletedClassIsNotBuiltAgainAndAFailedBuildIsReportedAsNull() throws Exception
     {
+        Assume.assumeFalse("the report needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
         StructureDef emp = new StructureDef("model.Emp");
         StructureDefinitionBuilder.clearCompletedClasses();
         StructureDefinitionBuilder.addCompletedClass("model.Emp");
         new StructureDefinitionBuilder(emp, new Project()).build();
         new StructureDefinitionBuilder(null, new Project()).build();
 
-        // The facade starts a fresh pass; here the project has no bean XML to build into.
+        // The facade starts a fresh pass; here the project has no bean XML to build into, which
+        // is reported to the user.
+        Future<JDialog> report = ShownDialogs.pressOnNext("OK");
         assertNull(JSR227BeanXmlBuilder.build(new Project(), emp));
+        assertEquals(AdfDtRes.getString(2), report.get(10, TimeUnit.SECONDS).getTitle());
         assertFalse(JSR227BeanXmlBuilder.isBuilderRunning());
         assertTrue(StructureDefinitionBuilder.hasClassBeenCompleted("model.Emp"));
         StructureDefinitionBuilder.clearCompletedClasses();

@@ -45,7 +45,7 @@ public class PageContextualObjectProviderTest
         Map<String, Object> attributes = new HashMap<String, Object>();
         provider.updateELContextObjects(request(attributes, "/dept.jspx"), getClass().getClassLoader());
         assertNull(attributes.get("bindings"));
-        attributes.put(Project.class.getName(), new Project());
+        attributes.put(Project.class.getName(), WrittenFiles.project(tmp.getRoot(), "Plain.jpr"));
         provider.updateELContextObjects(request(attributes, "/dept.jspx"), getClass().getClassLoader());
         assertNull(attributes.get("bindings"));
     }

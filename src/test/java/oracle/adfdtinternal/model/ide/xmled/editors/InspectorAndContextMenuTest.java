@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -208,11 +209,37 @@ public class InspectorAndContextMenuTest
     }
 
     @Test
-    public void findModePickedInTheInspectorIsWrittenAsTrue() throws Exception
+    public void findModePickedTrueInTheInspectorIsWrittenAndWarnsOfTheDataControlsWithoutFindMode() throws Exception
     {
-        File file = openPageDefinition();
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/DataControls.dcx",
+            "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1'" +
+            " id='DataControls' Package='model'><JavaBean xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
+            " id='DeptBean' BeanClass='model.DeptBean' Package='model'/><JavaBean" +
+            " xmlns='http://xmlns.oracle.com/adfm/datacontrol' id='EmpBean' BeanClass='model.EmpBean'" +
+            " Package='model'/></DataControlConfigs>");
+        WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/DataBindings.cpx",
+            "<Application xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1.0' id='DataBindings'>" +
+            "<pageDefinitionUsages><page id='dept' path='view.pageDefs.deptPageDef'/></pageDefinitionUsages>" +
+            "<dataControlUsages><dc id='DeptBean' path='model.DeptBean'/><dc id='EmpBean' path='model.EmpBean'/>" +
+            "</dataControlUsages></Application>");
+        File file = WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/view/pageDefs/deptPageDef.xml",
+            "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='deptPageDef'" +
+            " Package='view.pageDefs'><executables><iterator id='DeptBeanIterator' Binds='root'" +
+            " DataControl='DeptBean'/><iterator id='EmpBeanIterator' Binds='root' DataControl='EmpBean'/>" +
+            "</executables></pageDefinition>");
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
         final JTable table = inspect(true);
         final List<Object> choices = new ArrayList<Object>();
+        final List<Object> messages = new ArrayList<Object>();
+        Future<JDialog> warning = ShownDialogs.pressOnNext("OK", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                messages.add(ShownDialogs.shown(dialog, JOptionPane.class).get(0).getMessage());
+            }
+        });
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -220,8 +247,28 @@ public class InspectorAndContextMenuTest
                 choices.addAll(pick(table, "FindMode", "true"));
             }
         });
+        warning.get(10, TimeUnit.SECONDS);
         assertEquals("[true, false]", choices.toString());
         assertTrue(WrittenFiles.read(file).contains(" FindMode=\"true\" "));
+        assertTrue(messages.toString(), messages.toString().contains("DeptBean\nEmpBean"));
+
+        // false warns of nothing: no dialog shows while the event thread goes on.
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                pick(table, "FindMode", "false");
+            }
+        });
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+            }
+        });
+        for (Window window : Window.getWindows())
+            assertFalse(window instanceof JDialog && window.isShowing());
+        assertTrue(WrittenFiles.read(file).contains(" FindMode=\"false\" "));
     }
 
     @Test
@@ -273,7 +320,9 @@ public class InspectorAndContextMenuTest
                         tree.setSelectionRow(row);
             }
         }));
-        assertTrue(WrittenFiles.read(file), WrittenFiles.read(file).contains("<iterator Binds=\"Depts\""));
+        // The data control named as the palette shows it.
+        assertTrue(WrittenFiles.read(file),
+                   WrittenFiles.read(file).contains("<iterator Binds=\"Depts\" DataControl=\"model.HrAMDataControl\""));
         assertEquals("Depts", table.getValueAt(row(table, "Binds"), 1));
     }
 

@@ -163,6 +163,32 @@ public class StructureEditorTest
     }
 
     @Test
+    public void propertiesMigratedOnOpenShowForTheAttributeAndEachAccessorAndAnEditIsWritten() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        File file = WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/model/Dept.xml",
+              "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' id='Dept' Package='model'" +
+              " BeanClass='model.Dept'><Attribute Name='dname' Type='java.lang.String'><Properties>" +
+              "<Property Name='width' Value='20'/></Properties></Attribute><AccessorAttribute id='emps'" +
+              " IsCollection='true' BeanClass='model.Emp'><Properties><Property Name='fetchSize' Value='10'/>" +
+              "</Properties></AccessorAttribute><AccessorAttribute id='department' IsCollection='false'" +
+              " BeanClass='model.Dept'><Properties><Property Name='order' Value='dname'/></Properties>" +
+              "</AccessorAttribute></JavaBean>");
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
+        selectFirstRow(0);
+        assertEquals("Name Value | width 20", detailTable());
+        selectRow(1, 1);
+        assertEquals("Name Value | order dname", detailTable());
+        selectFirstRow(1);
+        assertEquals("Name Value | fetchSize 10", detailTable());
+        SwingUtilities.invokeAndWait(() -> ShownDialogs.shown(Ide.getMainWindow(), XMLJTable.class).get(1).setValueAt("25", 0, 1));
+        String text = WrittenFiles.read(file);
+        assertTrue(text, text.contains("<AccessorAttribute BeanClass=\"model.Emp\" IsCollection=\"true\" id=\"emps\"><Properties>" +
+                                       "<CustomProperties><Property Name=\"fetchSize\" Value=\"25\"/>"));
+    }
+
+    @Test
     public void anAccessorEditedInItsDialogIsChangedInTheBeanXml() throws Exception
     {
         File file = openBean();

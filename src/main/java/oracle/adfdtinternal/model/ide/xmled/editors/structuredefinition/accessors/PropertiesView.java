@@ -14,8 +14,11 @@ public class PropertiesView extends FilteredView
   /**
    * If the node is a Properties node, skip it if its parent is the 
    * currently-selected AccessorAttribute node.
-   * If the node is a Property node, accept it if its parent's parent is the
-   * currently-selected AccessorAttribute node.
+   * If the node is a CustomProperties node, skip it if its parent's parent is
+   * the currently-selected AccessorAttribute node.
+   * If the node is a Property node, accept it if its parent's parent (or, under
+   * CustomProperties, its parent's parent's parent) is the currently-selected
+   * AccessorAttribute node.
    * @param modelNode The model node being evaluated
    * @return The status
    */
@@ -64,17 +67,24 @@ public class PropertiesView extends FilteredView
     
     if (selectedNode != null)
     {
-      // Given JavaBean > AccessorAttribute (selected) > Properties > Property, Properties is
-      // skipped and Property is accepted. The table therefore lists only the selected accessor's
-      // Property rows.
+      // Given JavaBean > AccessorAttribute (selected) > Properties > [CustomProperties >]
+      // Property, Properties and CustomProperties are skipped and Property is accepted. The table
+      // therefore lists only the selected accessor's Property rows.
       if (modelNode.getNodeName().equals("Properties") && 
           modelNode.getParentNode().equals(selectedNode))
       {
         return NodeFilter.FILTER_SKIP;
       }
       
-      if (modelNode.getNodeName().equals("Property") && 
+      if (modelNode.getNodeName().equals("CustomProperties") && 
           modelNode.getParentNode().getParentNode().equals(selectedNode))
+      {
+        return NodeFilter.FILTER_SKIP;
+      }
+      
+      if (modelNode.getNodeName().equals("Property") && 
+          (modelNode.getParentNode().getParentNode().equals(selectedNode) ||
+           selectedNode.equals(modelNode.getParentNode().getParentNode().getParentNode())))
       {
         return NodeFilter.FILTER_ACCEPT;
       }
