@@ -1,4 +1,5 @@
-// Stand-in for the host IDE's start-up: does the host's part of starting this plug-in here. It reads
+// Stand-in for the host IDE's start-up: does the host's part of starting this plug-in here. It installs
+// the host's design-time resource bundle manager. It reads
 // the plug-in's manifest (META-INF/extension.xml), registers the declared hooks with their settings,
 // creates and initializes the addins in order and the compiler's translators, hands the data transfer
 // plugin registry to the method that fills it, keeps the migrators, the application overview's
@@ -34,8 +35,10 @@ import oracle.ide.extension.HashStructureHook;
 import oracle.ide.migration.ExtensionMigrator;
 import oracle.ide.model.Recognizer;
 import oracle.ide.xml.XMLRecognizer;
+import oracle.ideimpl.resourcebundle.ResourceBundleManagerImpl;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.datatransfer.DataTransferPluginRegistry;
+import oracle.javatools.resourcebundle.ResourceBundleManager;
 import oracle.jdeveloper.compiler.Translator;
 import oracle.jdeveloper.jazn.resourcegrants.ResourceInstanceFinder;
 import oracle.jdeveloper.jazn.resourcegrants.ResourceTypeRegistry;
@@ -78,6 +81,8 @@ public final class PluginLauncher
         Recognizer.mapExtensionToClass(".jspx", JspSourceNode.class);
         Recognizer.mapExtensionToClass(".java", JavaSourceNode.class);
         XMLRecognizer.mapRootElementToClass("adf-config", ADFConfigNode.class);
+        // The host's design-time resource bundle manager.
+        ResourceBundleManager.setResourceBundleManager(new ResourceBundleManagerImpl());
         for (Element hook : children(manifest, "hook"))
         {
             registerHook(loader, hook);

@@ -1,7 +1,13 @@
-// Stand-in for the host's oracle.ide.dialogs.ProgressBar, so that this plug-in builds and runs here.
+// Stand-in for the host's oracle.ide.dialogs.ProgressBar, so that this plug-in builds and runs here: runs its
+// work on a thread of its own; waiting for it on the event thread keeps that thread dispatching events, as the
+// host's modal progress dialog does, so that a message the work shows can be answered.
 package oracle.ide.dialogs;
 
 import java.awt.Component;
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
+
+import javax.swing.SwingUtilities;
 
 public class ProgressBar
 {
@@ -38,6 +44,32 @@ public class ProgressBar
         }
         if (t == null)
         {
+            return;
+        }
+        if (SwingUtilities.isEventDispatchThread())
+        {
+            final SecondaryLoop loop = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+            final Thread work = t;
+            new Thread("ProgressBar wait")
+            {
+                public void run()
+                {
+                    try
+                    {
+                        work.join();
+                        // exit answers false until the loop is entered
+                        while (!loop.exit())
+                        {
+                            Thread.sleep(10);
+                        }
+                    }
+                    catch (InterruptedException e)
+                    {
+                        loop.exit();
+                    }
+                }
+            }.start();
+            loop.enter();
             return;
         }
         try

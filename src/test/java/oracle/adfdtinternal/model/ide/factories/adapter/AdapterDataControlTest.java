@@ -3,8 +3,15 @@ package oracle.adfdtinternal.model.ide.factories.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.util.Hashtable;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -14,7 +21,9 @@ import oracle.adf.model.adapter.AdapterDefinition;
 import oracle.adf.model.adapter.DTContext;
 import oracle.adf.model.adapter.dataformat.AttributeDef;
 import oracle.adf.model.adapter.dataformat.StructureDef;
+import oracle.adfdt.model.resource.AdfDtRes;
 import oracle.adfdtinternal.model.ide.DataControlFactoryMenuListener;
+import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.binding.meta.Definition;
@@ -30,6 +39,7 @@ import oracle.ide.model.Workspace;
 import oracle.ide.navigator.NavigatorManager;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -144,5 +154,31 @@ public class AdapterDataControlTest
         String bean = WrittenFiles.read(new File(folder.getRoot(), "adfmsrc/model/Dept.xml"));
         assertTrue(bean, bean.contains("BeanClass=\"model.Dept\""));
         assertTrue(bean, bean.contains("Name=\"Dname\" Type=\"java.lang.String\""));
+    }
+
+    @Test
+    public void createDataControlFromTheMenuOverAReadOnlyDcxShowsItsRefusal() throws Exception
+    {
+        Assume.assumeFalse("the message needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        Project project = WrittenFiles.project(folder.getRoot(), "Model.jpr");
+        Workspace workspace = WrittenFiles.workspace(project);
+        Ide.setActiveWorkspace(workspace);
+        Ide.setActiveProject(project);
+        File dcx = WrittenFiles.write(folder.getRoot(), "adfmsrc/DataControls.dcx",
+            "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1'" +
+            " id='DataControls' Package='model'/>");
+        dcx.setReadOnly();
+        final Context context = new Context(null, workspace, project, new SourceNode());
+        final Controller controller = (Controller)NavigatorManager.getWorkspaceNavigatorManager()
+            .getContextMenuListeners(SourceNode.class).get(0);
+
+        // The menu runs the command on the event thread; the refusal comes from the command's own thread.
+        Future<JDialog> refusal = ShownDialogs.pressOnNext("OK");
+        SwingUtilities.invokeLater(() -> controller.handleEvent(DataControlFactoryMenuListener.NEW_DATACONTROL_ACTION,
+                                                                context));
+        JDialog shown = refusal.get(10, TimeUnit.SECONDS);
+        assertEquals(AdfDtRes.getString(129), shown.getTitle());
+        assertEquals(AdfDtRes.getString(130), ShownDialogs.shown(shown, JOptionPane.class).get(0).getMessage());
     }
 }

@@ -446,7 +446,7 @@ public class InspectorAndContextMenuTest
                 items.get(items.size() - 3).doClick();
             }
         });
-        assertTrue(new File(file.getParentFile(), "common/deptPageDefMsgBundle.properties").isFile());
+        assertTrue(new File(folder.getRoot(), "Model/src/view/pageDefs/common/deptPageDefMsgBundle.properties").isFile());
         assertTrue(WrittenFiles.read(file).contains("PropertiesFile=\"view.pageDefs.common.deptPageDefMsgBundle\""));
 
         JList bindings = list("Dname");

@@ -9,6 +9,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -18,6 +19,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
@@ -41,9 +44,9 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
 /**
- * The page definition editor's Edit button on bindings of an accessor iterator: the dialog that
- * the metadata names edits the editor's own document, offers the iterator and its attributes, and
- * the file holds what was chosen.
+ * The page definition editor's Edit button on bindings of an accessor iterator and on a method
+ * iterator: the dialog that the metadata names edits the editor's own document, offers the iterator
+ * and its attributes, and the file holds what was chosen.
  */
 public class BindingEditDialogsTest
 {
@@ -63,7 +66,8 @@ public class BindingEditDialogsTest
     }
 
     /**
-     * Opens the editor on a page definition of a project with a bean data control: a collection
+     * Opens the editor on a page definition of a project with a bean data control: a method
+     * findEmps(String) with its action and a method iterator on its result, and a collection
      * emps, an accessor iterator on it and an attribute, list, table, tree and action binding on
      * that; its file.
      */
@@ -78,7 +82,8 @@ public class BindingEditDialogsTest
         write("Model/adfmsrc/model/DeptBean.xml",
               "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='DeptBean'" +
               " Package='model' BeanClass='model.DeptBean'><AccessorAttribute id='emps' IsCollection='true'" +
-              " BeanClass='model.Emp'/></JavaBean>");
+              " BeanClass='model.Emp'/><MethodAccessor id='findEmps' Type='java.util.List' BeanClass='model.Emp'" +
+              " IsCollection='true'><ParameterInfo id='name' Type='java.lang.String'/></MethodAccessor></JavaBean>");
         write("Model/adfmsrc/model/Emp.xml",
               "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='Emp'" +
               " Package='model' BeanClass='model.Emp'><Attribute Name='ename' Type='java.lang.String'/>" +
@@ -92,14 +97,19 @@ public class BindingEditDialogsTest
             "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='editPageDef'" +
             " Package='view.pageDefs'><executables><iterator id='DeptBeanIterator' Binds='root' DataControl='DeptBean'/>" +
             "<accessorIterator id='empsIterator' MasterBinding='DeptBeanIterator' Binds='emps' DataControl='DeptBean'" +
-            " BeanClass='model.Emp'/></executables><bindings>" +
+            " BeanClass='model.Emp'/><methodIterator id='findEmpsIterator' Binds='findEmps.result' DataControl='DeptBean'" +
+            " RangeSize='25' BeanClass='model.Emp'/></executables><bindings>" +
             "<attributeValues id='ename' IterBinding='empsIterator'><AttrNames><Item Value='ename'/></AttrNames>" +
             "</attributeValues><list id='job' IterBinding='empsIterator' ListOperMode='setAttribute'" +
             " ListIter='empsIterator'><AttrNames><Item Value='job'/></AttrNames></list>" +
             "<table id='emps' IterBinding='empsIterator'><AttrNames><Item Value='ename'/></AttrNames></table>" +
             "<tree id='empTree' IterBinding='empsIterator'><nodeDefinition DefName='model.Emp' Name='empTree0'>" +
             "<AttrNames><Item Value='ename'/></AttrNames></nodeDefinition></tree><action id='Next'" +
-            " IterBinding='empsIterator' DataControl='DeptBean' InstanceName='emps' Action='next'/></bindings>" +
+            " IterBinding='empsIterator' DataControl='DeptBean' InstanceName='emps' Action='next'/>" +
+            "<methodAction id='findEmps' MethodName='findEmps' DataControl='DeptBean'" +
+            " InstanceName='DeptBean.dataProvider'" +
+            " ReturnName='DeptBean.methodResults.DeptBean_dataProvider_findEmps_result'>" +
+            "<NamedData NDName='name' NDType='java.lang.String'/></methodAction></bindings>" +
             "</pageDefinition>");
         WrittenFiles.openInActiveProject(folder.getRoot(), file);
         return file;
@@ -176,6 +186,45 @@ public class BindingEditDialogsTest
         }));
         if (!failed.isEmpty())
             throw failed.get(0);
+    }
+
+    /**
+     * From another thread: answers the next message shown over the dialog with OK, keeping its
+     * text, then cancels the dialog.
+     */
+    private static void answerRefusal(final JDialog dialog, final List<Object> shown)
+    {
+        new Thread("refusal")
+        {
+            public void run()
+            {
+                for (int i = 0; i < 100; i++)
+                {
+                    for (Window window : Window.getWindows())
+                        for (final JOptionPane message : ShownDialogs.shown(window, JOptionPane.class))
+                        {
+                            shown.add(message.getMessage());
+                            SwingUtilities.invokeLater(new Runnable()
+                            {
+                                public void run()
+                                {
+                                    ShownDialogs.button(message, "OK").doClick();
+                                    ShownDialogs.button(dialog, "Cancel").doClick();
+                                }
+                            });
+                            return;
+                        }
+                    try
+                    {
+                        Thread.sleep(100);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        return;
+                    }
+                }
+            }
+        }.start();
     }
 
     /** The showing combo box of the dialog at this index. */
@@ -341,5 +390,36 @@ public class BindingEditDialogsTest
         assertEquals("model.Emp", shown.get(0));
         assertEquals(6, shown.size());
         assertFalse(shown.toString(), shown.contains(null));
+    }
+
+    @Test
+    public void theMethodIteratorEditorOpensOnTheMethodsReturnRenamesAndRefusesTheDataControl() throws Exception
+    {
+        File file = openPageDefinition();
+        final List<Object> shown = new ArrayList<Object>();
+        press("findEmpsIterator", EditExecutableAction.class, ShownDialogs.pressOnNext("OK", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                Object[] path = ShownDialogs.shown(dialog, JTree.class).get(0).getSelectionPath().getPath();
+                shown.add(Arrays.asList(path).subList(1, path.length));
+                ShownDialogs.shown(dialog, JTextField.class).get(0).setText("findIter");
+            }
+        }));
+        String text = WrittenFiles.read(file);
+        press("findIter", EditExecutableAction.class, ShownDialogs.pressOnNext("OK", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                ShownDialogs.shown(dialog, JTree.class).get(0).setSelectionRow(0);
+                answerRefusal(dialog, shown);
+            }
+        }));
+
+        assertTrue(text, text.contains("<methodIterator BeanClass=\"model.Emp\" Binds=\"findEmps.result\"" +
+                                       " DataControl=\"DeptBean\" RangeSize=\"25\" id=\"findIter\"/>"));
+        assertEquals(text, WrittenFiles.read(file));
+        assertEquals("[[DeptBean, findEmps(String), return]," +
+                     " Changing Data Collection is not allowed for method and accessor Iterators.]", shown.toString());
     }
 }
