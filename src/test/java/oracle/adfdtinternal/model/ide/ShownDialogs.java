@@ -11,6 +11,7 @@ import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -83,6 +84,46 @@ public final class ShownDialogs
             }
         }.start();
         return pressed;
+    }
+
+    /**
+     * Answers the next message shown (a JOptionPane) with OK, from another thread, within ten
+     * seconds; gives its text once answered.
+     */
+    public static CompletableFuture<Object> answerMessage()
+    {
+        final CompletableFuture<Object> message = new CompletableFuture<Object>();
+        new Thread("answer message")
+        {
+            public void run()
+            {
+                for (int i = 0; i < 100; i++)
+                {
+                    for (Window window : Window.getWindows())
+                        for (final JOptionPane pane : shown(window, JOptionPane.class))
+                        {
+                            SwingUtilities.invokeLater(new Runnable()
+                            {
+                                public void run()
+                                {
+                                    button(pane, "OK").doClick();
+                                    message.complete(pane.getMessage());
+                                }
+                            });
+                            return;
+                        }
+                    try
+                    {
+                        Thread.sleep(100);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        return;
+                    }
+                }
+            }
+        }.start();
+        return message;
     }
 
     /** The showing components of a type in the component or below it, in order. */

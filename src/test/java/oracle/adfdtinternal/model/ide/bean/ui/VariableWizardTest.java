@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.util.ArrayList;
@@ -14,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -85,45 +83,6 @@ public class VariableWizardTest
         return ShownDialogs.shown(dialog, JTextField.class).get(index);
     }
 
-    /**
-     * From another thread, closes the next message shown over that dialog with OK, and adds its
-     * text to the list.
-     */
-    private static void answerMessage(final JDialog dialog, final List<String> shown)
-    {
-        new Thread()
-        {
-            public void run()
-            {
-                for (int i = 0; i < 50; i++)
-                {
-                    for (final Window window : Window.getWindows())
-                        if (window instanceof JDialog && window != dialog && window.isShowing())
-                        {
-                            SwingUtilities.invokeLater(new Runnable()
-                            {
-                                public void run()
-                                {
-                                    shown.add(String.valueOf(ShownDialogs.shown(window, JOptionPane.class).get(0)
-                                                                         .getMessage()));
-                                    ShownDialogs.button(window, "OK").doClick();
-                                }
-                            });
-                            return;
-                        }
-                    try
-                    {
-                        Thread.sleep(100);
-                    }
-                    catch (InterruptedException e)
-                    {
-                        return;
-                    }
-                }
-            }
-        }.start();
-    }
-
     @Test
     public void theDialogShowsTheNameAndTypeAndKeepsALabel() throws Exception
     {
@@ -163,7 +122,7 @@ public class VariableWizardTest
             public void accept(JDialog dialog)
             {
                 field(dialog, 0, 0).setText("");
-                answerMessage(dialog, shown);
+                ShownDialogs.answerMessage().thenAccept(message -> shown.add(String.valueOf(message)));
                 ShownDialogs.button(dialog, "OK").doClick();
             }
         }));

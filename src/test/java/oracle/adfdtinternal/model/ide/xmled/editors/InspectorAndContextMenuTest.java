@@ -272,6 +272,49 @@ public class InspectorAndContextMenuTest
     }
 
     @Test
+    public void theConfigurationRowOfABusinessComponentsDataControlOffersItsModulesConfigurations() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        WrittenFiles.write(folder.getRoot(), "Model/src/model/HrAM.xml", "<AppModule Name='HrAM'>" +
+            "<ViewUsage Name='Depts' ViewObjectName='model.DeptView'/></AppModule>");
+        WrittenFiles.write(folder.getRoot(), "Model/src/model/common/bc4j.xcfg",
+            "<BC4JConfig xmlns='http://xmlns.oracle.com/bc4j/configuration' version='11.1'>" +
+            "<AppModuleConfigBag ApplicationName='model.HrAM'>" +
+            "<AppModuleConfig name='HrAMLocal' ApplicationName='model.HrAM' DeployPlatform='LOCAL'/>" +
+            "<AppModuleConfig name='HrAMShared' ApplicationName='model.HrAM' DeployPlatform='LOCAL'/>" +
+            "</AppModuleConfigBag><AppModuleConfigBag ApplicationName='model.OtherAM'>" +
+            "<AppModuleConfig name='OtherAMLocal' ApplicationName='model.OtherAM'/></AppModuleConfigBag></BC4JConfig>");
+        File file = WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/DataBindings.cpx",
+            "<Application xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1.0' id='DataBindings'" +
+            " Package='model'><dataControlUsages><BC4JDataControl xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
+            " id='HrAMDataControl' Package='model' Configuration='HrAMLocal'/></dataControlUsages></Application>");
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                // The editor's tables of page map, page usages and data control usages: the control's row.
+                for (JTable usages : ShownDialogs.shown(Ide.getMainWindow(), JTable.class))
+                    if (usages.getRowCount() > 0)
+                        usages.setRowSelectionInterval(0, 0);
+            }
+        });
+        final JTable table = inspect(false);
+        final List<Object> choices = new ArrayList<Object>();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                choices.addAll(pick(table, "Configuration", "HrAMShared"));
+            }
+        });
+        assertEquals("[HrAMLocal, HrAMShared]", choices.toString());
+        String text = WrittenFiles.read(file);
+        assertTrue(text, text.contains("Configuration=\"HrAMShared\""));
+    }
+
+    @Test
     public void anIteratorsBindsPickedInTheDialogOfItsDotsButtonIsWrittenWithABusinessComponentsDataControlAround()
         throws Exception
     {

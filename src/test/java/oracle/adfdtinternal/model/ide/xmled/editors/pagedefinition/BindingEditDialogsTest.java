@@ -19,7 +19,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.ListModel;
@@ -186,45 +185,6 @@ public class BindingEditDialogsTest
         }));
         if (!failed.isEmpty())
             throw failed.get(0);
-    }
-
-    /**
-     * From another thread: answers the next message shown over the dialog with OK, keeping its
-     * text, then cancels the dialog.
-     */
-    private static void answerRefusal(final JDialog dialog, final List<Object> shown)
-    {
-        new Thread("refusal")
-        {
-            public void run()
-            {
-                for (int i = 0; i < 100; i++)
-                {
-                    for (Window window : Window.getWindows())
-                        for (final JOptionPane message : ShownDialogs.shown(window, JOptionPane.class))
-                        {
-                            shown.add(message.getMessage());
-                            SwingUtilities.invokeLater(new Runnable()
-                            {
-                                public void run()
-                                {
-                                    ShownDialogs.button(message, "OK").doClick();
-                                    ShownDialogs.button(dialog, "Cancel").doClick();
-                                }
-                            });
-                            return;
-                        }
-                    try
-                    {
-                        Thread.sleep(100);
-                    }
-                    catch (InterruptedException e)
-                    {
-                        return;
-                    }
-                }
-            }
-        }.start();
     }
 
     /** The showing combo box of the dialog at this index. */
@@ -412,7 +372,11 @@ public class BindingEditDialogsTest
             public void accept(JDialog dialog)
             {
                 ShownDialogs.shown(dialog, JTree.class).get(0).setSelectionRow(0);
-                answerRefusal(dialog, shown);
+                ShownDialogs.answerMessage().thenAccept(message ->
+                {
+                    shown.add(message);
+                    ShownDialogs.button(dialog, "Cancel").doClick();
+                });
             }
         }));
 

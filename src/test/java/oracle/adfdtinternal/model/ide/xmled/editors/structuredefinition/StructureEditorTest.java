@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.io.File;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -20,7 +18,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
@@ -343,47 +340,12 @@ public class StructureEditorTest
         assertEquals("[Employee Name, Hide]", shown.toString());
     }
 
-    /** Answers the next error message shown, with OK; gives its text once answered. */
-    private static Future<Object> answerErrorMessage()
-    {
-        final CompletableFuture<Object> message = new CompletableFuture<Object>();
-        new Thread("answer error")
-        {
-            public void run()
-            {
-                for (int i = 0; i < 100; i++)
-                {
-                    for (Window window : Window.getWindows())
-                        for (final JOptionPane pane : ShownDialogs.shown(window, JOptionPane.class))
-                            if (pane.getMessageType() == JOptionPane.ERROR_MESSAGE)
-                            {
-                                SwingUtilities.invokeLater(() ->
-                                {
-                                    ShownDialogs.button(pane, "OK").doClick();
-                                    message.complete(pane.getMessage());
-                                });
-                                return;
-                            }
-                    try
-                    {
-                        Thread.sleep(100);
-                    }
-                    catch (InterruptedException e)
-                    {
-                        return;
-                    }
-                }
-            }
-        }.start();
-        return message;
-    }
-
     @Test
     public void anAccessorWhoseIdIsEmptiedIsRefusedWithAMessage() throws Exception
     {
         File file = openBean();
         selectFirstRow(1);
-        Future<Object> message = answerErrorMessage();
+        Future<Object> message = ShownDialogs.answerMessage();
         Future<JDialog> edit =
             ShownDialogs.pressOnNext("OK", dialog -> ShownDialogs.shown(dialog, JTextField.class).get(0).setText(""));
         for (final AbstractButton button : ShownDialogs.shown(Ide.getMainWindow(), AbstractButton.class))

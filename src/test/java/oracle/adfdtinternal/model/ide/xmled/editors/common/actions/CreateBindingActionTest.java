@@ -190,8 +190,9 @@ public class CreateBindingActionTest
 
     /**
      * From another thread, answers the dialogs shown next, one after the other: in each it takes
-     * its steps and presses its button. When one of them is still shown after that (a refusal),
-     * the dialogs shown are closed, so that the job ends.
+     * its steps and presses its button (none: the dialog that a step shows later is answered next,
+     * then this one again). When one of them is still shown after that (a refusal), the dialogs
+     * shown are closed, so that the job ends.
      */
     private static void answer(final Object... stepsAndButtons)
     {
@@ -218,7 +219,8 @@ public class CreateBindingActionTest
                             });
                         }
                         Thread.sleep(300);
-                        click(dialog, (String)stepsAndButtons[d + 1]);
+                        if (stepsAndButtons[d + 1] != null)
+                            click(dialog, (String)stepsAndButtons[d + 1]);
                     }
                     Thread.sleep(1000);
                 }
@@ -347,6 +349,49 @@ public class CreateBindingActionTest
             public void run(Window dialog)
             {
                 shown.add(ShownDialogs.shown(dialog, JTree.class).get(0).getLastSelectedPathComponent());
+            }
+        };
+    }
+
+    /** Adds the item selected in the combo box of that index to the list. */
+    private static Step shownItem(final int combo, final List<Object> shown)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                shown.add(String.valueOf(ShownDialogs.shown(dialog, JComboBox.class).get(combo).getSelectedItem()));
+            }
+        };
+    }
+
+    /** Takes that step later on the event thread, so that what it shows is answered next. */
+    private static Step later(final Step step)
+    {
+        return new Step()
+        {
+            public void run(final Window dialog)
+            {
+                SwingUtilities.invokeLater(new Runnable()
+                {
+                    public void run()
+                    {
+                        step.run(dialog);
+                    }
+                });
+            }
+        };
+    }
+
+    /** Selects the last item of the combo box of that index. */
+    private static Step last(final int combo)
+    {
+        return new Step()
+        {
+            public void run(Window dialog)
+            {
+                JComboBox box = ShownDialogs.shown(dialog, JComboBox.class).get(combo);
+                box.setSelectedIndex(box.getItemCount() - 1);
             }
         };
     }
@@ -516,5 +561,22 @@ public class CreateBindingActionTest
         File file = openPageDefinition();
         String before = WrittenFiles.read(file);
         assertEquals(before, create(file, "action", steps(row(1), choose(0, "empsIterator"), choose(1, "Next")), "Cancel"));
+    }
+
+    @Test
+    public void aShuttleRegionCreatedOverACollectionIsWrittenAndShownAgain() throws Exception
+    {
+        File file = openPageDefinition();
+        // The region's display attributes are chosen in the select-multiple dialog of its last choice.
+        String text = create(file, CreateExecutableAction.class, "shuttleRegion",
+                             steps(choose(0, "DeptBean.root.emps"), later(last(1))), null,
+                             steps(press(">>")), "OK", steps(), "OK");
+        assertTrue(text, text.contains("<shuttleRegion id=\"DCShuttle\"><list IterBinding=\"empsIterator\"" +
+                                       " ListOperMode=\"multiSelect\"><AttrNames><Item Value=\"ename\"/>" +
+                                       "<Item Value=\"sal\"/></AttrNames></list></shuttleRegion>"));
+        List<Object> shown = new ArrayList<Object>();
+        assertEquals(text, edit(file, EditExecutableAction.class, "DCShuttle",
+                                steps(shownItem(0, shown), shownItem(1, shown)), "Cancel"));
+        assertEquals("[DeptBean.root.emps, ename sal]", shown.toString());
     }
 }
