@@ -70,8 +70,12 @@ public class JdvApplication
         JProjectLibraries.getInstance(project).addLibrary("BC4J Runtime");
     }
 
+    /**
+     * Adds the JSP runtime library, for web clients, to the project.
+     */
     public static void addWebLibrariesToProject(Project project)
     {
+        JProjectLibraries.getInstance(project).addLibrary("JSP Runtime");
     }
 
     /**

@@ -25,9 +25,8 @@ public class JstlProject  extends HttpProject {
         }
         finally
         {
-            // context must be non-null here, although the base class accepts null. A label
-            // "my.app" gives "my_app_War".
-            Project clientProj = context.getProject();
+            // The WAR is named after the configured project: a label "my.app" gives "my_app_War".
+            Project clientProj = clientProject;
             String sBaseProjectName = clientProj.getShortLabel().replace('.','_');
             String sWarFileName = sBaseProjectName+"_War";
             configureWebAppProject(context,clientProject,sWarFileName);

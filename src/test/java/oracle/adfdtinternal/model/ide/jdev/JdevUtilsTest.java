@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -33,7 +34,9 @@ import oracle.adfdt.model.resource.AdfDtRes;
 import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.adfdtinternal.model.ide.configurers.JstlProject;
 import oracle.adfdtinternal.model.ide.configurers.UixProject;
+import oracle.adfdtinternal.model.ide.navigator.nodes.DataControlConfigurationNode;
 import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.CreateExecutableAction;
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -179,6 +182,39 @@ public class JdevUtilsTest
         assertSame(model, dependencies.get(0).getSource());
         assertTrue(JProjectLibraries.getInstance(client).removeLibrary("ADF Model Runtime"));
         assertNotNull(WebAppNode.findInElement(client).getWebApp().findFilter("ADFBindingFilter"));
+    }
+
+    @Test
+    public void aDataControlsJstlConfigurerSetsUpEachClientProjectAndAMissingOneIsReported() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        File root = folder.getRoot();
+        File dcx = WrittenFiles.write(root, "Model/src/model/DataControls.dcx",
+            "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1' id='DataControls'"
+            + " Package='model'><JavaBean xmlns='http://xmlns.oracle.com/adfm/datacontrol' id='DeptBean'"
+            + " BeanClass='model.DeptBean' Package='model' ProjectConfigurer='" + JstlProject.class.getName() + "'/>"
+            + "<JavaBean xmlns='http://xmlns.oracle.com/adfm/datacontrol' id='EmpBean' BeanClass='model.EmpBean'"
+            + " Package='model' ProjectConfigurer='model.NoSuchConfigurer'/></DataControlConfigs>");
+        File page = WrittenFiles.write(root, "View/adfmsrc/view/pageDefs/mainPageDef.xml",
+            "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='mainPageDef'"
+            + " Package='view.pageDefs'><executables/><bindings/></pageDefinition>");
+        Configuration configuration = WrittenFiles.open(DataControlConfigurationNode.class, dcx).getConfiguration();
+        WrittenFiles.openInEditor(page);
+
+        CompletableFuture<Object> message = ShownDialogs.answerMessage();
+        for (String name : new String[] { "View", "Admin" })
+        {
+            Project client = project(name);
+            JdevUtils.runDataControlProjectConfigurer(configuration.findDataControl("DeptBean"), client);
+            assertFalse(message.isDone());
+            assertTrue(JProjectLibraries.getInstance(client).removeLibrary("JSP Runtime"));
+            assertTrue(JProjectLibraries.getInstance(client).removeLibrary("ADF Web Runtime"));
+        }
+        Project other = project("Other");
+        JdevUtils.runDataControlProjectConfigurer(configuration.findDataControl("EmpBean"), other);
+        assertEquals("model.NoSuchConfigurer", message.get(10, TimeUnit.SECONDS));
+        assertFalse(JProjectLibraries.getInstance(other).removeLibrary("ADF Web Runtime"));
     }
 
     @Test
