@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
@@ -40,49 +42,36 @@ public final class ShownDialogs
     public static Future<JDialog> pressOnNext(final String buttonText, final Consumer<JDialog> first)
     {
         final CompletableFuture<JDialog> pressed = new CompletableFuture<JDialog>();
-        new Thread("press " + buttonText)
+        poll("press " + buttonText, () ->
         {
-            public void run()
+            for (final Window window : Window.getWindows())
             {
-                for (int i = 0; i < 100; i++)
+                final AbstractButton button = window instanceof JDialog && window.isShowing()
+                    ? button(window, buttonText) : null;
+                if (button != null)
                 {
-                    for (final Window window : Window.getWindows())
+                    pressed.complete((JDialog)window);
+                    SwingUtilities.invokeLater(new Runnable()
                     {
-                        final AbstractButton button = window instanceof JDialog && window.isShowing()
-                            ? button(window, buttonText) : null;
-                        if (button != null)
+                        public void run()
                         {
-                            pressed.complete((JDialog)window);
-                            SwingUtilities.invokeLater(new Runnable()
+                            try
                             {
-                                public void run()
-                                {
-                                    try
-                                    {
-                                        if (first != null)
-                                            first.accept((JDialog)window);
-                                    }
-                                    finally
-                                    {
-                                        if (window.isShowing())
-                                            button.doClick();
-                                    }
-                                }
-                            });
-                            return;
+                                if (first != null)
+                                    first.accept((JDialog)window);
+                            }
+                            finally
+                            {
+                                if (window.isShowing())
+                                    button.doClick();
+                            }
                         }
-                    }
-                    try
-                    {
-                        Thread.sleep(100);
-                    }
-                    catch (InterruptedException e)
-                    {
-                        return;
-                    }
+                    });
+                    return true;
                 }
             }
-        }.start();
+            return false;
+        });
         return pressed;
     }
 
@@ -93,25 +82,53 @@ public final class ShownDialogs
     public static CompletableFuture<Object> answerMessage()
     {
         final CompletableFuture<Object> message = new CompletableFuture<Object>();
-        new Thread("answer message")
+        poll("answer message", () ->
+        {
+            for (Window window : Window.getWindows())
+                for (final JOptionPane pane : shown(window, JOptionPane.class))
+                {
+                    SwingUtilities.invokeLater(new Runnable()
+                    {
+                        public void run()
+                        {
+                            button(pane, "OK").doClick();
+                            message.complete(pane.getMessage());
+                        }
+                    });
+                    return true;
+                }
+            return false;
+        });
+        return message;
+    }
+
+    /**
+     * Waits, up to five seconds, for the dialog that this future answers to close, then for the
+     * events queued until then; gives that dialog.
+     */
+    public static JDialog closed(Future<JDialog> dialog) throws Exception
+    {
+        JDialog shown = dialog.get(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 50 && shown.isShowing(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                for (int i = 0; i < 100; i++)
+            }
+        });
+        return shown;
+    }
+
+    /** On a thread of this name, tries this every tenth of a second for ten seconds, until it succeeds. */
+    private static void poll(String name, final BooleanSupplier attempt)
+    {
+        new Thread(name)
+        {
+            public void run()
+            {
+                for (int i = 0; i < 100 && !attempt.getAsBoolean(); i++)
                 {
-                    for (Window window : Window.getWindows())
-                        for (final JOptionPane pane : shown(window, JOptionPane.class))
-                        {
-                            SwingUtilities.invokeLater(new Runnable()
-                            {
-                                public void run()
-                                {
-                                    button(pane, "OK").doClick();
-                                    message.complete(pane.getMessage());
-                                }
-                            });
-                            return;
-                        }
                     try
                     {
                         Thread.sleep(100);
@@ -123,7 +140,6 @@ public final class ShownDialogs
                 }
             }
         }.start();
-        return message;
     }
 
     /** The showing components of a type in the component or below it, in order. */

@@ -9,7 +9,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import javax.swing.JDialog;
@@ -65,15 +64,7 @@ public class VariableWizardTest
                 model.getAction("customizeNode").actionPerformed(new ActionEvent(model, 0, "customizeNode"));
             }
         });
-        JDialog shown = dialog.get(10, TimeUnit.SECONDS);
-        for (int i = 0; i < 50 && shown.isShowing(); i++)
-            Thread.sleep(100);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-            }
-        });
+        ShownDialogs.closed(dialog);
     }
 
     /** The dialog's text field at this index, on the tab of that index. */

@@ -13,6 +13,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -124,6 +125,19 @@ public class InspectorAndContextMenuTest
         return tables.get(0);
     }
 
+    /** The inspector's table over the element with this id, selected in the editor's list. */
+    private static JTable inspect(final String id) throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                list(id).setSelectedIndex(0);
+            }
+        });
+        return inspect(false);
+    }
+
     /** The inspector's row of this property. */
     private static int row(JTable table, String property)
     {
@@ -148,15 +162,7 @@ public class InspectorAndContextMenuTest
                 edit.accept(table.getEditorComponent());
             }
         });
-        JDialog shown = dialog.get(10, TimeUnit.SECONDS);
-        for (int i = 0; i < 50 && shown.isShowing(); i++)
-            Thread.sleep(100);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-            }
-        });
+        ShownDialogs.closed(dialog);
     }
 
     /** Picks the value in the inspector's row of this property, as the user does in its cell. */
@@ -180,26 +186,14 @@ public class InspectorAndContextMenuTest
     public void aRefreshOptionAndADataControlPickedInTheInspectorAreInTheFile() throws Exception
     {
         File file = openPageDefinition();
+        final JTable table = inspect("deptIter");
         final List<Object> dataControls = new ArrayList<Object>();
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                try
-                {
-                    list("deptIter").setSelectedIndex(0);
-                    XmlModel model = JDevXmlContext.getXmlContext(EditorManager.getEditorManager().getCurrentEditor()
-                                                                  .getContext()).getModel();
-                    Inspector inspector =
-                        Inspector.inspect(model, (Element)model.getSelection().getFirstSelectedNode());
-                    JTable table = ShownDialogs.shown(inspector, JTable.class).get(0);
-                    pick(table, "Refresh", "prepareModel");
-                    dataControls.addAll(pick(table, "DataControl", "HrDataControl"));
-                }
-                catch (Exception e)
-                {
-                    throw new IllegalStateException(e);
-                }
+                pick(table, "Refresh", "prepareModel");
+                dataControls.addAll(pick(table, "DataControl", "HrDataControl"));
             }
         });
         assertEquals("[AppModuleDataControl, HrDataControl]", dataControls.toString());
@@ -232,14 +226,7 @@ public class InspectorAndContextMenuTest
         WrittenFiles.openInActiveProject(folder.getRoot(), file);
         final JTable table = inspect(true);
         final List<Object> choices = new ArrayList<Object>();
-        final List<Object> messages = new ArrayList<Object>();
-        Future<JDialog> warning = ShownDialogs.pressOnNext("OK", new Consumer<JDialog>()
-        {
-            public void accept(JDialog dialog)
-            {
-                messages.add(ShownDialogs.shown(dialog, JOptionPane.class).get(0).getMessage());
-            }
-        });
+        CompletableFuture<Object> warning = ShownDialogs.answerMessage();
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
@@ -247,10 +234,10 @@ public class InspectorAndContextMenuTest
                 choices.addAll(pick(table, "FindMode", "true"));
             }
         });
-        warning.get(10, TimeUnit.SECONDS);
+        String message = String.valueOf(warning.get(10, TimeUnit.SECONDS));
         assertEquals("[true, false]", choices.toString());
         assertTrue(WrittenFiles.read(file).contains(" FindMode=\"true\" "));
-        assertTrue(messages.toString(), messages.toString().contains("DeptBean\nEmpBean"));
+        assertTrue(message, message.contains("DeptBean\nEmpBean"));
 
         // false warns of nothing: no dialog shows while the event thread goes on.
         SwingUtilities.invokeLater(new Runnable()
@@ -337,14 +324,7 @@ public class InspectorAndContextMenuTest
             " Package='view.pageDefs'><executables><iterator id='EmpsIterator' Binds='Emps'" +
             " DataControl='HrAMDataControl'/></executables></pageDefinition>");
         WrittenFiles.openInActiveProject(folder.getRoot(), file);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                list("EmpsIterator").setSelectedIndex(0);
-            }
-        });
-        JTable table = inspect(false);
+        JTable table = inspect("EmpsIterator");
         editCell(table, "Binds", new Consumer<Component>()
         {
             public void accept(Component cell)
@@ -386,14 +366,7 @@ public class InspectorAndContextMenuTest
             " Package='view.pageDefs'><executables><iterator id='DeptBeanIterator' Binds='root'" +
             " DataControl='DeptBean'/></executables></pageDefinition>");
         WrittenFiles.openInActiveProject(folder.getRoot(), file);
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-                list("DeptBeanIterator").setSelectedIndex(0);
-            }
-        });
-        JTable table = inspect(false);
+        JTable table = inspect("DeptBeanIterator");
         JTree dataControls = ShownDialogs.shown(SwingUtilities.getAncestorOfClass(Inspector.class, table),
                                                 JTree.class).get(0);
         assertEquals("DeptBean", String.valueOf(dataControls.getSelectionPath().getLastPathComponent()));

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
@@ -138,9 +137,7 @@ public class BindingEditDialogsTest
                         button.doClick();
             }
         });
-        JDialog shown = dialog.get(10, TimeUnit.SECONDS);
-        for (int i = 0; i < 50 && shown.isShowing(); i++)
-            Thread.sleep(100);
+        JDialog shown = ShownDialogs.closed(dialog);
         if (shown.isShowing())
         {
             for (final Window window : Window.getWindows())
@@ -154,12 +151,6 @@ public class BindingEditDialogsTest
                     });
             fail("the dialog " + shown.getTitle() + " is still open");
         }
-        SwingUtilities.invokeAndWait(new Runnable()
-        {
-            public void run()
-            {
-            }
-        });
     }
 
     /**
