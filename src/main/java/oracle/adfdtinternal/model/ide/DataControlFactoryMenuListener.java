@@ -169,9 +169,10 @@ public class DataControlFactoryMenuListener
                                                              generateCollectionBeanClass);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e);
                     } finally {
-                        // Runs even when building fails, so waitUntilDone returns. Errors are only
-                        // printed.
+                        // Runs even when building fails, so waitUntilDone returns. Errors are shown
+                        // in a dialog.
                         _progressBar.setDoneStatus();
                     }
 
@@ -190,7 +191,7 @@ public class DataControlFactoryMenuListener
             // The wait cursor is hidden even if the progress bar throws.
             Ide.getWaitCursor().hide();
         }
-        // Returns true even when building failed, because the runnable swallows its errors.
+        // Returns true even when building failed; the runnable shows its errors.
         return true;
     }
     
