@@ -37,8 +37,11 @@ class ProjectCompileListener implements PostBuilder{
 
       // Use the ideal timing to check for classpath errors.  We'll pick
       // up any needed .class files if the user had to compile them first.
-      Project project = Ide.getActiveProject();
-      // Uses the active project, not the context's. Flushing the Java cache lets classes compiled
+      Project project = _context.getProject();
+      if (project == null) {
+        project = Ide.getActiveProject();
+      }
+      // Uses the context's project, else the active one. Flushing the Java cache lets classes compiled
       // just before be picked up.
       if (project != null) {
         JavaManager.getJavaManager(project).getCacheSupport().flushCache();
