@@ -107,7 +107,7 @@ public class BeanDCDefinitionLoader {
     mLogger.fine("Adding methods.");
     for (Iterator iter = def.getOperationDefinitions().iterator(); iter.hasNext();) {
       MethodDef methodDef = (MethodDef)iter.next();
-      if (methodDef.getOperationReturnType() != null) {
+      if (methodDef.getOperationReturnType() instanceof MethodReturnDef) {
         MethodDef thisMethodDef = null;
         OperationReturnDefinition oprDef = methodDef.getOperationReturnType();
         if (oprDef instanceof MethodReturnDef) {
