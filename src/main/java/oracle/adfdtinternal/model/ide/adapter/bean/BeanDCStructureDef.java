@@ -88,21 +88,21 @@ public class BeanDCStructureDef extends StructureDef {
   }
   
   private void loadAttributeDefinitions() {
-    if (!_loadedAttr && loadDefinition().hasAttribute()) {
+    if (!_loadedAttr && loadDefinition() != null && loadDefinition().hasAttribute()) {
       BeanDCDefinitionLoader.addAttributeDefs(this, _definition, _bindPath);
       _loadedAttr = true;
     }
   }
   
   private void loadAccessorDefinitions() {
-    if (!_loadedAcc && loadDefinition().hasAccessor()) {
+    if (!_loadedAcc && loadDefinition() != null && loadDefinition().hasAccessor()) {
       BeanDCDefinitionLoader.addAccessorDefs(this, _definition, _bindPath);
       _loadedAcc = true;
     }
   }
   
   private void loadOperationDefinitions() {
-    if (!_loadedOper && loadDefinition().hasOperation()) {
+    if (!_loadedOper && loadDefinition() != null && loadDefinition().hasOperation()) {
       BeanDCDefinitionLoader.addMethodsDefs(this, _definition, _bindPath);
       // Transaction operations are added once, together with the methods, and only when
       // supportsTrans was given.
@@ -114,7 +114,7 @@ public class BeanDCStructureDef extends StructureDef {
   }
   
   private void loadConstructorDefinitions() {
-    if (!_loadedConstructor && loadDefinition().hasConstructor()) {
+    if (!_loadedConstructor && loadDefinition() != null && loadDefinition().hasConstructor()) {
       BeanDCDefinitionLoader.addConstructors(this, _definition, _bindPath);
        _loadedConstructor = true;
     }
