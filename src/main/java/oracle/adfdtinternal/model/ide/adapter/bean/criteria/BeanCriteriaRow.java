@@ -87,7 +87,7 @@ public class BeanCriteriaRow extends AbstractNamedDefinition implements SimpleRo
     if (null == attr)
       return null;
 
-    JboViewCriteriaItem viewCriteriaItem = new JboViewCriteriaItem(null, mViewCriteriaRow);
+    JboViewCriteriaItem viewCriteriaItem = new JboViewCriteriaItem(attr, mViewCriteriaRow);
     
     return new BeanCriteriaItem(viewCriteriaItem, this);
   }
@@ -105,6 +105,7 @@ public class BeanCriteriaRow extends AbstractNamedDefinition implements SimpleRo
       // Always inserted at position 0, so the most recently added item comes first.
       mViewCriteriaRow.addCriteriaItem(newItem.getViewCriteriaItem(),
                                        0);
+      mItems = null;
     }
   }
 
@@ -114,6 +115,7 @@ public class BeanCriteriaRow extends AbstractNamedDefinition implements SimpleRo
     if (null != toBeRemoved)
     {
       mViewCriteriaRow.removeCriteriaItem(toBeRemoved);
+      mItems = null;
       // Reports true only if a lookup by the same name finds nothing after removal.
       boolean removed = mViewCriteriaRow.getCriteriaItem(itemName) == null;
       return removed;
