@@ -54,7 +54,10 @@ public class UpdateBC4JConfigFile extends Task
       FileReader in = new FileReader(_file);
       CharArrayWriter out = new CharArrayWriter();
 
-      processVelocityTemplate(in, out, getProject().getProperties());
+      boolean bOk = processVelocityTemplate(in, out, getProject().getProperties());
+      in.close();
+      if (!bOk)
+        throw new BuildException("Template evaluation failed for " + _file);
       // The output is built fully in memory first, because opening the stream below with
       // append=false truncates the file that was just read.
       String sOutput = new String(out.toCharArray());
