@@ -72,6 +72,9 @@ public class ADFNodeCustomizer implements NodeCustomizer {
     }
 
     //launch wizard
+    if (editWizard == null) {
+      return false;
+    }
     try
     {
       // Exceptions thrown by the wizard are printed, and the method still returns true.
