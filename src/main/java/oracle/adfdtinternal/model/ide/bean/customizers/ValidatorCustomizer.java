@@ -63,12 +63,12 @@ public class ValidatorCustomizer implements NodeCustomizer {
     String sElementName = beanNode.getNodeName();
     GenericAttr attribute = null;
     // Walks up to the enclosing JavaBean element, which holds the BeanClass.
-    while (! sElementName.equals("JavaBean") && beanNode != null ){
+    while (beanNode != null && ! sElementName.equals("JavaBean")){
       beanNode = beanNode.getParentNode();
-      sElementName = beanNode.getNodeName();
+      sElementName = (beanNode != null) ? beanNode.getNodeName() : "";
     }
 
-    if (beanNode.getNodeName().equals("JavaBean") && beanNode.getAttributes() != null){
+    if (beanNode != null && beanNode.getNodeName().equals("JavaBean") && beanNode.getAttributes() != null){
       String beanClass = null;
       if (beanNode.getAttributes().getNamedItem("BeanClass")!=null){
         beanClass = beanNode.getAttributes().getNamedItem("BeanClass").getNodeValue();
