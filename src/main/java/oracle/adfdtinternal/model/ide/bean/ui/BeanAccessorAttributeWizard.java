@@ -50,11 +50,11 @@ public class BeanAccessorAttributeWizard extends DtuWizard{
             // names the bean definition.
             while(!sElementName.equals("JavaBean") && beanNode != null ) {
                 beanNode = beanNode.getParentNode();              
-                sElementName =  beanNode.getNodeName();                
+                sElementName =  beanNode != null ? beanNode.getNodeName() : "";                
             }
             
             //now we have the correct java bean
-            if( beanNode.getNodeName().equals("JavaBean") && beanNode.getAttributes() != null ) {                
+            if( beanNode != null && beanNode.getNodeName().equals("JavaBean") && beanNode.getAttributes() != null ) {                
                 String beanClass = null;
                 if( beanNode.getAttributes().getNamedItem("BeanClass") != null )
                     beanClass = beanNode.getAttributes().getNamedItem("BeanClass").getNodeValue();
