@@ -39,13 +39,13 @@ public class BeanAttributeWizard extends DtuWizard {
     _context = context;
     String sElementName = beanNode.getNodeName();
     GenericAttr attribute = null;
-    while (!sElementName.equals("JavaBean") && beanNode != null) {
+    while (beanNode != null && !"JavaBean".equals(sElementName)) {
       beanNode = beanNode.getParentNode();
-      sElementName = beanNode.getNodeName();
+      sElementName = beanNode != null ? beanNode.getNodeName() : null;
     }
 
     //now we have the correct java bean
-    if (beanNode.getNodeName().equals("JavaBean") &&
+    if (beanNode != null && beanNode.getNodeName().equals("JavaBean") &&
         beanNode.getAttributes() != null) {
       String beanClass = null;
       if (beanNode.getAttributes().getNamedItem("BeanClass") != null)
