@@ -60,6 +60,8 @@ public class BeanWizard extends DtuWizard {
      * bean is saved. A save failure returns false.
      */
     public boolean finishAction() {
+      if( judtBean == null )
+        return true;
       judtBean.getAttributes();            
       //only validator changes are saved
       for( int i= 0; i < beanAttrList.size(); i++ ) {
