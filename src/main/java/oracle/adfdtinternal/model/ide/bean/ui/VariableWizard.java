@@ -94,9 +94,10 @@ public class VariableWizard extends DtuWizard {
                     return false;
                 }
             }
+            return true;
         }
-        // Also returned when the superclass finish returned false.
-        return true;
+        // Returned when the superclass finish returned false.
+        return false;
     }
 
     public void cancelAction() {
