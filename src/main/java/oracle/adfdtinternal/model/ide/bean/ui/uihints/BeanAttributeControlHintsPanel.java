@@ -226,8 +226,8 @@ public class BeanAttributeControlHintsPanel extends BaseControlHintsPanel {
       formatTypeLabel.setEnabled(true);
     }
 
-    String sFormatter = attr.getGenericAttributeResourceWithSuffix("FMT_FORMATTER");
-    String sFormat = attr.getGenericAttributeResourceWithSuffix("FMT_FORMAT");
+    String sFormatter = (attr != null) ? attr.getGenericAttributeResourceWithSuffix("FMT_FORMATTER") : null;
+    String sFormat = (attr != null) ? attr.getGenericAttributeResourceWithSuffix("FMT_FORMAT") : null;
 
     if (sFormatter != null)
     {
