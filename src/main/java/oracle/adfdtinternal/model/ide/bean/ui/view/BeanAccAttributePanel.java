@@ -200,6 +200,8 @@ public class BeanAccAttributePanel extends DtuWizardPanel {
         try {
             if (txtAttrID.getText() != null &&
                 txtAttrID.getText().length() > 0) {
+                if (this.attr == null)
+                    return true;
                 this.attr.setId(txtAttrID.getText());
             } else {
                 DtuUtil.errorMessageDialog(null, oracle.jbo.dt.ui.entity.Res.getString(535), null);
