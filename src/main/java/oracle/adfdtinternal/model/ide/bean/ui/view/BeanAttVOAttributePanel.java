@@ -286,8 +286,8 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel implements A
 
         }
         // The default value is checked only when non-empty. Float/double must parse as Double,
-        // Integer/Long/Short and their primitives as Long, and Date with the default locale's date
-        // format. Other types are not checked.
+        // Integer/Long/Short as their own type, their primitives as Long, and Date with the default
+        // locale's date format. Other types are not checked.
         String attributeType = (String) domainCombo.getSelectedItem();
         if (attributeType != null && txtValue.getText() != null && txtValue.getText().length() > 0){
         
@@ -310,6 +310,11 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel implements A
             }else if ( type.equals( DTYPE_INTEGER ) || type.equals( DTYPE_LONG) || type.equals( DTYPE_SHORT) ) {
                 try{
                     Long l = new Long( txtValue.getText() );
+                    if (type.equals( DTYPE_INTEGER )) {
+                        Integer.parseInt( txtValue.getText() );
+                    } else if (type.equals( DTYPE_SHORT )) {
+                        Short.parseShort( txtValue.getText() );
+                    }
                 }catch( Exception e ){
                     DtuUtil.errorMessageDialog( null,
                                              Res.getString( 34 ),
@@ -355,8 +360,9 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel implements A
         theObject.setDefaultValue(txtValue.getText());
         theObject.setPrimaryKey(primaryKeyCB.isSelected());
         theObject.setApplyPrecisionRule(precisionCB.isSelected());
-        // Non-numeric precision or scale makes the Integer parse throw, and false is returned. The
-        // default value, primary key and rule flag are already stored by then.
+        // Non-numeric precision or scale makes the Integer parse throw; its message is shown and
+        // false is returned. The default value, primary key and rule flag are already stored by
+        // then.
         try {
             // With the rule checked but either field blank, both precision and scale are stored as
             // 0.
@@ -375,6 +381,9 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel implements A
             }
 
         } catch (Exception e) {
+            DtuUtil.errorMessageDialog( null,
+                                     e.getMessage(),
+                                     null);
             return false;
         }
         return true;
