@@ -131,7 +131,7 @@ public class BeanMethodAccEventsPanel
     for (int i = nrofrows - 1; i >= 0; i--) {
       ((DefaultTableModel)eventsTable.getModel()).removeRow(i);
     }
-    List eventDefintions = methodAcc.getEventDefinitionList(); 
+    List eventDefintions = methodAcc == null ? null : methodAcc.getEventDefinitionList(); 
     if(eventDefintions != null)
     {
 	    Iterator itr = eventDefintions.iterator();
@@ -149,14 +149,14 @@ public class BeanMethodAccEventsPanel
   }
 
   /**
-   * Names are collected from the last row to the first, so the list passed on is in reverse table
-   * order. For example, rows A, B, C give [C, B, A]. Always returns true.
+   * Names are collected from the first row to the last, so the list passed on is in table
+   * order. For example, rows A, B, C give [A, B, C]. Always returns true.
    */
   public boolean leave(int fromWhere)
   {
     int nrofrows = ((DefaultTableModel)eventsTable.getModel()).getRowCount();
     ArrayList eventNameList = new ArrayList();
-    for (int i = nrofrows - 1; i >= 0; i--) {
+    for (int i = 0; i < nrofrows; i++) {
       String eventName = ((DefaultTableModel)eventsTable.getModel()).getValueAt(i, 0).toString();
       eventNameList.add(eventName);
     }
