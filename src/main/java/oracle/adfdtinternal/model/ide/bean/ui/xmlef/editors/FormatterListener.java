@@ -69,6 +69,7 @@ class FormatterListener extends XmlModelAdapter {
       // listener.
       XmlModel model = _editor.getXmlContext().getModel();
       boolean removeFormat = false;
+      boolean started = false;
       try {
         NodeChangeDetails ncd = event.getNodeChangeDetails();
         if (ncd == NodeChangeDetails.NO_DETAILS_AVAILABLE)
@@ -93,6 +94,7 @@ class FormatterListener extends XmlModelAdapter {
             // The transaction is opened even when nothing ends up being removed. It is then
             // committed empty.
             model.startTransaction(new TransactionOptions(_REMOVE_FORMAT));
+            started = true;
             String format = getFormat();
                 // Needs a resolvable format, plus either a removed formatter or the changed flag
                 // from setAsText.
@@ -117,9 +119,13 @@ class FormatterListener extends XmlModelAdapter {
               model.commitTransaction();
           }
       } catch (XmlCommitException xe) {
-          // Commit failures are rolled back. Any other exception is shown in a dialog.
+          // Commit failures are rolled back. Any other exception rolls back an opened transaction
+          // and is shown in a dialog.
           model.rollbackTransaction();
       } catch (Exception e) {
+          if (started) {
+              model.rollbackTransaction();
+          }
           ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e);
       }
     }
