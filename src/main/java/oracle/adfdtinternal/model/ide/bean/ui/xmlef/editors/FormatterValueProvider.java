@@ -154,7 +154,7 @@ public class FormatterValueProvider extends StringPropertyEditor implements Attr
           resKey = setFormatterResource(text);
           super.setAsText(resKey);
           // Re-append the formatter and flag the change so FormatterListener drops the old format
-          if(oldText != null && oldText != "" && 
+          if(oldText != null && oldText.length() > 0 && 
               !oldText.equals(text) &&
               !(this instanceof FormatValueProvider) && mTargetNode != null) {
               XmlModel model = mModel;
