@@ -191,11 +191,11 @@ public class ResourceBundleEditor extends StringPropertyEditor {
                 String existingText = null;
                 if (ResourceELResolver.isResKeyEL(oldResId))
                     existingText = ResourceELResolver.resolve(oldResId);
-                else
+                else if (mNodeObject != null)
                     existingText = mNodeObject.getResourceString(oldResId);
                 // Text that differs from what the current ResId resolves to needs confirmation,
                 // and declining skips every change.
-                if(!existingText.equals(text)){            
+                if((existingText != null) && !existingText.equals(text)){            
                     ret = MessageDialog.optionalConfirm(this.getClass().getName(), 
                                                         Ide.getMainWindow(),
                                                         Res.getString(2),
