@@ -56,10 +56,12 @@ public class StringPropertyEditor extends PropertyEditorSupport implements Conte
     }
     
     public void clearContext() {
-        // Only the five context fields are reset, and m_Context, mObj and mBean keep what they
-        // cached.
+        // The five context fields are reset, and so are the cached m_Context, mObj and mBean.
         _setContext(null, null, null, (Node) null,
                     (Node) null);
+        m_Context = null;
+        mObj = null;
+        mBean = null;
     }
 
     public void setContext(PropertyEditorContext context) {
@@ -197,7 +199,8 @@ public class StringPropertyEditor extends PropertyEditorSupport implements Conte
                     return resKey;
                 }
             }
-            // With no node object or no Name attribute, no key is built.
+            // With no node object, no key is built. A target without a Name attribute gives an
+            // empty name, so the key is "_" and the property name.
             return null;
         }
         
