@@ -145,9 +145,13 @@ public class DCXCopyTranslator implements Translator {
         int retVal = 0;
 
         try {
-            // Thread.interrupted() clears the interrupt flag as it reads it. An interrupted build
-            // skips the remaining inputs and still returns 0.
-            for (int i=0; i < inputs.size() && !java.lang.Thread.interrupted(); i++) {
+            // The interrupt flag is read without clearing it. An interrupted build skips the
+            // remaining inputs and returns 1.
+            for (int i=0; i < inputs.size(); i++) {
+                if (java.lang.Thread.currentThread().isInterrupted()) {
+                    retVal = 1;
+                    break;
+                }
 
                 // Get the URL of the ADF dcxfile for the input to the translate
                 Storage inStorage = (Storage) inputs.get(i);
