@@ -151,6 +151,30 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             xmlModel.addModelListener(mModelListener);
         }
 
+        @Override
+        public void addNotify() {
+            super.addNotify();
+            if (mModelListener == null) {
+                mModelListener = new AdfConfigChangeListener();
+                mXmlModel.addModelListener(mModelListener);
+                syncFromModel();
+            }
+        }
+
+        @Override
+        public void removeNotify() {
+            if (mModelListener != null) {
+                mXmlModel.removeModelListener(mModelListener);
+                mModelListener = null;
+            }
+            super.removeNotify();
+        }
+
+        private void setTextIfChanged(ExtendedTextField field, String text) {
+            if (!(text == null ? "" : text).equals(field.getText()))
+                field.setText(text);
+        }
+
         //
         // Layout initialization
         //
@@ -558,7 +582,8 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
                                                                        null);
                         // Filling the field fires its document listener, which stores the chosen
                         // class as jbo.SQLBuilderClass.
-                        mJboSQLBuilderClass.setText(cls);
+                        if (cls != null)
+                            mJboSQLBuilderClass.setText(cls);
                     }
                 });
 
@@ -575,7 +600,8 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
                                                                        null);
                         // Filling the field fires its document listener, which stores the chosen
                         // class as jbo.sql92.JdbcDriverClass.
-                        mJboSQL92JDBCDriverClass.setText(cls);
+                        if (cls != null)
+                            mJboSQL92JDBCDriverClass.setText(cls);
                     }
                 });
 
@@ -666,15 +692,15 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             // throwing IllegalStateException. In that case the remaining fields keep their current
             // text.
             try {
-                mJboSQLBuilderClass.setText(mConfigUtil.getDatabaseAttr(mXmlModel,
+                setTextIfChanged(mJboSQLBuilderClass, mConfigUtil.getDatabaseAttr(mXmlModel,
                                                                         "jbo.SQLBuilderClass"));
 
-                mJboSQL92JDBCDriverClass.setText(mConfigUtil.getDatabaseAttr(mXmlModel,
+                setTextIfChanged(mJboSQL92JDBCDriverClass, mConfigUtil.getDatabaseAttr(mXmlModel,
                                                                              "jbo.sql92.JdbcDriverClass"));
 
-                mJboSQL92LockTrailer.setText(mConfigUtil.getDatabaseAttr(mXmlModel,
+                setTextIfChanged(mJboSQL92LockTrailer, mConfigUtil.getDatabaseAttr(mXmlModel,
                                                                          "jbo.sql92.LockTrailer"));
-                mJboSQL92DbTimeQuery.setText(mConfigUtil.getDatabaseAttr(mXmlModel,
+                setTextIfChanged(mJboSQL92DbTimeQuery, mConfigUtil.getDatabaseAttr(mXmlModel,
                                                                          "jbo.sql92.DbTimeQuery"));
             } catch (IllegalStateException ise) {
                 // ignored
