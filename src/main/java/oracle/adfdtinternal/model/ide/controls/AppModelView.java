@@ -70,6 +70,8 @@ public class AppModelView extends DataControlsTree
 
     public AppModelView()
     {
+        pathToNodeMap = new HashMap();
+        nodeDeftoNodeMap = new HashMap();
     }
 
     public AppModelView(Context ctx)
@@ -276,7 +278,7 @@ public class AppModelView extends DataControlsTree
     // Method to enable memory cleanup
     public void clearNodeDeftoNodeMap()
     {
-        // The map is null when the no-argument constructor was used.
+        // Guards against a map that was never created.
         if (nodeDeftoNodeMap != null)
             nodeDeftoNodeMap.clear();
     }
@@ -944,14 +946,14 @@ public class AppModelView extends DataControlsTree
                 // If the application knows the data control under another id, search with the tree's id instead
                 DataControl appDataControl = ctrlApp.findDataControl(treeDataControl);
                 // Example: application id "AppDC", tree id "DC" and matchWhat "AppDC.Emp" give
-                // "DC.Emp". indexOf only checks that the id occurs somewhere, but the cut always
-                // drops as many leading characters as the id is long. If the application id does
-                // not occur at all, the search string is the tree id alone.
+                // "DC.Emp". The application id is replaced only when matchWhat starts with it. If
+                // matchWhat does not start with the application id, the search string is the tree
+                // id alone.
                 if ((appDataControl != null) && (!appDataControl.getId().equals(treeDataControl.getId())))
                 {
                     StringBuffer buffer = new StringBuffer(treeDataControl.getId());
                     String appDataControlId = appDataControl.getId();
-                    if (0 <= matchWhat.indexOf(appDataControlId))
+                    if (matchWhat.startsWith(appDataControlId))
                     {
                         buffer.append(matchWhat.substring(appDataControlId.length()));
                     }
@@ -1057,7 +1059,7 @@ public class AppModelView extends DataControlsTree
         }
 
         // Accessor nodes also match on a path built from the data control id, the iterator
-        // references of their masters and their own reference. Masters are appended nearest first;
+        // references of their masters and their own reference. Masters are placed farthest first;
         // null and "root" references are left out. Example: data control "HR", one master "Dept",
         // own reference "Emp" gives "HR.Dept.Emp".
         if (dtn instanceof DataControlAccessorNode)
@@ -1067,6 +1069,7 @@ public class AppModelView extends DataControlsTree
 
             StringBuffer buf = new StringBuffer();
             buf.append(dtn.getDataControl().getId());
+            int masterPos = buf.length();
 
             DataControlAccessorNode masterNode = dcan.getMasterNode();
             String modelReference;
@@ -1078,8 +1081,8 @@ public class AppModelView extends DataControlsTree
                 if ((modelReference != null) &&
                     !modelReference.equalsIgnoreCase("root"))
                 {
-                    buf.append(".");
-                    buf.append(modelReference);
+                    buf.insert(masterPos, modelReference);
+                    buf.insert(masterPos, ".");
                 }
                 masterNode = masterNode.getMasterNode();
             }
@@ -1377,7 +1380,7 @@ public class AppModelView extends DataControlsTree
         if (sDef == null)
             return "";
 
-        AttributeDefinition attrDef = (AttributeDefinition)sDef.getAccessorDefinitions().find(attrIntName);
+        AttributeDefinition attrDef = (AttributeDefinition)sDef.getAttributeDefinitions().find(attrIntName);
 
         if (attrDef != null)
         {
