@@ -74,6 +74,10 @@ class DataControlsTreeMouseListener implements MouseListener
           {          
             _dctN= (DefaultMutableTreeNode) pathToSelect.getLastPathComponent();
           }
+          else
+          {
+            _dctN = null;
+          }
 
           if (_dctN == null)
           {
