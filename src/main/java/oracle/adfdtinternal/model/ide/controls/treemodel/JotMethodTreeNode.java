@@ -185,7 +185,7 @@ public class JotMethodTreeNode
         ProjectManager.compileProject((oracle.ide.model.Project)getDataControl().getDefProject());
         // now try again to load the class
         returnClass = BeanManager.loadClass((Project)getDataControl().getDefProject(), 
-                      sReturnType );
+                      cls.getQualifiedName() );
         if( returnClass == null ) {
           return;
         }
@@ -195,7 +195,7 @@ public class JotMethodTreeNode
       // is added.
       if ( returnClass != null && 
            ( BeanManager.isCollectionType(returnClass) || 
-             returnClass.isAssignableFrom(Row.class) ) ) {
+             Row.class.isAssignableFrom(returnClass) ) ) {
         JotMethodAccessorReturnNode accessorNode = 
           new JotMethodAccessorReturnNode(this);
         add(accessorNode);        
