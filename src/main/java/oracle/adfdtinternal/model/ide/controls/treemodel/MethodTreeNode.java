@@ -74,9 +74,15 @@ public class MethodTreeNode
 
             for (int i = 1; i < params.length; i++) {
               sTypeName = params[i].getName();
-              // For later parameters, a single "[]" is appended to the component type's name.
+              // For later parameters, every array dimension is written out as well.
               if ( params[i].isArray() && params[i].getComponentType() != null ){
-                sTypeName = params[i].getComponentType().getName() + "[]";
+                Class c = params[i];
+                String s = "";
+                while( c.isArray() ) {
+                  s += "[]";
+                  c = c.getComponentType();
+                }
+                sTypeName = c.getName() + s;
               }
               result.append(", ").append(trimPackage( sTypeName != null ? sTypeName : "Unknown Type" ));
             }
