@@ -97,7 +97,7 @@ public class BeanClassTreeNode extends BeanStructureTreeNode
       // "dc.dataProvider".
       if (getInstanceName().endsWith(".root"))
       {
-        String sMethodPath = getInstanceName().replaceFirst(".root",".dataProvider");
+        String sMethodPath = getInstanceName().substring(0, getInstanceName().length() - ".root".length()) + ".dataProvider";
         addMethods(sMethodPath);
       }
       else
