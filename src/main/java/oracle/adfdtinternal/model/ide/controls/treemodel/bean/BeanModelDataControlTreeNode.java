@@ -141,7 +141,7 @@ public class BeanModelDataControlTreeNode extends BeanStructureTreeNode implemen
     protected boolean isCollectionType()
     {
       BeanStructure bean = getDTBean();
-      return bean.isCollectionType();
+      return bean != null && bean.isCollectionType();
     }
 
     /**
@@ -179,7 +179,7 @@ public class BeanModelDataControlTreeNode extends BeanStructureTreeNode implemen
         if (getInstanceName().endsWith(".root"))
         {
           // Methods come from the dataProvider, so "dc1.root" becomes "dc1.dataProvider".
-          String sMethodPath = getInstanceName().replaceFirst(".root", ".dataProvider");
+          String sMethodPath = getInstanceName().replaceFirst("\\.root$", ".dataProvider");
           addMethods(sMethodPath);
         }
         else
