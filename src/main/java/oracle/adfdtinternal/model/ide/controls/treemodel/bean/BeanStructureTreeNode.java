@@ -377,7 +377,7 @@ public abstract class BeanStructureTreeNode extends DefaultDataControlAccessorNo
   {
           // Action path uses the data control as the instance name; however, the
           // action methods come from the dataProvider.  Fix the instance name.
-          String sMethodPath = getInstanceName().replaceFirst(".root", ".dataProvider");
+          String sMethodPath = getInstanceName().replaceFirst("\\.root", ".dataProvider");
           node.setInstanceName(sMethodPath);
     }
 
