@@ -10,6 +10,7 @@ import java.util.Iterator;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.MutableTreeNode;
+import javax.swing.tree.TreeNode;
 
 import oracle.adfdt.model.objects.AccessorIterator;
 import oracle.adfdt.model.objects.DataControl;
@@ -488,11 +489,38 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode {
             return;
         clearActionsFolder();
         _childrenLoaded = false;
-        while (getChildCount() > 0)
+        while (getChildCount() > 0) {
+            removeDefinitionListeners(getChildAt(0));
             getModel().removeNodeFromParent((MutableTreeNode)getChildAt(0));
+        }
         setAllowsChildren(true);
         loadChildNodes();
         getModel().nodeStructureChanged(this);
+    }
+
+    private static void removeDefinitionListeners(TreeNode node) {
+        if (!(node instanceof AccessorDefinitionNode))
+            return;
+        AccessorDefinitionNode accNode = (AccessorDefinitionNode)node;
+        try {
+            BeanInfo info = Introspector.getBeanInfo(accNode._definition.getClass());
+            EventSetDescriptor[] eDescriptors = info.getEventSetDescriptors();
+            if (eDescriptors != null) {
+                for (int i = 0; i < eDescriptors.length; i++) {
+                    Method method = eDescriptors[i].getRemoveListenerMethod();
+                    if (method != null) {
+                        Object[] args = { accNode };
+                        method.invoke(accNode._definition, args);
+                    }
+                }
+            }
+        } catch (Exception e) {
+
+        }
+        if (accNode._childrenLoaded) {
+            for (int i = 0; i < accNode.getChildCount(); i++)
+                removeDefinitionListeners(accNode.getChildAt(i));
+        }
     }
 
     /**
