@@ -44,7 +44,7 @@ public final class CpxTesterStarter
     // The usage id names the data control to test. Without it, no tester is built.
     final String id = el.getAttributeNS( null, A_ID );
     
-    if ( id != null )
+    if ( id != null && id.length() > 0 )
     {
         final String cpxName = 
           NodeManager.getInstance().getRelativePath( project, node.getURL() );
