@@ -49,7 +49,7 @@ public final class DcxTesterStarter
     // The full name is package plus id, e.g. Package "model" and id "DeptService" give
     // "model.DeptService". A missing part yields null.
     final String datacontrolName =
-      ( pkg != null ) && ( id != null ) ?
+      ( pkg != null ) && ( pkg.length() > 0 ) && ( id != null ) && ( id.length() > 0 ) ?
       pkg + C_PERIOD + id : null;
 
     if ( datacontrolName != null )
