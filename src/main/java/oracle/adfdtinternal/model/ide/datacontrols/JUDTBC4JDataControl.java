@@ -249,8 +249,12 @@ public class JUDTBC4JDataControl extends DataControl
       //the name has to be contain a nested appmodule delim
       String containerPartStr =
           JboNameUtil.getContainerPartOfName(searchName);
-      JboAppModuleReference appModuleRef =
-        (JboAppModuleReference)(Object)appModule.findContainedObjectByName(containerPartStr);
+      Object containerObj = appModule.findContainedObjectByName(containerPartStr);
+      if (!(containerObj instanceof JboAppModuleReference))
+      {
+        return null;
+      }
+      JboAppModuleReference appModuleRef = (JboAppModuleReference)containerObj;
 
       JboAppModule nestedAppmodule = appModuleRef.getAppModule();
       viewUsage =
