@@ -2,6 +2,7 @@ package oracle.adfdtinternal.model.ide.dbpanel;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;
+import java.lang.reflect.InvocationTargetException;
 import java.util.EventObject;
 import java.util.Iterator;
 
@@ -107,8 +108,8 @@ public class DataBindingDockeableWindow extends AbstractPinnable implements Help
   }
 
   /**
-   * Off the event dispatch thread, the context is collected later on that thread. invokeLater does
-   * not wait, so the value returned is whatever has been collected so far, which may be null.
+   * Off the event dispatch thread, the context is collected on that thread and the caller waits for
+   * it. The value returned may still be null if collecting it fails or the wait is interrupted.
    */
   public Context getContext(EventObject e) {
     if (SwingUtilities.isEventDispatchThread()) {
@@ -119,7 +120,12 @@ public class DataBindingDockeableWindow extends AbstractPinnable implements Help
       return ctx;
     } else {
       CollectContextThread ctxThread = new CollectContextThread(this);
-      SwingUtilities.invokeLater(ctxThread);
+      try {
+        SwingUtilities.invokeAndWait(ctxThread);
+      } catch (InterruptedException ex) {
+        Thread.currentThread().interrupt();
+      } catch (InvocationTargetException ex) {
+      }
       return ctxThread.getContext();
     }
   }
