@@ -253,7 +253,10 @@ public class DataBindingManager
         {
           action = existingAction;
         }
-        container.addControlBinding(action);
+        else
+        {
+          container.addControlBinding(action);
+        }
       }
     }
     MyTask task = new MyTask();
