@@ -224,6 +224,10 @@ public class DataBindingTreeStateRestoreHelper {
                         stringBuffer.setLength(0);
                         layout.setProperty(stringBuffer.append(workspaceStr).append(SELECTED_NODE_PROP).toString(),
                                            expandedSet.getSelectedNodePath());
+                    } else {
+                        stringBuffer.setLength(0);
+                        layout.setProperty(stringBuffer.append(workspaceStr).append(SELECTED_NODE_PROP).toString(),
+                                           "");
                     }
                     stringBuffer.setLength(0);
                 }
@@ -605,6 +609,9 @@ public class DataBindingTreeStateRestoreHelper {
                              ex.getMessage());
             } finally{
                 // Runs even after a failure, so every restore attempt is timed.
+                if (endTime == 0) {
+                    endTime = System.nanoTime();
+                }
                 PerformanceLogger.get().log("DataBindingTreeStateRestoreHelper", " DataControl Tree State Restored",
                                             (endTime - startTime));
             } // end finally
