@@ -326,8 +326,7 @@ public class DataControlFilterPalette extends GhostPalette {
         
         Iterator iter = filterStringMap.keySet().iterator();
         
-        // saves workspace count in properties file
-        layout.setProperty(WORKSPACE_COUNT_PROP, Integer.toString(filterStringMap.size()));        
+        // saves workspace count in properties file after the entries are written
         // Indices advance only for written entries, so saved keys are numbered 0, 1, 2 without
         // gaps.
         int i = 0;
@@ -347,6 +346,7 @@ public class DataControlFilterPalette extends GhostPalette {
                 stringBuffer.setLength(0);
             }
         }        
+        layout.setProperty(WORKSPACE_COUNT_PROP, Integer.toString(i));
     }
     
     public void initializeDataControlFilterState(PropertyAccess layout) {
