@@ -62,6 +62,7 @@ class DropCompileListener implements PostBuilder
       {
         MessageDialog.error(null, AdfDtRes.getString(62), 
                             AdfDtRes.getString(129), null);
+        _event.getDropTargetContext().dropComplete(false);
         return;
       }
                     
