@@ -40,13 +40,13 @@ public class ScalarParameterDragDropFilter implements DragDropFilter
     }
 
     /**
-     * Returns true for controls that cannot use parameter inputs,
-     * such as JButtons and labels.
+     * Returns false for controls that cannot use parameter inputs,
+     * such as JButtons and labels, when the selected node is a parameter.
      */
     public boolean isSupportsControlClass(String controlClassName, DataControlTreeNode source)
     {
-        // True means the control is listed as unable to take parameter inputs.
-        return controlsThatDontSupportParameterInputs.contains(controlClassName);
+        // False means the control is listed as unable to take parameter inputs.
+        return isAllowControlDrop(null, controlClassName, source);
     }
 
     /**
