@@ -201,7 +201,8 @@ public class ControlDefinition implements DataComponentInfo {
      */
     public Icon getIcon() {
         if (_icon == null) {
-            String sIcon = _node.getAttributes().getNamedItem("icon").getNodeValue();
+            Node iconNode = _node.getAttributes().getNamedItem("icon");
+            String sIcon = iconNode == null ? null : iconNode.getNodeValue();
             if (sIcon != null) {
                 Image image = GraphicsUtils.loadFromResource(sIcon, getClass());
                 if (image != null) {
