@@ -140,6 +140,9 @@ public class XmlSettingsManager implements SettingsManager {
         }
         if (treeNode == null) {
             treeNode = _panel.getDataControlsTree().getSelectedNode();
+            if (treeNode == null) {
+                return ctrList;
+            }
         }
 
         boolean bEditable = true;
