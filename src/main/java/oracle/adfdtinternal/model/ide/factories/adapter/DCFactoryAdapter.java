@@ -229,10 +229,13 @@ public class DCFactoryAdapter implements DataControlFactory
         boolean isNewDataControl = true;
 
         control = configuration.findDataControl(dcDef.getName());
-        // An existing control with this name leaves the manager here. It is added back at the end
-        // only after the try block completes.
+        // An existing control with this name leaves the manager here. It is added back at the end,
+        // or before returning when the try block fails.
         if (control != null)
+        {
+            isNewDataControl = false;
             DataControlManager.getInstance().removeDataControl(control );
+        }
         try
         {
             // The token is set before any configuration edit, so the transaction run by
@@ -280,6 +283,8 @@ public class DCFactoryAdapter implements DataControlFactory
             {
                 e.printStackTrace();
             }
+            if (!isNewDataControl)
+                DataControlManager.getInstance().addDataControl(control);
             return null;
         }
         catch (Throwable e)
@@ -292,6 +297,8 @@ public class DCFactoryAdapter implements DataControlFactory
             {
                 e.printStackTrace();
             }
+            if (!isNewDataControl)
+                DataControlManager.getInstance().addDataControl(control);
             return null;
         }
         // The manager registration happens only on the success path.
