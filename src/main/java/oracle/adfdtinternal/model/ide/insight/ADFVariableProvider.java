@@ -255,7 +255,8 @@ public class ADFVariableProvider extends VariableProvider implements Displayable
                 if (tableNS.equals(ns) && table.equals(tagName)) {
                     return elem;
                 }
-                elem = (Element)elem.getParentNode();
+                Node parent = elem.getParentNode();
+                elem = parent instanceof Element ? (Element)parent : null;
                 if (elem != null) {
                     ns = elem.getNamespaceURI();
                     tagName = elem.getLocalName();
