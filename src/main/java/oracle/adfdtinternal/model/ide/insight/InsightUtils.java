@@ -255,7 +255,12 @@ public class InsightUtils {
         // back to the project's bean info below.
         try {
             // first assume it is an IDE class and load it
-            Class clazz = Class.forName(sClass);
+            Class clazz = null;
+            try {
+                clazz = Class.forName(sClass);
+            } catch (ClassNotFoundException cnfe) {
+                // not on the IDE classpath, so the project is tried next
+            }
             if (clazz == null && project != null) {
                 // otherwise load it through the project
                 clazz = BeanManager.loadClass(project, sClass);
