@@ -147,7 +147,7 @@ public class PayLoadVariableProvider
                             PageDefinition cont =
                                 PageDefinitionManager.findPageDefinition(Ide.getActiveProject(),
                                                                          ((PageDefinitionUsage)itr.next()).getPath());
-                            if (cont.getId().equals(containerName)) {
+                            if (cont != null && cont.getId().equals(containerName)) {
                                 container = cont;
                                 break;
                             }
