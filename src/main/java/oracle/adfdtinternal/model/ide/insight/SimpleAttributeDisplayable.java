@@ -54,7 +54,7 @@ public class SimpleAttributeDisplayable extends Property
 
   public String getComponentType()
   {
-    return _name;
+    return null;
   }
 
 }
