@@ -135,7 +135,8 @@ public class DBTableControlSelectorPanel extends JPanel {
 
         // The order matters: the combos must exist before they are populated, and the panel must
         // be built before it becomes the dialog content.
-        jbInit();
+        if (mDatabaseTableCombo == null)
+            jbInit();
         populateTablesCombo(relationNodes);
         populateControlsCombo(clientControls);
 
