@@ -43,7 +43,8 @@ public class DataBindingHelperForJDBCDataControl {
         // definition is found or created.
         treeNode.getDataControl().configureClientProject(getContextFromEditor(),
                                                          project);
-        findOrCreateDataControl(treeNode);
+        ApplicationManager.findOrCreateDataControlInApplication(application,
+                                                               treeNode.getDataControl());
         return PageDefinitionManager.findOrCreatePageDefinition(application, project, documentUrl);
     }
     /**
