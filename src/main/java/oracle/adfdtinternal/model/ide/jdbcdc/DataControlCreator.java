@@ -108,7 +108,7 @@ public class DataControlCreator {
     * to find or create the BC4J application.
     */
    public DataControl createDataControl(DBObjectNode[] nodes, Context context) {
-    if (nodes == null || nodes[0] == null || context == null)
+    if (nodes == null || nodes.length == 0 || nodes[0] == null || context == null)
       return (DataControl)null;
     
        JboApplication jboApplication = findOrCreateBC4JApplication((Context)context, (Database)(nodes[0].getProvider()));
@@ -117,6 +117,7 @@ public class DataControlCreator {
           createEOsFromTables(jboApplication, nodes, context);
       } catch (Exception e) {
           e.printStackTrace();
+          jboApplication.setJboNodeUpdateEnable(true, true);
       }
     
       return (DataControl)null;
@@ -187,7 +188,8 @@ public class DataControlCreator {
     private String selectedTableName = "";
     private DataControlTreeNode dataControlTreeNode = null;
     /**
-     * Returns null when a table comes from another connection or the user keeps the existing view.
+     * Returns null when a table comes from another connection, the user keeps the existing view,
+     * or no objects were collected from the entity thread.
      * Otherwise returns the objects created by the entity thread.
      */
     private ArrayList createEOsFromTables(JboApplication jboApplication, DBObjectNode[] nodes,
@@ -296,6 +298,7 @@ public class DataControlCreator {
                     action = ((Integer)optionPane.getValue()).intValue();
                 }
                 if (action != 1) {
+                  jboApplication.setJboNodeUpdateEnable(true, true);
                   this.populateDefaultTreeNode(exisitingView, prjContext);
                   return null;
                 }              
@@ -337,6 +340,9 @@ public class DataControlCreator {
         // Event firing is restored here even if creation throws.
         jboApplication.setJboNodeUpdateEnable(true, true);
                }
+        if (newObjects == null) {
+            return null;
+        }
          
         //find the newly created view object on the selected table
         JboView view = null;
@@ -409,6 +415,10 @@ public class DataControlCreator {
    private void populateDefaultTreeNode(JboView view, Context ctx){
        if (dbp == null) {
            dbp = DataBindingAddin.getInstance().getDbPanel();
+       }
+       dataControlTreeNode = null;
+       if (view == null) {
+           return;
        }
 
        DataControlsTree dct = createDataControlsTree(ctx);
@@ -485,10 +495,10 @@ public class DataControlCreator {
             for (int i = 0; i < child; i++) {
                 tn = dctn.getChildAt(i);
                 if (tn instanceof DataControlTreeNode) {
-                    // The field is set as each candidate is examined. After a match it holds the
+                    // The field is set only when a candidate matches. After a match it holds the
                     // matching node.
-                    dataControlTreeNode = (DataControlTreeNode)tn;
-                    if (isMatchingTreeNode(dataControlTreeNode,view)) {
+                    if (isMatchingTreeNode((DataControlTreeNode)tn,view)) {
+                        dataControlTreeNode = (DataControlTreeNode)tn;
                         return true;
                     }
                 }
