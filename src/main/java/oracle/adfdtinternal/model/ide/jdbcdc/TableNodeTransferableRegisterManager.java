@@ -112,6 +112,8 @@ public class TableNodeTransferableRegisterManager {
 
                 //gets the transfer data
                 public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException, IOException {
+                   if (!isDataFlavorSupported(flavor))
+                       throw new UnsupportedFlavorException(flavor);
                    try
                    {
                         // The provider is asked first. A null result returns before
@@ -126,9 +128,14 @@ public class TableNodeTransferableRegisterManager {
                         return obj;
                     }catch(Exception e)
                     {
-                        e.printStackTrace();
+                        if (e instanceof UnsupportedFlavorException)
+                            throw (UnsupportedFlavorException)e;
+                        if (e instanceof IOException)
+                            throw (IOException)e;
+                        IOException ioe = new IOException(e.getMessage());
+                        ioe.initCause(e);
+                        throw ioe;
                     }
-                    return null;
                 }
 
                 // create the dnd implementation for the table node
