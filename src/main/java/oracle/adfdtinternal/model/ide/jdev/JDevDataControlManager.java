@@ -103,8 +103,13 @@ public class JDevDataControlManager extends DataControlManager {
         // run() is called instead of start(), so the build and the immediate completion both
         // happen on the caller's thread before this method returns.
         synchronized (_dataControls) {
-            _runningThread = new ADFMIDENotifyDataControlListenersThread(_dataControls, getProviders(), true, context);
-            _runningThread.run();
+            ADFMIDENotifyDataControlListenersThread thread = new ADFMIDENotifyDataControlListenersThread(_dataControls, getProviders(), true, context);
+            synchronized (_managerLock) {
+                if (_runningThread != null)
+                    _runningThread.stopWorking();
+                _runningThread = thread;
+            }
+            thread.run();
         }
     }
     
@@ -118,8 +123,13 @@ public class JDevDataControlManager extends DataControlManager {
             }
         }
         synchronized (_dataControls) {
-            _runningThread = new ADFMIDENotifyDataControlListenersThread(_dataControls, getProviders(), true);
-            _runningThread.run();
+            ADFMIDENotifyDataControlListenersThread thread = new ADFMIDENotifyDataControlListenersThread(_dataControls, getProviders(), true);
+            synchronized (_managerLock) {
+                if (_runningThread != null)
+                    _runningThread.stopWorking();
+                _runningThread = thread;
+            }
+            thread.run();
         }
     }
 
@@ -217,7 +227,7 @@ public class JDevDataControlManager extends DataControlManager {
          */
         private ArrayList<DataControl> newDataControls = new ArrayList<DataControl>();
         private ArrayList<DataControlProvider> _providers;
-        private boolean _continueWorking = true;
+        private volatile boolean _continueWorking = true;
         private boolean _immediate= false;
         private HashMap _context = null;
         
