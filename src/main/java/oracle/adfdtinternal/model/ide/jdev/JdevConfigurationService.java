@@ -175,7 +175,11 @@ public class JdevConfigurationService implements ConfigurationService {
    */
   private static boolean isEqualsConfiguration(String sFullName, Configuration dcxFile) {
     // For "pkg.sub.DataControls" the package compared is "pkg.sub".
-    String packageName = sFullName.substring(0, sFullName.lastIndexOf('.'));
+    int lastDot = sFullName.lastIndexOf('.');
+    if (lastDot < 0) {
+      return false;
+    }
+    String packageName = sFullName.substring(0, lastDot);
     // Does it equal the resource we are looking for?
     if (dcxFile != null && dcxFile.getPackageName() != null &&
         dcxFile.getPackageName().equals(packageName)) {
