@@ -495,7 +495,7 @@ public class JdevUtils
     }
     
     /**
-     * A failed save is printed to standard error only, never shown to the user.
+     * A failed save is reported to the user.
      */
     public static void saveBean(BeanStructure beanStructure)
     {
@@ -505,7 +505,7 @@ public class JdevUtils
         }
         catch (Exception e)
         {
-            e.printStackTrace();
+            reportExceptionToUser(e);
         }
     }
     
@@ -604,6 +604,8 @@ public class JdevUtils
         }
         catch (Exception e) 
         {
+          _LOGGER.log(Level.WARNING, e.getMessage(), e);
+          return false;
         }   
       }
       
