@@ -448,7 +448,10 @@ public final class ApplicationManager
             Application appDef = appNode.getAppDef();
             if(appDef!=null)
             {
-                appList.add(appDef);
+                if(appDef != mainApp)
+                {
+                  appList.add(appDef);
+                }
             }
             else
             {
