@@ -157,6 +157,8 @@ public final class BeanManager {
     public static int getAttributeType(Project project, String sClassName) {
       // loadClass resolves an array name to its component type, so an array is classified by its
       // element type. A name that cannot be loaded falls back to TYPE_OBJECT.
+      JavaClass cls = JavaManager.getJavaManager(project).getClass(sClassName);
+      if (cls != null && cls.isPrimitive()) return TYPE_PRIMITIVE;
       Class typeClass = loadClass(project,sClassName);
       int nType = TYPE_OBJECT;
 
@@ -237,7 +239,7 @@ public final class BeanManager {
         if (ctor != null) {
           isValid = ctor.isPublic();
         } else {
-          isValid = cls.getDeclaredConstructors().size() > 0;
+          isValid = cls.getDeclaredConstructors().size() == 0;
         }
       }
     }
@@ -355,6 +357,7 @@ public final class BeanManager {
     if ( isArray(project, className)){        
         // loadClass already returns the component type for arrays
         Class beanClass = loadClass(project,className);
+        if (beanClass == null) return null;
         className = beanClass.getName();
     }
     if(!shouldHaveMetaData(className))
@@ -383,7 +386,7 @@ public final class BeanManager {
   public static StructureDefinition
         findConstructorBeanStructureDefinition( Object project, CtrlMethodAction action ) {
         if ( action == null ) return null;
-        if ( !project.getClass().isAssignableFrom(Project.class)) return null;
+        if ( !(project instanceof Project)) return null;
         Project jdevproject = (Project)project;
         String className = action.getClassName();
         BeanStructure bean = findDTBean(jdevproject, className );
