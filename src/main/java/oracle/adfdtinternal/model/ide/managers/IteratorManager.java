@@ -819,6 +819,11 @@ public final class IteratorManager
         MethodIteratorBinding methodIter = null;
 
         methodIter = (MethodIteratorBinding)container.findIteratorBinding(sIteratorId);
+        if (methodIter != null)
+        {
+            configureDependencies(treeNode);
+            return methodIter;
+        }
        final String sIteratorId1 = sIteratorId;
        final DataControlTreeNode treeNode1 = treeNode;
        final PageDefinition container1 = container;
@@ -862,7 +867,7 @@ public final class IteratorManager
                }
             };
 
-           // This result replaces the iterator found by id above.
+           // This result is used only when no iterator was found by id above.
            methodIter =  (MethodIteratorBinding)container.getTransactionManager().fetchUnderTransaction("createMethodIteratorWithId",  task);
 
            configureDependencies(treeNode);
