@@ -158,6 +158,8 @@ public final class NodeCreator {
           application.setPackageName(sPackage);
         }
         }catch (Exception e){
+          logger.severe(e);
+          throw e;
         
         }
 
