@@ -220,6 +220,10 @@ public final class PageDefinitionManager
 
     PageDefinitionUsage pdUsage = null;
     String sViewUri = NodeManager.getInstance().getRelativePath(project, context.getNode().getURL()) ;    
+    if (sViewUri == null)
+    {
+      return null;
+    }
     
     //See if a page map entry already exists for the page.
     pdUsage = application.getPageDefinitionUsageForURI(sViewUri);
@@ -656,7 +660,7 @@ public final class PageDefinitionManager
       int nValue = 1;
       String sPageDefPath = sContainerName;
       PageDefinitionUsage usage = application.getPageDefinitionUsageWithPath(sContainerName);
-      while (usage != null && usage.getPath() != path)
+      while (usage != null && usage.getPath() != path && (path == null || !path.equals(usage.getPath())))
       {
         // we found a path that was already taken -
         // generate a unique object name by appending a value to the name.
