@@ -81,7 +81,7 @@ public class BC4JCriteriaRow extends AbstractNamedDefinition implements SimpleRo
             return null;
 
         JboViewCriteriaItem viewCriteriaItem =
-            new JboViewCriteriaItem(null, mViewCriteriaRow);
+            new JboViewCriteriaItem(attr, mViewCriteriaRow);
         return new BC4JCriteriaItem(viewCriteriaItem, this);
     }
 
