@@ -206,7 +206,8 @@ public class JUDTViewRowSetInfo extends AbstractStructureDefinition {
   }
 
   /**
-   * With no view, _operations stays null and getOperationDefinitions returns null.
+   * With no view, _operations stays null and getOperationDefinitions returns null until an
+   * operation is added.
    */
   private void loadOperations() {
     if (getView() == null)
@@ -264,6 +265,8 @@ public class JUDTViewRowSetInfo extends AbstractStructureDefinition {
                               Res.getString(0));
     _criteria.add(implicitVCDef);
 
+    if (getView() == null)
+      return;
     ArrayList viewCriteriaList =
       getView().getExtendedViewCriteriaList(true /*no implicit criteria*/);
     for (int nCriteria = 0; nCriteria < viewCriteriaList.size();
@@ -314,6 +317,8 @@ public class JUDTViewRowSetInfo extends AbstractStructureDefinition {
     // Loads first so the added operation is kept after the exported methods.
     if (_operations == null)
       loadOperations();
+    if (_operations == null)
+      _operations = new ArrayListDefinitionContainer();
     _operations.add(operationDef);
   }
 
