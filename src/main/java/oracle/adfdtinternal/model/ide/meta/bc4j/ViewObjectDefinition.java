@@ -266,6 +266,7 @@ public class ViewObjectDefinition extends AbstractAccessorDefinition
             return masterViewDef.getStructure();
           }
         }
+        return parent;
       }
       return mParent;
     }
