@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.PosixFilePermission;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -303,7 +304,9 @@ public class XmlModel extends AbstractModel
             document.setXmlStandalone(true);
             Transformer transformer = TransformerFactory.newInstance().newTransformer();
             transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-            OutputStream out = new FileOutputStream(file);
+            // Written beside the file and moved over it, so a reader never sees it half written.
+            File written = new File(file.getAbsoluteFile().getParentFile(), "." + file.getName() + ".tmp");
+            OutputStream out = new FileOutputStream(written);
             try
             {
                 transformer.transform(new DOMSource(document), new StreamResult(out));
@@ -312,6 +315,8 @@ public class XmlModel extends AbstractModel
             {
                 out.close();
             }
+            Files.move(written.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING,
+                       StandardCopyOption.ATOMIC_MOVE);
         }
         catch (IOException e)
         {

@@ -57,9 +57,10 @@ class BeanUpdateDataControlsAfterChanges implements Runnable
         bean = BeanManager.findOrCreateBean(_project, _updatedClass);
         bIsNew = true;
       }            
-      // Class changes are applied only to a bean created by this run, and only for a valid class.
-      // An existing bean is left as it is.
-      if (bean != null && bIsNew && BeanManager.isValidClass(_project, _updatedClass))
+      // Class changes are applied, only for a valid class, to a bean created by this run or to the
+      // existing bean whose own class was changed. Another existing bean is left as it is.
+      if (bean != null && (bIsNew || bean.getElement() == _changedNode) &&
+          BeanManager.isValidClass(_project, _updatedClass))
       {
         JdevUtils.getBeanStructureNodeObject(bean).updateWithClassChanges(_project);
       }
