@@ -53,7 +53,6 @@ import oracle.ide.Ide;
 import oracle.ide.model.ElementAttributes;
 import oracle.javatools.icons.OracleIcons;
 import oracle.jdeveloper.el.xdf.ELIndexingProvider;
-import oracle.xml.parser.v2.XMLElement;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
@@ -225,21 +224,29 @@ public class BindingContainerXmlNode extends BaseXmlNode {
             if(changeDetails!=null) {
               final Set changedSet = changeDetails.getAddedNodes();
               if(changedSet!=null) {
-                // Every added node is cast to XMLElement, so the added set under a tree change is
-                // expected to hold only elements.
+                // Added nodes that are not elements are skipped.
                 for(Iterator itr = changedSet.iterator();itr !=null && itr.hasNext();) {
-                  XMLElement currNode = (XMLElement) itr.next();
+                  Object addedObj = itr.next();
+                  if (!(addedObj instanceof Element)) {
+                    continue;
+                  }
+                  Element currNode = (Element) addedObj;
           
                   if (currNode.getNodeName().equals("nodeDefinition")) {
                     String nodeName = currNode.getAttribute("Name");
                               
                     if (nodeName == null || nodeName.length() == 0) {
-                      // The name is the tree id with "0" appended. For example, a tree with id
-                      // "EmpView1" gives the name "EmpView10".
+                      // The name is the tree id with the lowest number not yet used in the tree
+                      // appended, starting at "0". For example, a tree with id "EmpView1" gives
+                      // the name "EmpView10".
                       String treeBndId =
                         ((Element) changedRootNode).getAttribute("id");                        
-                      // appending zero to id so that each nodDef has unique name inside tree
-                      currNode.setAttribute("Name", treeBndId + "0");          
+                      // appending a number to id so that each nodDef has unique name inside tree
+                      int suffix = 0;
+                      while (isNodeDefinitionNameTaken((Element) changedRootNode, treeBndId + suffix)) {
+                        suffix++;
+                      }
+                      currNode.setAttribute("Name", treeBndId + suffix);          
                     }
                   }                
                 }              
@@ -254,6 +261,16 @@ public class BindingContainerXmlNode extends BaseXmlNode {
       getContainer().getTransactionManager().runTaskUnderTransaction("Configure hier binding name",
                                                             configureHierBindingName);
       
+    }
+
+    private static boolean isNodeDefinitionNameTaken(Element tree, String name) {
+        org.w3c.dom.NodeList defs = tree.getElementsByTagName("nodeDefinition");
+        for (int i = 0; i < defs.getLength(); i++) {
+            if (name.equals(((Element) defs.item(i)).getAttribute("Name"))) {
+                return true;
+            }
+        }
+        return false;
     }
     
     private void fireIterBindingEventsIfNecessary(XmlModelEvent event,
