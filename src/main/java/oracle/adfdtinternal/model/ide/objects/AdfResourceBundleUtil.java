@@ -3,6 +3,8 @@ package oracle.adfdtinternal.model.ide.objects;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
@@ -18,6 +20,8 @@ import oracle.javatools.resourcebundle.ResourceBundleWrapper;
 /** This class helps developers with the resource bundle API.
  */
 public class AdfResourceBundleUtil {
+
+  private static final Logger LOG = Logger.getLogger(AdfResourceBundleUtil.class.getName());
 
   public AdfResourceBundleUtil() {
     super();
@@ -53,8 +57,7 @@ public class AdfResourceBundleUtil {
       // If this ResourceBundleWrapper is not a node
       // resource bundle, then bail out.
       if (!(nodeResourceWrapper instanceof NodeResourceBundle)) {
-        // This is caught by the outer catch, so the caller still receives the wrapper, but with no
-        // node attached.
+        // This is caught by the outer catch, so the caller receives null.
         throw new IllegalStateException(bundleType.toString() + " must extend NodeResourceBundle");
       }
 
@@ -70,9 +73,15 @@ public class AdfResourceBundleUtil {
           nodeResourceBundle.setResourceBundleNode(node);
         }
       } catch (IllegalAccessException iaEx) {
+        nodeResourceWrapper = null;
+        LOG.log(Level.WARNING, "Unable to create node for " + bundleURL, iaEx);
       } catch (InstantiationException instEx) {
+        nodeResourceWrapper = null;
+        LOG.log(Level.WARNING, "Unable to create node for " + bundleURL, instEx);
       }
     } catch (Exception exception) {
+      nodeResourceWrapper = null;
+      LOG.log(Level.WARNING, "Unable to create resource bundle for " + bundleURL, exception);
     }
 
     return(nodeResourceWrapper);
@@ -130,7 +139,7 @@ public class AdfResourceBundleUtil {
     boolean changed = false;
     try {
       // No old entry and empty text does nothing; no old entry with text adds it; an old entry
-      // with empty text deletes it but leaves changed false; equal text returns false; different
+      // with empty text deletes it and sets changed; equal text returns false; different
       // text updates it.
       if (oldText == null) {
         // no old entry exists. add if needed
@@ -142,11 +151,11 @@ public class AdfResourceBundleUtil {
         if (isEmptyString(text)) {
           // delete old if needed
           bundle.deleteEntry(key);
+          changed = true;
         } else {
           if (oldText.equals(text)) {
-            return false;
-          }
-          if (showDialog) {
+            changed = false;
+          } else if (showDialog) {
             // update old entry if needed if we are to show a dialog
             changed = bundle.updateEntry(key, text, metadata);
           } else {
