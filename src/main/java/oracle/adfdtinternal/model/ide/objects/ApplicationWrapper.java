@@ -135,7 +135,10 @@ public class ApplicationWrapper implements Map {
      }
 
      public Object get(Object key) {
-       // Returns null for every key until values() has been called at least once.
+       // Builds the value set on first use if values() has not been called yet.
+       if (_valueset == null) {
+         values();
+       }
        if ( _valueset != null && _valueset.containsKey(key) ) {
          return _valueset.get(key);
        }
