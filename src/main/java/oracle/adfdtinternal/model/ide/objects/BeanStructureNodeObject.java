@@ -168,8 +168,12 @@ public class BeanStructureNodeObject extends NodeObject implements ResourceOwner
   }
 
   public String getFullMsgBundleClassName() {
-    // With no package, string concatenation gives "null.DeptMsgBundle".
-    return getPackageName() + "." + getMsgBundleClassName();
+    // With no package, the bundle name alone is returned, for example "DeptMsgBundle".
+    String packageName = getPackageName();
+    if (packageName == null) {
+      return getMsgBundleClassName();
+    }
+    return packageName + "." + getMsgBundleClassName();
   }
 
 
