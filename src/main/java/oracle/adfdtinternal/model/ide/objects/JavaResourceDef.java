@@ -1,6 +1,5 @@
 package oracle.adfdtinternal.model.ide.objects;
 
-import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -54,10 +53,10 @@ public class JavaResourceDef extends AbstractResourceDef {
         _packageName = JboNameUtil.getContainerPartOfName(mBundleFileName);
         _bundleName = JboNameUtil.getLastPartOfName(mBundleFileName);
 
-        // Dots become the platform separator before the extension is added. For example, "a.b.Msg"
-        // becomes "a/b/Msg.java" where the separator is '/'. The result is resolved relative to
+        // Dots become the URL separator '/' before the extension is added. For example, "a.b.Msg"
+        // becomes "a/b/Msg.java". The result is resolved relative to
         // sourcePathURL.
-        String fullName = mBundleFileName.replace('.', File.separatorChar);
+        String fullName = mBundleFileName.replace('.', '/');
         StringBuffer fullFileNameBuff = new StringBuffer(fullName);
         fullFileNameBuff.append(EXTENSION);
 
