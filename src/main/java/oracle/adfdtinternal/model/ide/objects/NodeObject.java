@@ -633,7 +633,7 @@ public abstract class NodeObject extends BaseElementObject
 
     protected void commitJotMsgBundleFile()
     {
-        getJavaUtil().commitFileChanges(getProject(), jotMsgBundleFile);
+        getJavaUtil().commitFileChanges(Ide.getActiveProject(), jotMsgBundleFile);
     }
 
     public String getMsgBundleSuperClassName()
@@ -960,9 +960,20 @@ public abstract class NodeObject extends BaseElementObject
         }
 
         // There should be only one ResourceDef element inside the bundle element
-        org.w3c.dom.Element customResDefElement = (org.w3c.dom.Element)nodeList.item(0);
-        // The first child node must be the resource def element itself; a whitespace or comment
-        // node in that position fails the cast above.
+        org.w3c.dom.Element customResDefElement = null;
+        for (int i = 0; i < nodeList.getLength() && customResDefElement == null; i++)
+        {
+          if (nodeList.item(i) instanceof org.w3c.dom.Element)
+          {
+            customResDefElement = (org.w3c.dom.Element)nodeList.item(i);
+          }
+        }
+        if (customResDefElement == null)
+        {
+          return;
+        }
+        // The first element child is taken as the resource def element; whitespace and comment
+        // nodes before it are skipped.
         String elementName = customResDefElement.getTagName();
 
         // Get the namespace information for  the element from the DOM object
