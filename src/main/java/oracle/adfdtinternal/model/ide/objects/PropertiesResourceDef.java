@@ -1,6 +1,5 @@
 package oracle.adfdtinternal.model.ide.objects;
 
-import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -45,10 +44,10 @@ public class PropertiesResourceDef extends AbstractResourceDef {
         _packageName = JboNameUtil.getContainerPartOfName(mPropertiesFileName);
         _bundleName = JboNameUtil.getLastPartOfName(mPropertiesFileName);
 
-        // Dots become the platform separator before ".properties" is added. For example, "a.b.Msg"
-        // becomes "a/b/Msg.properties" where the separator is '/'. The result is resolved relative
+        // Dots become '/' before ".properties" is added. For example, "a.b.Msg"
+        // becomes "a/b/Msg.properties". The result is resolved relative
         // to sourcePathURL.
-        String fullName = mPropertiesFileName.replace('.', File.separatorChar);
+        String fullName = mPropertiesFileName.replace('.', '/');
         StringBuffer fullFileNameBuff = new StringBuffer(fullName);
         fullFileNameBuff.append(EXTENSION);
 
