@@ -1,6 +1,5 @@
 package oracle.adfdtinternal.model.ide.objects;
 
-import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -53,9 +52,9 @@ public class XliffResourceDef extends AbstractResourceDef {
         _packageName = JboNameUtil.getContainerPartOfName(mXliffFileName);
         _bundleName = JboNameUtil.getLastPartOfName(mXliffFileName);
 
-        // For example, id "model.common.Res" becomes "model/common/Res.xlf" where the separator is
-        // '/'. That path is resolved against sourcePathURL.
-        String fullName = mXliffFileName.replace('.', File.separatorChar);
+        // For example, id "model.common.Res" becomes "model/common/Res.xlf". That path is resolved
+        // against sourcePathURL.
+        String fullName = mXliffFileName.replace('.', '/');
         StringBuffer fullFileNameBuff = new StringBuffer(fullName);
         fullFileNameBuff.append(EXTENSION);        
 
