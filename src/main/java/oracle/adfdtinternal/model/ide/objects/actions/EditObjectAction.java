@@ -3,6 +3,7 @@ package oracle.adfdtinternal.model.ide.objects.actions;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
+import javax.swing.JOptionPane;
 
 import oracle.adfdt.model.objects.BaseObject;
 import oracle.adfdt.model.objects.ControlBinding;
@@ -40,8 +41,9 @@ public class EditObjectAction extends AbstractAction
       return;
     
     // The edit runs as a transaction task, and the task casts _object to ControlBinding. A
-    // cancelled dialog is reported by throwing. The empty catch below drops that and any other
-    // failure silently.
+    // cancelled dialog is reported by throwing. The catch below drops that silently and reports
+    // any other failure.
+    final boolean[] cancelled = new boolean[1];
     Task task =
       new Task()
       {
@@ -55,7 +57,10 @@ public class EditObjectAction extends AbstractAction
             bindingEditor.showEditorInDialog(Ide.getMainWindow(),
                                    ((ControlBinding)_object).getCustomDialogTitle());
           if (!bRet)
+          {
+            cancelled[0] = true;
             throw new RuntimeException("Editing Cancelled");
+          }
         }
       };
     
@@ -63,7 +68,11 @@ public class EditObjectAction extends AbstractAction
     {
       container.getTransactionManager().runTaskUnderTransaction("", task);
     }
-    catch (Exception ex) {}
+    catch (Exception ex)
+    {
+      if (!cancelled[0])
+        JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.toString(), Res.getString(Res.ERROR), JOptionPane.ERROR_MESSAGE);
+    }
   }
   
   private PageDefinition getBindingContainer()
