@@ -55,7 +55,7 @@ public class GenerateResourceBundleAction extends AbstractAction {
     }
     catch(Exception e)
     {
-      
+      JOptionPane.showMessageDialog(Ide.getMainWindow(),e.toString(),Res.getString(Res.ERROR),JOptionPane.ERROR_MESSAGE);
     }
   }
 
