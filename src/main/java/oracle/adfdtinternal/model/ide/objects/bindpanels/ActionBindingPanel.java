@@ -241,7 +241,7 @@ public Component getTableCellEditorComponent(JTable table,
  if(parameterComboCellEditors[row] instanceof ParameterValueCombo )
  {
  ((ParameterValueCombo)parameterComboCellEditors[row]).addandSetSelectedItem(value);
- ((ParameterValueCombo)parameterComboCellEditors[row]).setToolTipText(value.toString());
+ ((ParameterValueCombo)parameterComboCellEditors[row]).setToolTipText(value == null ? null : value.toString());
  }
  else
  parameterComboCellEditors[row].setSelectedItem(value);
@@ -928,7 +928,7 @@ variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsA
  
  Object argName = variableMapper.getValueAt( i, 0 );
  // A row without a name gets "Arg" plus its row index, for example "Arg2" for the third row.
- String argNameString = (argName == null) ? METHOD_ARG+new Integer(i).toString() : argName.toString();
+ String argNameString = (argName == null || argName.toString().length() == 0) ? METHOD_ARG+new Integer(i).toString() : argName.toString();
  
  OptionNamesObject option = (OptionNamesObject) variableMapper.getValueAt( i, OPTION_TOTAL-1 );
  int ndOption = 0 ;
@@ -1431,15 +1431,16 @@ variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsA
  return -1;
  }
  ArrayList namedDatas = ((CtrlAction)mDef).getParameters();
+ int firstNameMatch = -1;
  for( int i = 0; i < mActionInfoList.size(); i++ ) {
  if( actionName.equals( getActionNameAtIndex( i ) ) ) {
  if( checkParamaterMatches( namedDatas, i ) ) {
- 
- }
  return i;
  }
+ if( firstNameMatch == -1 ) firstNameMatch = i;
  }
- return -1;
+ }
+ return firstNameMatch;
  }
  
 
