@@ -7,6 +7,7 @@ import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import javax.swing.BorderFactory;
@@ -214,8 +215,9 @@ public class AttributeBindPanel extends JPanel implements TreeSelectionListener,
       return;
     
     // indices[j] holds the list position of _attributeValues[j]. A value with no match leaves its
-    // entry at 0. The selection is applied only when at least one value matched.
+    // entry at -1, which selects nothing. The selection is applied only when at least one value matched.
     int[] indices = new int[_attributeValues.length]; 
+    Arrays.fill(indices, -1);
     boolean indexAdded = false;
     for (int s = 0; s < _attributeList.getModel().getSize(); s++ ) {
       for (int j = 0; j < _attributeValues.length; j++)
@@ -458,7 +460,8 @@ public class AttributeBindPanel extends JPanel implements TreeSelectionListener,
    */
   public void valueChanged(TreeSelectionEvent e) {
     DataControlTreeNode tn = _appModelView.getSelectedNode();
-    iteratorSelectComboPanel.setSelectedNode(tn);
+    if (iteratorSelectComboPanel != null)
+      iteratorSelectComboPanel.setSelectedNode(tn);
     // Every tree selection change resets the list to single selection.
     _attributeList.setSelectionMode( ListSelectionModel.SINGLE_SELECTION );
   }
