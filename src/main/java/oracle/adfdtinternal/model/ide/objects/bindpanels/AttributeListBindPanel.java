@@ -388,7 +388,7 @@ public  class AttributeListBindPanel extends JPanel
    * else the first attribute. Example: attributes {A,B,C} with no preset and no entry selects {A}.
    */
   private void populateList() {
-      String[] attrs = iteratorSelectComboPanel.getSelectedIteratorAttributes();
+      String[] attrs = iteratorSelectComboPanel == null ? null : iteratorSelectComboPanel.getSelectedIteratorAttributes();
       if (attrs == null || attrs.length == 0) {
           _shuttlePanel.setValue(new ShuttleValue(new String[0], new String[0]));
       } else {
