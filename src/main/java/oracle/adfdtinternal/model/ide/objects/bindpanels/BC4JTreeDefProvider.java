@@ -59,6 +59,8 @@ class BC4JTreeDefProvider implements TreeDefProvider {
     }    
     
    
+    if (allViewReference == null)
+      allViewReference = new ArrayList();
     // Removes duplicates by full name, with the first occurrence kept. tempJboNames and viewsArray
     // grow together, so their indexes stay aligned.
     ArrayList tempJboNames = new ArrayList();
@@ -189,7 +191,7 @@ class BC4JTreeDefProvider implements TreeDefProvider {
       List<String> linkAccessors = view.getLinkAccessorNames();
       if( linkAccessors != null ) {
         al.addAll(linkAccessors);
-        if (!al.isEmpty()) {
+        if (!linkAccessors.isEmpty()) {
             // placeholder views with link accessors expose only those accessors
             return al;
         }
@@ -219,7 +221,7 @@ class BC4JTreeDefProvider implements TreeDefProvider {
   private ArrayList getExposedMasterAssos(JboView view) {
     ArrayList viewlinks = view.getMasterAssocsList();
     ArrayList al = new ArrayList();
-    for (int i=0; i<viewlinks.size(); i++) {
+    for (int i=0; viewlinks!=null && i<viewlinks.size(); i++) {
       JboViewLink vl = (JboViewLink)viewlinks.get(i);
       if (vl.getDstEnd().isExposedAccessor()) {
         al.add(view.getViewLinkMemberName(vl, false));
