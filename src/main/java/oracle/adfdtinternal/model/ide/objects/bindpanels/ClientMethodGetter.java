@@ -156,9 +156,9 @@ public class ClientMethodGetter
     public static ArrayList getClientMethods(DataControlTreeNode node) {    
         ArrayList methods = null;
         if (node instanceof BeanStructureTreeNode) {
-          // replaceFirst treats ".root" as a regular expression, so the dot matches any character.
+          // replaceFirst treats its pattern as a regular expression, so the dot is escaped to match only a literal dot.
           // For example, "Dept.root.emps" becomes "Dept.dataProvider.emps".
-          String sMethodPath = node.getInstanceName().replaceFirst(".root", ".dataProvider");         
+          String sMethodPath = node.getInstanceName().replaceFirst("\\.root", ".dataProvider");         
           methods =  ((BeanStructureTreeNode)node).getMethods(sMethodPath);
         }       
         if (methods != null && methods.size() > 0) {
