@@ -240,7 +240,7 @@ public class DataSourceSelectPanel
                 hintTextLabel.setPreferredAspectRatio(0.0f);
                 hintTextLabel.setText(hintText);               
                 add(hintTextLabel,
-                    new GridBagConstraints(2, 1, 4, 1, 1.0, 0.0,
+                    new GridBagConstraints(2, 2, 4, 1, 1.0, 0.0,
                     GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
                     new Insets(5,9,5,5), 0, 0));
             }
@@ -275,7 +275,7 @@ public class DataSourceSelectPanel
     
     /**
      * The label exists only when this runs or in the custom-panel layout. With useLabel false,
-     * selectIteratorLabel stays null, and the label setters and enableComponents depend on it.
+     * selectIteratorLabel stays null, and the label setters depend on it.
      */
     void addLabel( String labelText)
     {
@@ -1205,7 +1205,8 @@ public class DataSourceSelectPanel
         
         addIteratorButton.setEnabled(b);
         iteratorCombo.setEnabled(b);
-        selectIteratorLabel.setEnabled(b);
+        if (selectIteratorLabel != null)
+            selectIteratorLabel.setEnabled(b);
     }
 
     public final Context getContext()
