@@ -94,7 +94,8 @@ public class DisplayAttributesSelectCombo extends JComboBox
    */
   public void iteratorSelectionChanged()
   {
-    mAvailableAttrib = dataSourceSelectPanel.getSelectedIteratorAttributes();
+    mAvailableAttrib = (dataSourceSelectPanel != null)
+                       ? dataSourceSelectPanel.getSelectedIteratorAttributes() : null;
     // re-populate the list of attributes as per the selected iterator
     removeAllItems();
     if (!((mAvailableAttrib == null) || (mAvailableAttrib.length <= 0)))
