@@ -139,6 +139,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
       "$EL-EXPRESSION";
      private ComboBoxPropCellEditor sourceComboEditor =new ComboBoxPropCellEditor(_lovAtts);
      private ComboBoxPropCellEditor targetComboEditor=new ComboBoxPropCellEditor(_targetAtts);
+    private SourcePropCellEditor sourcePropEditor = null;
     private JPanel comboElPanel = null;
     private JButton comboElPanelEditButton = null;
     private _Comborenderer comboRenderer = new _Comborenderer();
@@ -684,7 +685,9 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
             lastSelectedTargetAttributeWasAccessor = true;
           //if the selected attribute is a accessor attribute use the
           //editor and renderer that allow EL expressions
-            _table.getColumnModel().getColumn(1).setCellEditor(new SourcePropCellEditor());
+            if (sourcePropEditor == null)
+                sourcePropEditor = new SourcePropCellEditor();
+            _table.getColumnModel().getColumn(1).setCellEditor(sourcePropEditor);
             _table.getColumnModel().getColumn(1).setCellRenderer(new SourcePropCellRenderer());
             // For an accessor target the source list holds exactly two entries. The first is a
             // display object for the accessor, shown by its name and saved as "dataProvider". The
@@ -728,7 +731,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
                 _lovAtts.addItem(attrs[i]);
             }
              
-            _table.getColumnModel().getColumn(1).setCellEditor(sourceComboEditor = new ComboBoxPropCellEditor(_lovAtts));
+            _table.getColumnModel().getColumn(1).setCellEditor(sourceComboEditor);
             _table.getColumnModel().getColumn(1).setCellRenderer(comboRenderer);
             if (attrs.length>0)
                 _table.setValueAt(attrs[0],selectedRow,1);
@@ -1465,7 +1468,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
             {
                   public void actionPerformed(ActionEvent e) {
                       showElExpressionSelector((String)_table.getValueAt(_table.
-              getSelectedRow(),  0));
+              getSelectedRow(),  1));
                    }
                   
               });
@@ -2100,9 +2103,8 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
                 // An existing MRU id is reused; otherwise "mruId" becomes the bundle key.
                 mruID = def.getMRUId()!=null?def.getMRUId():"mruId";
                 mruS = getMRUString();
-                // The bundle entry is written only when the text differs from the stored value
-                // ignoring case, so a change in letter case alone is not saved.
-                if(mruS!=null && !mruS.equalsIgnoreCase( def.getMRUValueString() )){
+                // The bundle entry is written only when the text differs from the stored value.
+                if(mruS!=null && !mruS.equals( def.getMRUValueString() )){
                     ResourceBundleWrapper resourceWrapper =  mResourceOwner.getResourceBundleWrapper(true);
                     AdfResourceBundleUtil.addEntry(mruID, mruS, null, resourceWrapper);
                 }
