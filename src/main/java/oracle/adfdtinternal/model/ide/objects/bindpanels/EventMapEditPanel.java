@@ -485,10 +485,9 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         if ( newOrModifyEventDialog != null ) {
            String title = newOrModifyEventDialog.getTitle();
            if ( title != null ) {
-             // Add mode is detected by comparing the dialog title with this literal. The add
-             // dialog's title comes from BindPanelsArb.getString(401), so the add-mode check
-             // applies only when that resource has exactly this text.
-             if ( title.equals("Add New EventMap Entry") ) {
+             // Add mode is detected by comparing the dialog title with the add dialog's title,
+             // which comes from BindPanelsArb.getString(401).
+             if ( title.equals(BindPanelsArb.getString(401)) ) {
                  newEventEntryFlag = true;
              }
            }
@@ -1000,7 +999,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
             exeProducerPath = "Event Producer Tree."+(String)itr.next();
             // The first executable path that prefixes the name wins. With several matching
             // prefixes, the choice follows HashSet iteration order, which is unspecified.
-            if ( producerRefName.startsWith(exeProducerPath) ) {
+            if ( producerRefName.equals(exeProducerPath) || producerRefName.startsWith(exeProducerPath + ".") ) {
                 producerExeFlag = true;
                 break;
             }
@@ -1065,7 +1064,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
            String exeConsumerPath = null;
            while(itr.hasNext() ) {
             exeConsumerPath = "Event Consumer Tree."+(String)itr.next();
-            if ( producerRefName.startsWith(exeConsumerPath) ) {
+            if ( producerRefName.equals(exeConsumerPath) || producerRefName.startsWith(exeConsumerPath + ".") ) {
                 producerExeFlag = true;
                 break;
             }
@@ -1073,7 +1072,10 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
 
            if ( producerExeFlag ) {
             String consumerRegion = producerRefName.substring(0,exeConsumerPath.length());        
-            String consumerHandler = producerRefName.substring(exeConsumerPath.length()+1);        
+            String consumerHandler = null;
+            if ( !exeConsumerPath.equals(producerRefName) )  {
+             consumerHandler = producerRefName.substring(exeConsumerPath.length()+1);
+            }
 
             StringTokenizer strTokens = new StringTokenizer(consumerRegion,".");
             DefaultMutableTreeNode treeRoot = (DefaultMutableTreeNode)((DefaultTreeModel)tree.getModel()).getRoot();
