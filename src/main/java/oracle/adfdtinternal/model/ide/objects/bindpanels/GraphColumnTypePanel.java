@@ -6,6 +6,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 import javax.swing.JComboBox;
@@ -125,7 +126,7 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
         if (itr != null) {
             jComboBox1.removeAllItems();
             jComboBox2.removeAllItems();
-            jList1.removeAll();
+            jList1.setListData(new Object[0]);
             ArrayList numArrList = new ArrayList();
             while (itr.hasNext()) {
                 AttributeDefinition attrDef = (AttributeDefinition)itr.next();
@@ -248,6 +249,7 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
     private void selectList(String[] values)
     {
         int[] indices = new int[values.length];
+        Arrays.fill(indices, -1);
         for (int s = 0; s < jList1.getModel().getSize(); s++)
         {
             for (int j = 0; j < values.length; j++)
