@@ -286,11 +286,11 @@ public class IteratorBindPanel extends JPanel
     label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(8)));
     label.setLabelFor(idField);
     
-    // Both relations are added to the label's own relation set.
+    // The label-for relation goes on the label and the labeled-by relation on the field.
     AccessibleRelationSet arSet1 = label.getAccessibleContext().getAccessibleRelationSet();
     AccessibleRelation ar1 = new AccessibleRelation(AccessibleRelation.LABEL_FOR, idField);
     arSet1.add(ar1);
-    AccessibleRelationSet arSet2 = label.getAccessibleContext().getAccessibleRelationSet();
+    AccessibleRelationSet arSet2 = idField.getAccessibleContext().getAccessibleRelationSet();
     AccessibleRelation ar2 = new AccessibleRelation(AccessibleRelation.LABELED_BY, label);
     arSet2.add(ar2);
     panel.add(label);
@@ -336,7 +336,7 @@ public class IteratorBindPanel extends JPanel
     AccessibleRelationSet arSet1 = label.getAccessibleContext().getAccessibleRelationSet();
     AccessibleRelation ar1 = new AccessibleRelation(AccessibleRelation.LABEL_FOR, _appModelView);
     arSet1.add(ar1);
-    AccessibleRelationSet arSet2 = label.getAccessibleContext().getAccessibleRelationSet();
+    AccessibleRelationSet arSet2 = _appModelView.getAccessibleContext().getAccessibleRelationSet();
     AccessibleRelation ar2 = new AccessibleRelation(AccessibleRelation.LABELED_BY, label);
     arSet2.add(ar2);
     
@@ -395,7 +395,7 @@ public class IteratorBindPanel extends JPanel
       this.initialItrValue = _selectedView;
       this.initialItrValueDef = _selectedViewDef;
 
-      if (getSelectedNode()!= null )
+      if (this.sortPanel != null && getSelectedNode()!= null )
         this.sortPanel.addTableRows(this._attArrList,this._attArrListVal,getSelectedNode().getAttributeBindings());
       // Set before setSelectedItem so that a selection event it causes does not wipe the sort
       // lists.
