@@ -1124,11 +1124,16 @@ public class IteratorSelectPanel extends JPanel {
             }
             
         } else {
-            // With no match, every entry of the container list is inserted in container order,
+            // With no match, every entry of the container list, except variables iterators outside
+            // the attribute editor, is inserted in container order,
             // unsorted, with no separator. insertItemAt does not select anything, and the
             // selection is then cleared explicitly.
+            int counter = 0;
             for (int i = 0; i < iterators.size(); i++) {
-                iteratorCombo.insertItemAt(iterators.get(i), i);
+                Object ib = iterators.get(i);
+                if (ib instanceof VariablesIterator && !isAttrBindingEditor)
+                    continue;
+                iteratorCombo.insertItemAt(ib, counter++);
             }
             iteratorCombo.setSelectedItem(null);
         }
