@@ -30,9 +30,11 @@ public class JTreeComboBox extends JComponentComboBox {
     tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
     tree.addMouseListener(new MouseAdapter() {
         public void mouseClicked(MouseEvent event) {
-          // Closes the popup on a double-click only when the selected node is a leaf. This assumes
-          // a selection exists and that nodes are DefaultMutableTreeNode.
+          // Closes the popup on a double-click only when the selected node is a leaf. Nothing
+          // happens when no DefaultMutableTreeNode is selected.
           if (event.getClickCount() == 2 &&
+              tree.getSelectionModel().getSelectionPath() != null &&
+              tree.getSelectionModel().getSelectionPath().getLastPathComponent() instanceof DefaultMutableTreeNode &&
               ((DefaultMutableTreeNode)tree.getSelectionModel().getSelectionPath().getLastPathComponent()).isLeaf()) {
             hidePopup();
           }
