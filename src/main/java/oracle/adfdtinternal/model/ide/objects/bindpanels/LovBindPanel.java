@@ -92,8 +92,10 @@ public class LovBindPanel extends BaseOracleWizardPanel
                     _initBindCandidates();
                     _enableButtons();
                     JboViewReference viewRef = (JboViewReference) _lovList.getSelectedValue();
-                    JboViewAttr[] atts = viewRef.getView().getAttributes();
-                    _shuttlePanel.setValue(new ShuttleValue(atts, atts));
+                    if (viewRef != null) {
+                        JboViewAttr[] atts = viewRef.getView().getAttributes();
+                        _shuttlePanel.setValue(new ShuttleValue(atts, atts));
+                    }
                 }
             });
 
