@@ -197,7 +197,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
   {
     // Index 2 exists only when the runtime details tab was added. Without it, JTabbedPane rejects
     // index 2.
-    if (index <= 2 && index >= 0)
+    if (index < _tabbedPane.getTabCount() && index >= 0)
        _tabbedPane.setSelectedIndex(index);
   }
 
