@@ -35,8 +35,8 @@ public class MaskFormatPanel extends FormatBuilderPanel {
      * matches incoming strings against them exactly. In MaskFormatter, '*' accepts any character,
      * and '(', ')' and '-' are literals.
      */
-    static final String US_PHONE_REGEX = "***-**-****";
-    static final String US_SOC_SEC_REGEX = "(***)-***-****";
+    static final String US_PHONE_REGEX = "(***)-***-****";
+    static final String US_SOC_SEC_REGEX = "***-**-****";
 
 
     JRadioButton usPhone;
@@ -137,7 +137,9 @@ public class MaskFormatPanel extends FormatBuilderPanel {
 
         // predefined masks leave the text field untouched
         if (s.equals(US_PHONE_REGEX)) {
+            setPhoneNumberSelected(true);
         } else if (s.equals(US_SOC_SEC_REGEX)) {
+            setSocSecuritySelected(true);
         }
         else {
             // This enables the custom button but does not select it. getFormatString returns this
@@ -227,6 +229,8 @@ public class MaskFormatPanel extends FormatBuilderPanel {
         panel.add(customTF);
         JLabel testLabel = new JLabel(BindPanelsArb.getString(143));
         testFTF.setToolTipText(BindPanelsArb.getString(144));
+        panel.add(testLabel);
+        panel.add(testFTF);
 
         ButtonGroup bg = new ButtonGroup();
         bg.add(usSocSec);
@@ -249,6 +253,11 @@ public class MaskFormatPanel extends FormatBuilderPanel {
         sl.putConstraint(SpringLayout.NORTH, customTF, spacing, SpringLayout.SOUTH, usSocSec);
 
 
+        sl.putConstraint(SpringLayout.WEST, testLabel, x, SpringLayout.WEST, panel);
+        sl.putConstraint(SpringLayout.NORTH, testLabel, spacing, SpringLayout.SOUTH, customTF);
+        sl.putConstraint(SpringLayout.WEST, testFTF, 15, SpringLayout.EAST, testLabel);
+        sl.putConstraint(SpringLayout.NORTH, testFTF, spacing, SpringLayout.SOUTH, customTF);
+
         panel.setName("panel");
         testLabel.setName("testLabel");
 
@@ -270,6 +279,8 @@ public class MaskFormatPanel extends FormatBuilderPanel {
                                 BindPanelsArb.getString(136),
 
                                 BindPanelsArb.getString(137),
+
+                                BindPanelsArb.getString(138),
 
                                 BindPanelsArb.getString(139)
 
