@@ -381,6 +381,7 @@ public class MethodIteratorBindPanel
           {
             setSelectedViewFromConstructorAction((CtrlMethodAction)action);
           }
+          flag = false;
           useSelectedViewString = false;
           return;
         }
@@ -414,6 +415,7 @@ public class MethodIteratorBindPanel
       // The preference is reset, so a later refresh without a new setter call favours the
       // definition.
       useSelectedViewString = false;
+      flag = false;
     }
   }
 
@@ -600,7 +602,7 @@ public class MethodIteratorBindPanel
   protected String preState = "";
   SortCriteriaPanel sortPanel;
   /**
-   * Set by refresh and cleared by the next tree selection event.
+   * Set by refresh and cleared by the next tree selection event or when refresh finishes.
    */
   boolean flag = false;
   boolean useSelectedViewString = false;
