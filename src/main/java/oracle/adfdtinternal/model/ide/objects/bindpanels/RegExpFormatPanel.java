@@ -140,6 +140,7 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
      */
     public void setPattern(String pattern){
       patternText.setText(pattern);
+      btnGrp.clearSelection();
       rButton1.setSelected(BindPanelsArb.getString(317).equals(pattern));
       rButton2.setSelected(BindPanelsArb.getString(318).equals(pattern));
       rButton3.setSelected(BindPanelsArb.getString(319).equals(pattern));
