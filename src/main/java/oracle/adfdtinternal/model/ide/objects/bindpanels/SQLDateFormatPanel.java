@@ -54,11 +54,11 @@ class SQLDateFormatPanel extends BasePanel {
 
 
     /**
-     * Only substrings that match the SQL token regex are looked up in the Java lists; everything
-     * else is copied through.
+     * Each run of one repeated letter, such as "MMM" or "d", is looked up whole in the Java lists;
+     * everything else, and a run with no mapping, is copied through.
      */
     String mapFromJavaFormatString(String javaString){
-      Matcher m = pattern.matcher(javaString);
+      Matcher m = Pattern.compile("([a-zA-Z])\\1*").matcher(javaString);
       StringBuffer sbuf = new StringBuffer();
       while (m.find()){
         int start = m.start();
