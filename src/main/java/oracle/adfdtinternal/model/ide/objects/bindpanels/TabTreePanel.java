@@ -60,7 +60,7 @@ public class TabTreePanel extends BaseOracleWizardPanel
 
   public void removePanel(JPanel p)
   {
-    getTree().remove(p);
+    getTree().removePanel(p);
   }
 
 
