@@ -84,9 +84,8 @@ public class TableCellLovEditorPanel extends JPanel
     JMultiLineLabel createLabel = new JMultiLineLabel( BindPanelsArb.getString(263) );
 
     createLabel.setPreferredRows(2);
-    // Added to this panel's NORTH region after selectLabel. BorderLayout keeps one component per
-    // region, so this label takes that slot.
-    this.add( createLabel, BorderLayout.NORTH );
+    // Added to the inner panel's NORTH region, so selectLabel keeps the outer NORTH slot.
+    elbcp.add( createLabel, BorderLayout.NORTH );
 
     // Set the labels
    JLabel bindingLabel = new JLabel();
