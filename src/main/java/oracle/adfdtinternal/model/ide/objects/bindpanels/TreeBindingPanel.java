@@ -675,6 +675,8 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
                     CtrlHierTypeBinding ruleBnd = (CtrlHierTypeBinding)selectedNode.getUserObject();
                     try {
                         ruleBnd.removeFromParent();
+                        removedRules.add(ruleBnd);
+                        newRules.remove(ruleBnd);
                     } catch (Exception exp) {
                         // do nothing
                     }
@@ -762,7 +764,8 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
 
                 newRules.remove(ruleBnd);
             } catch (Exception exp) {
-                // nothing
+                LogUtil.getLogger().fine(exp);
+                return;
             }
             selectedNode.removeFromParent();
             try {
@@ -888,7 +891,8 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
                     }
 
                     // adding the first attribute as the only attr name
-                    newRule.removeAndAddAttrNames(new String[] { strarray[0] });
+                    if (strarray.length > 0)
+                        newRule.removeAndAddAttrNames(new String[] { strarray[0] });
                 }
 
                 AbstractTreeTableModel treeModel =
@@ -1007,7 +1011,8 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
                                          i++) {
                                         strarray[i] = new String(attrs[i].toString());
                                     }
-                                    newRule.removeAndAddAttrNames(new String[] { strarray[0] });
+                                    if (strarray.length > 0)
+                                        newRule.removeAndAddAttrNames(new String[] { strarray[0] });
                                 }
 
                                 selectedNode.add(new DefaultMutableTreeNode(newRule));
@@ -1062,7 +1067,7 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
      * BC4J data controls get a BC4J provider and all others a bean provider.
      */
     private TreeDefProvider createTreeDefProvider(CtrlHier def) {
-        if ((def.getIteratorBinding()) == null)
+        if (def == null || (def.getIteratorBinding()) == null)
             return null;
         Object o = def.getIteratorBinding().getDataControl();
         if (o instanceof JUDTBC4JDataControl) {
@@ -1221,7 +1226,7 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
             // as it was before the reload below, tagged with the row it belonged to.
             if (mPreviousRuleSelected != -1) {
                 if (filterCheckBox.isSelected()) {
-                    mPrevFilterValue.setFilterAttrValue(filterAttrCombo.getSelectedItem().toString());
+                    mPrevFilterValue.setFilterAttrValue(filterAttrCombo.getSelectedItem() != null ? filterAttrCombo.getSelectedItem().toString() : null);
                     if (filterAttrValueTxt.getText() != null &&
                         !filterAttrValueTxt.getText().equals("")) {
                         mPrevFilterValue.setFilterValue(filterAttrValueTxt.getText());
@@ -1252,7 +1257,7 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
                 // from the rule just loaded.
                 if(mPreviousRuleSelected == -1){
                     mPrevFilterValue.setFilterCheckBoxValue(filterCheckBox.isSelected());
-                    mPrevFilterValue.setFilterAttrValue(filterAttrCombo.getSelectedItem().toString());
+                    mPrevFilterValue.setFilterAttrValue(filterAttrCombo.getSelectedItem() != null ? filterAttrCombo.getSelectedItem().toString() : null);
                     mPrevFilterValue.setFilterValue(filterAttrValueTxt.getText());
                     mPrevFilterValue.setTreeTableSelectedRow(selectedRow);
                 }
