@@ -187,6 +187,7 @@ public BeanXmlBuilder() {
     }
 
     private void createBuilders() {
+        _builders.clear();
         createPropertyBuilders();
         createMethodBuilders();
     }
