@@ -2,6 +2,7 @@ package oracle.adfdtinternal.model.ide.objects.editors;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.net.URL;
 
 import oracle.adfdt.model.objects.ControlBinding;
@@ -91,13 +92,22 @@ public class GraphCustomizer
         DOMParser domParser =
             JboXMLUtil.createDOMParser(false);
         // Any read or parse failure is printed and swallowed, and the caller gets null.
+        FileInputStream fis = null;
         try {
-            FileInputStream fis =
+            fis =
                 new FileInputStream(fname);
             domParser.parse(fis);
             return domParser.getDocument();
         } catch (Exception exc) {
             exc.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
+                }
+            }
         }
         return null;
     }
