@@ -400,9 +400,9 @@ public class JUDTActionEditor extends JUDTControlEditor
                         nodeInstanceName = datacontrol.getInstanceName();
                     }
                     if (nodeInstanceName.indexOf(".root") > 0) {
-                        // replaceFirst takes a regular expression, so the leading dot in ".root"
-                        // matches any character; only the first match is replaced.
-                        instanceName = nodeInstanceName.replaceFirst(".root", ".dataProvider");
+                        // replaceFirst takes a regular expression, so the leading dot is escaped
+                        // to match a literal ".root"; only the first match is replaced.
+                        instanceName = nodeInstanceName.replaceFirst("\\.root", ".dataProvider");
                         instanceName = JboNameUtil.getContainerPartOfName(instanceName);
                     } else {
                         instanceName = nodeInstanceName + ".dataProvider";
@@ -419,7 +419,7 @@ public class JUDTActionEditor extends JUDTControlEditor
                     def.setRequiresUpdateModel(true);    
                                         
                     /** the return name is the instance name with root replaced by methodResults **/
-                    def.setReturnName(nodeInstanceName.replaceFirst(".root", ".methodResults"));    
+                    def.setReturnName(nodeInstanceName.replaceFirst("\\.root", ".methodResults"));    
                 } else {
                     def.setDefClassName(JUActionDef.class.getName());
                 }
@@ -492,7 +492,7 @@ public class JUDTActionEditor extends JUDTControlEditor
                         setJUDTObject(cntrlBinding);
                         CtrlAction newDef = (CtrlAction)getControlDef();
                         newDef.setParameters(abp.getNamedData());
-                        iterator.setVOName(currentId + ".result");
+                        iterator.setVOName(newDef.getId() + ".result");
                         resetEventsIfRequired(eventList, (CtrlAction)getControlDef());
                         return;
                     }
@@ -538,7 +538,7 @@ public class JUDTActionEditor extends JUDTControlEditor
 		
 		
     	if ((isDataControlAction(action)) &&
-    	    (!(def instanceof CtrlAction)))
+    	    (!(def instanceof CtrlDataControlAction)))
     	{
       	  if (actionType == null)
       	  {
@@ -567,7 +567,7 @@ public class JUDTActionEditor extends JUDTControlEditor
     	else if ((!(isDataControlAction(action))) &&           
     	         (!(action == 999)) &&
     	         (((def instanceof CtrlMethodAction) ||
-                (def instanceof CtrlMethodAction))))
+                (def instanceof CtrlDataControlAction))))
     	{
     	  createActionSpecificBinding("DCAction", def, methodNode);
     	  return true;
@@ -644,14 +644,22 @@ public class JUDTActionEditor extends JUDTControlEditor
           }      	  
           binding =
             findOrCreateMethodAction(ctx, container, (OperationDefinition) methodNode.getDefinition());
+        }catch (Exception e)
+        {
+          LogUtil.getLogger().throwing(getClass().getName(), 
+                                       "createActionSpecificBinding", e);
+          container.addControlBinding(def);
+          return;
+        }
+        finally
+        {
           /** re-enable custom binding editor **/
           if (container.getDesigntimeContext() instanceof JdevDesignTimeContext) {
             JdevDesignTimeContext designtimeContext = 
                   (JdevDesignTimeContext)container.getDesigntimeContext();
             JdevDesignTimeContext.enableBindingEditors();
           }
-        }catch (Exception e)
-        {}
+        }
 	  }
 	  else
 	  {
@@ -833,6 +841,7 @@ public class JUDTActionEditor extends JUDTControlEditor
                                                                   returnDef.getParentAccessor());
                       }
                   }
+                  break;
               case 40:
                   accessorDef = (AccessorDefinition)operation.getDefinitionParent();
                   iterator = IteratorBuilder.getInstance().build(context, accessorDef);
