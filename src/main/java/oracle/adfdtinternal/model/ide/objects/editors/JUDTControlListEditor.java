@@ -228,7 +228,7 @@ public class JUDTControlListEditor extends JUDTControlAttrEditor
         }
         catch ( Exception e )
         {
-            
+            LogUtil.getLogger().info( "JUDTCtrlEditorSaveFailed: " + e ); //NOI18N
         }
         
     }
