@@ -138,7 +138,7 @@ public class JUDTControlSpinnerEditor extends JUDTControlListEditor
         current.saveToDef( def );
         PageDefinition container = def.getBindingContainer();
         // This call sits outside the try, so its exceptions reach the caller; failures from
-        // saveBean below are swallowed.
+        // saveBean below are passed on to the caller as well.
         JdevUtils.getPageDefinitionNodeObject(container).updateNodeJavaFilesGenerated();
         try
         {
@@ -146,7 +146,7 @@ public class JUDTControlSpinnerEditor extends JUDTControlListEditor
         }
         catch ( Exception e )
         {
-             
+            throw new RuntimeException( e );
         }
     }
     
