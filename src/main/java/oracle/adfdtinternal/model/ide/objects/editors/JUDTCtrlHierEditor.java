@@ -3,6 +3,9 @@ package oracle.adfdtinternal.model.ide.objects.editors;
 import java.awt.Component;
 import java.beans.PropertyVetoException;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 import javax.swing.JDialog;
 import javax.swing.JPanel;
 
@@ -160,8 +163,7 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
     */
    public void saveToDef()
    {
-      // Exceptions from this whole method are discarded, so saving never propagates an error to
-      // the caller.
+      // Exceptions from this whole method are logged and not propagated to the caller.
       try
       {
           final TreeBindingPanel tbp = (TreeBindingPanel) getEditPanel();
@@ -208,7 +210,8 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
       }
       catch (Exception e)
       {
-          // ignored
+          Logger.getLogger(JUDTCtrlHierEditor.class.getName()).log(
+                Level.SEVERE, "Saving the tree binding definition failed", e);
       }
       
    }
