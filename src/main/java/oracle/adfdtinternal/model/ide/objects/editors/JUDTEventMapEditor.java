@@ -156,7 +156,7 @@ public class JUDTEventMapEditor extends JUDTObjectEditor {
                         Iterator itr = executableConsumerPathSet.iterator();
                         while( itr.hasNext() ){
                             exeConsumerPath = (String)itr.next();
-                            if( consumerRefQualifiedName.startsWith(exeConsumerPath) ){
+                            if( consumerRefQualifiedName.startsWith(exeConsumerPath+".") ){
                                 consumerExeFlag = true;
                                 break;
                             }
@@ -216,7 +216,7 @@ public class JUDTEventMapEditor extends JUDTObjectEditor {
                         
                         while( itr.hasNext() ){
                             exeConsumerPath = (String)itr.next();
-                            if( consumerRefQualifiedName.startsWith(exeConsumerPath) ){
+                            if( consumerRefQualifiedName.startsWith(exeConsumerPath+".") ){
                                 consumerExeFlag = true;
                                 break;
                             }
