@@ -242,7 +242,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
         PageDefinition container=getBindingContainer(def);
         String clientType = null;
         Application BaseApplication = ApplicationManager.findOrCreateApplication(Ide.getActiveProject());
-        if (container != null && BaseApplication == null)
+        if (container != null && BaseApplication != null)
         {
           BaseApplication = ApplicationManager.findOrCreateApplication(Ide.getActiveProject());
           clientType = BaseApplication.getClientType();
@@ -313,9 +313,9 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
           {
                         if (def != null)
                    {
-                        String prevVoName = def.getVOName();
+                        String prevVoName = def.getModelPath();
                         
-                        if(!prevVoName.equals(voName))
+                        if(prevVoName != null && !prevVoName.equals(voName))
                         {
                             String title = getParentTitle(ibp);
                             String error = Res.getString(63);
