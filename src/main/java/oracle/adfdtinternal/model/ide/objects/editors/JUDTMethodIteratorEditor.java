@@ -304,6 +304,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
           showWarningDialog(title, attrWarningerror);
         }
       }
+      validateIteratorInstance();
       // No iterator yet: make sure the id is not already used
       if (def == null) {
         // This catches a taken id even when the earlier clash check was skipped because the id
@@ -328,8 +329,6 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
           throw new PropertyVetoException(error, null);
         }
       }
-      // This runs last, after the new id may already have been applied.
-      validateIteratorInstance();
     }
   }
 
@@ -361,7 +360,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
           node = ibp.findNodeWithNamedDefition(namedDef);
         }
       }
-    } else {
+    } else if (def != null) {
       StructureDefinition structDef = def.getDefinition();
       NamedDefinition namedDef = null;
       if (structDef != null) {
