@@ -244,7 +244,7 @@ public class JUDTTable extends CtrlRange {
       
     int listLength = elist.getLength();
       
-    for (int i = 0; i < listLength; i++)
+    for (int i = listLength - 1; i >= 0; i--)
       removeChild(elist.item(i));
   }
 
