@@ -71,6 +71,7 @@ public class AttributeBindingCustomPIPanel extends JPanel
         {
             // This runs after init, so it overrides the label text and attribute mnemonic set
             // there.
+            this.attrLabel.setText(StringUtils.stripMnemonic(Res.getString(5)) + "          ");
             this.attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(5)));
             this.dataSourceSelPanel.setLabelText(Res.getString(4));
         }
