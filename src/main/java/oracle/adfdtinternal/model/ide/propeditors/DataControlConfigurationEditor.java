@@ -26,6 +26,8 @@ public class DataControlConfigurationEditor extends AdfPropertyEditor {
    * run with a BC4J data control.
    */
   public String[] getTags() {
+    _control = null;
+    _config = null;
     if (getModelObject() instanceof JUDTBC4JDataControl) {
         _control = (JUDTBC4JDataControl)getModelObject();
       
