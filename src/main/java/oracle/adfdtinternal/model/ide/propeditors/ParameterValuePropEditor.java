@@ -65,6 +65,8 @@ public class ParameterValuePropEditor extends PropertyEditorSupport implements C
     m_Key = key;
     m_Node = node;
     m_OwnerNode = ownerNode;
+    m_Context = null;
+    m_AttributeDef = null;
   }
 
   protected final XmlContext getXmlContext()
