@@ -1,6 +1,7 @@
 package oracle.adfdtinternal.model.ide.security;
 
 import java.io.File;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -92,8 +93,20 @@ public final class SecurityPolicies
     private static File storeFile(Workspace workspace)
     {
         URL url = (workspace != null) ? workspace.getURL() : null;
-        return (url != null && "file".equals(url.getProtocol())) ?
-               new File(new File(url.getPath()).getParentFile(), POLICY_STORE) : null;
+        if (url == null || !"file".equals(url.getProtocol()))
+        {
+            return null;
+        }
+        File workspaceFile;
+        try
+        {
+            workspaceFile = new File(url.toURI());
+        }
+        catch (URISyntaxException | IllegalArgumentException e)
+        {
+            workspaceFile = new File(url.getPath());
+        }
+        return new File(workspaceFile.getParentFile(), POLICY_STORE);
     }
 
     /**
