@@ -71,6 +71,11 @@ public class HashStructure
         return value;
     }
 
+    public void putHashStructure(String key, HashStructure hash)
+    {
+        _values.put(key, hash);
+    }
+
     public void putListStructure(String key, ListStructure list)
     {
         _values.put(key, list);

@@ -182,6 +182,11 @@ public class PermissionAdapter extends SecurityPanelModel
         copy.setPermissionClassName(getPermissionClassName());
         copy.setSecurityClass(getSecurityClass());
         copy.setACLId(getACLId());
+        if (copy != this)
+        {
+            copy._hash.putListStructure(OPERATIONS, ListStructure.newInstance());
+            copy._hash.putHashStructure(PRIVILEGES, HashStructure.newInstance());
+        }
         String[] operations = getOperations();
         for (int i = 0; i < operations.length; i++)
         {
