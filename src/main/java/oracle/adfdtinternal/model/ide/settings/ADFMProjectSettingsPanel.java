@@ -217,7 +217,7 @@ public class ADFMProjectSettingsPanel extends ProjectSettingsTraversablePanel
       URL htmlRootDirURL = ADFMSourceDirTextField.getURL();
       // The replacement folder has no content folder URL and no filters, so the filters shown in
       // the panel are dropped.
-      if (!m_ContentFolder.getContentFolderURL().equals(htmlRootDirURL))
+      if (!URLFileSystem.equals(m_ContentFolder.getRootURL(), htmlRootDirURL))
       {
         m_ContentFolder = new ContentFolder(null, htmlRootDirURL, null);
         m_ContentSetFilterPanel.setData(new ContentFolder[]{m_ContentFolder});
