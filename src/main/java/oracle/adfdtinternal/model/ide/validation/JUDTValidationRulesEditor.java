@@ -5,6 +5,7 @@ import java.beans.PropertyVetoException;
 
 import javax.swing.JPanel;
 
+import oracle.adfdt.model.log.LogUtil;
 import oracle.adfdt.model.objects.BaseObject;
 import oracle.adfdt.model.objects.CtrlValue;
 import oracle.adfdt.model.objects.PageDefinition;
@@ -92,6 +93,8 @@ public class JUDTValidationRulesEditor extends JUDTObjectEditor {
       try {
       JdevUtils.getPageDefinitionNodeObject(getBindingContainer()).saveBean();
       } catch (Exception ex) {
+        LogUtil.getLogger().throwing(getClass().getName(), "saveToDef", ex);
+        showErrorDialog(Res.getString(1), ex.getMessage());
       }
     }
   }
