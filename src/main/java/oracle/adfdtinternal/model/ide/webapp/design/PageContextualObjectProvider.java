@@ -12,7 +12,6 @@ import javax.servlet.ServletRequestWrapper;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.PageContext;
 
-import oracle.adf.share.common.ClassUtils;
 import oracle.adf.share.common.rc.util.LoaderUtil;
 import oracle.adfdt.model.log.LogUtil;
 import oracle.adfdt.model.objects.Application;
@@ -99,7 +98,7 @@ public class PageContextualObjectProvider implements  ContextualObjectProvider, 
         // get the URLs of the source, metadata and dependent project paths
         URL[] urls = getNewURLS(ideProject);
 
-        ClassLoader currentClassLoader = ClassUtils.getClassLoader(this.getClass());
+        ClassLoader currentClassLoader = Thread.currentThread().getContextClassLoader();
         ClassLoader ourClassLoader =  LoaderUtil.getLoader(urls, webAppClassLoader);
         // From here the context loader is one built from the project URLs and the web app loader,
         // so the reflective calls below resolve project classes.
