@@ -52,6 +52,7 @@ public class ContextSetupHook implements XmlContextSetupHook  {
             // need to migrate it, otherwise we do.
             if (sName.equals("JboProject")) {
                 if ((element.getOwnerDocument().getDoctype() == null) ||
+                    (element.getOwnerDocument().getDoctype().getSystemId() == null) ||
                     (element.getOwnerDocument().getDoctype().getSystemId().indexOf("jbo") < 0)) {
                     return true;
                 }
@@ -357,7 +358,7 @@ public class ContextSetupHook implements XmlContextSetupHook  {
                             if (ListBindingMigrator.isElementValid(child2.getNodeName())) {
                                 // the binding operation is valid.  check the migration;
                                 // list nodes under the jcuimodel ns keep their scroll attributes
-                                if (!(child2.getNodeName().equals("list") && child2.getNamespaceURI().equals("http://xmlns.oracle.com/adfm/jcuimodel")) &&
+                                if (!(child2.getNodeName().equals("list") && "http://xmlns.oracle.com/adfm/jcuimodel".equals(child2.getNamespaceURI())) &&
                                     (child2.hasAttributeNS(null, "ShouldScroll") ||
                                     child2.hasAttributeNS(null, "ScrollPaneClass"))) {
                                     return true;
