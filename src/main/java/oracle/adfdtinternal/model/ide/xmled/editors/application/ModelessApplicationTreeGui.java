@@ -277,8 +277,8 @@ public class ModelessApplicationTreeGui extends JDevExplorerGui {
    */
   private Node findRightMostChild(Node n, JTree tree, Node rightMostSoFar) {
       // Only expanded children are descended into. The result is whichever visited row has the
-      // largest right edge, starting from rightMostSoFar. Every visited child must map to a row
-      // with bounds, since getRightMostNode reads both rectangles.
+      // largest right edge, starting from rightMostSoFar, which must map to a row with bounds.
+      // A child without bounds is passed over by getRightMostNode.
       NodeList nl = n.getChildNodes();
       for(int i =0;i<nl.getLength();i++){
           Node childNode = nl.item(i);
@@ -304,6 +304,8 @@ public class ModelessApplicationTreeGui extends JDevExplorerGui {
   private Node getRightMostNode(Node node1, Node node2, JTree tree){
       TreePath currPath = getTreeModel().getPathForDomElement(node1);
       Rectangle currRect = tree.getPathBounds(currPath);
+      if(currRect == null)
+          return node2;
       TreePath rightMostSoFarPath = getTreeModel().getPathForDomElement(node2);
       Rectangle rightMostRect = tree.getPathBounds(rightMostSoFarPath);
      //if the right edge of node1 is further right than that of node2
@@ -319,15 +321,20 @@ public class ModelessApplicationTreeGui extends JDevExplorerGui {
    * @return it returns the last child of the bottom most child
    */
   private Node findBottomMostChild(Node n, JTree tree) {
-      // Follows the last child down while it is expanded. The caller only calls this on a node
-      // with children.
-      TreePath path = getTreeModel().getPathForDomElement(n.getLastChild());
+      // Follows the last child with a tree row down while it is expanded. The caller only calls
+      // this on a node with children.
+      Node last = n.getLastChild();
+      while(last != null && getTreeModel().getPathForDomElement(last) == null)
+          last = last.getPreviousSibling();
+      if(last == null)
+          return n;
+      TreePath path = getTreeModel().getPathForDomElement(last);
       boolean hasBeenExpanded = tree.isExpanded(path);
       if(hasBeenExpanded){
-          return findBottomMostChild(n.getLastChild(), tree);
+          return findBottomMostChild(last, tree);
       }
       else
-          return n.getLastChild();
+          return last;
 
   }
 
