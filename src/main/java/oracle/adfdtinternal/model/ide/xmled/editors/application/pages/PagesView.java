@@ -44,7 +44,7 @@ public class PagesView extends FilteredView
        if (nodeContext.getNodeName().equals("Application"))
          return NodeFilter.FILTER_SKIP;
        // We don't want to see the top level element either, so skip it
-       if ((nodeContext.getParentNode() == null) )
+       if ((nodeContext.getParentNode() == null) || DomUtils.isDocument(nodeContext.getParentNode()))
          return NodeFilter.FILTER_SKIP;
        // Skip the "pageDefinitionUsages" element itself; its page children are accepted below.
        if (nodeContext.getNodeName().equals("pageDefinitionUsages"))
