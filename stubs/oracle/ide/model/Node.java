@@ -115,6 +115,11 @@ public class Node implements Element
         nodeListeners.add(listener);
     }
 
+    public void removeNodeListener(NodeListener listener)
+    {
+        nodeListeners.remove(listener);
+    }
+
     public boolean mayHaveChildren()
     {
         return false;

@@ -45,6 +45,16 @@ public class PageDefinitionOverviewEditor extends StandardXmlVisualEditor
    */
   private ClientDocumentNodeListener _listener =
     new ClientDocumentNodeListener(this);
+  /**
+   * Model that _listener was last added to by setContext.
+   */
+  private XmlModel _listenedModel = null;
+  /**
+   * Page definition node and node listener last registered by setContext or
+   * updateContextIfNecessary.
+   */
+  private BindingContainerXmlNode _pageDefNode = null;
+  private PageDefinitionNodeListener _pageDefNodeListener = null;
 
   private JspSourceNode _jspnode;
   /**
@@ -224,7 +234,13 @@ public class PageDefinitionOverviewEditor extends StandardXmlVisualEditor
             JdevUtils.getPageDefinitionNode(_pageDefinition);
           // Add a new PageDefinitionNodeListener and make this
           // PageDefinitionOverviewEditor the current editor.
-          pageDefNode.addNodeListener(new PageDefinitionNodeListener(this));
+          if (_pageDefNode != null && _pageDefNodeListener != null)
+          {
+            _pageDefNode.removeNodeListener(_pageDefNodeListener);
+          }
+          _pageDefNodeListener = new PageDefinitionNodeListener(this);
+          pageDefNode.addNodeListener(_pageDefNodeListener);
+          _pageDefNode = pageDefNode;
 
           // Create new context using PageDefinitionNode
           ctx = new Context(ctx);
@@ -265,6 +281,11 @@ public class PageDefinitionOverviewEditor extends StandardXmlVisualEditor
     {
       // Reset so a previous page's definition does not carry over when this page has no usage.
       _pageDefinition = null;
+      if (_listenedModel != null)
+      {
+        _listenedModel.removeModelListener(_listener);
+        _listenedModel = null;
+      }
       PageDefinitionUsage pdu = findPageDefinitionUsage(ctx);
       if (pdu != null)
       {
@@ -280,7 +301,13 @@ public class PageDefinitionOverviewEditor extends StandardXmlVisualEditor
           JdevUtils.getPageDefinitionNode(_pageDefinition);
         // Add a new PageDefinitionNodeListener and make this
         // PageDefinitionOverviewEditor the current editor.
-        pageDefNode.addNodeListener(new PageDefinitionNodeListener(this));
+        if (_pageDefNode != null && _pageDefNodeListener != null)
+        {
+          _pageDefNode.removeNodeListener(_pageDefNodeListener);
+        }
+        _pageDefNodeListener = new PageDefinitionNodeListener(this);
+        pageDefNode.addNodeListener(_pageDefNodeListener);
+        _pageDefNode = pageDefNode;
 
         // Create new context using PageDefinitionNode
         newContext = new Context(ctx);
@@ -299,6 +326,7 @@ public class PageDefinitionOverviewEditor extends StandardXmlVisualEditor
           // Add a listener to handle the case where the jspx
           // just dropped in to the project is started to get edited
           model.addModelListener(_listener);
+          _listenedModel = model;
         }
         // Make the current context use the EmptyPageDef.xml so at least
         // we can notify the user of some kind of error or other info?
