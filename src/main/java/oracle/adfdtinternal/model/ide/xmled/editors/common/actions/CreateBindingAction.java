@@ -5,6 +5,7 @@ import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 
 import oracle.adfdtinternal.model.ide.xmled.editors.common.resource.UIPrompts;
 import oracle.adfdtinternal.model.ide.xmled.editors.structuredefinition.CreateActionsBuilder;
@@ -41,7 +42,7 @@ public class CreateBindingAction extends AbstractAction
     public void actionPerformed(ActionEvent e)
     {
         // The transaction is committed in the finally block even if the lookup throws. A failed
-        // commit is only printed, and node is still used below.
+        // commit is reported to the user, and node is then not used below.
         _gui.getGuiContext().getModel().startTransaction("CreateBindingAction");
         Node node = null;
         try
@@ -70,6 +71,8 @@ public class CreateBindingAction extends AbstractAction
             catch (XmlCommitException ex)
             {
                 ex.printStackTrace();
+                node = null;
+                JOptionPane.showMessageDialog(null, ex.getMessage());
             }
         }
         if (node != null)
