@@ -40,7 +40,7 @@ public class CreateExecutableAction extends AbstractAction
     public void actionPerformed(ActionEvent e)
     {
         // The transaction is committed in the finally block even if the lookup throws. A failed
-        // commit is only printed, and node is still used below.
+        // commit is only printed, and no create action is run after it.
         _gui.getGuiContext().getModel().startTransaction("CreateExecutableAction");
         Node node = null;
         try
@@ -73,6 +73,7 @@ public class CreateExecutableAction extends AbstractAction
             catch (XmlCommitException ex)
             {
                 ex.printStackTrace();
+                node = null;
             }
         }
         if (node != null)
