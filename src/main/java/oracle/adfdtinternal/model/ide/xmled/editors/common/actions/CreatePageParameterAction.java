@@ -42,7 +42,7 @@ public class CreatePageParameterAction extends AbstractAction
     public void actionPerformed(ActionEvent e)
     {
         // The transaction is committed in the finally block even if the lookup throws. A failed
-        // commit is only printed, and node is still used below.
+        // commit is printed and node is cleared, so nothing below runs.
         _gui.getGuiContext().getModel().startTransaction("CreatePageParameterAction");
         Node node = null;
         try
@@ -71,6 +71,7 @@ public class CreatePageParameterAction extends AbstractAction
             catch (XmlCommitException ex)
             {
                 ex.printStackTrace();
+                node = null;
             }
         }
         if (node != null)
