@@ -52,7 +52,10 @@ public abstract class DeleteElementAction extends AbstractAction
       
       /* If either there is no selected node, or this is the wrong kind of node, disable this action */
       if( gui.getGuiContext().getModel().getSelection() == null )
+      {
+        setEnabled( false );
         return;
+      }
       
       // The initial enabled state depends only on the most recently selected node.
       Node selected = gui.getGuiContext().getModel().getSelection().getLatestSelectedNode();
@@ -142,6 +145,7 @@ public abstract class DeleteElementAction extends AbstractAction
     catch( Exception f )
     {
       f.printStackTrace();
+      setEnabled(true);
     }
   }
   
