@@ -713,6 +713,10 @@ public class BreakpointMediator
 
     ArrayList<DebuggerBreakpoint> fordeletion = new ArrayList<DebuggerBreakpoint>();
     List<? extends DebuggerBreakpoint> breakpoints = getExtenderCallback().getBreakpoints();
+    if (breakpoints == null)
+    {
+      return;
+    }
     for (DebuggerBreakpoint bp : breakpoints)
     {
       String fullName = (String)bp.getProperties().get("FullName");
