@@ -74,7 +74,7 @@ public class BasePageModelPanel extends TransparentPanel implements
 
   /**
    * Requires setGui and creatMainPanel to have been called. removeAll keeps a repeat call from
-   * stacking headers, but each call adds the model listeners and the data control listener again.
+   * stacking headers, but each call adds the model listeners again.
    */
   protected void initializeMainPanelContents() {
     JDevXmlContext context =
@@ -139,8 +139,25 @@ public class BasePageModelPanel extends TransparentPanel implements
     _datacontrolsHeader.getHeader().setExpandable(false);
     _mainPanel.add(_datacontrolsHeader);
     
+    DataControlManager.getInstance().removeListener(this);
     DataControlManager.getInstance().addListener(this);
     repaintSelectionLines();
+  }
+
+  @Override
+  public void addNotify() {
+    super.addNotify();
+    // Registers again after removeNotify once the contents have been initialized.
+    if (_dataControlsTree != null) {
+      DataControlManager.getInstance().removeListener(this);
+      DataControlManager.getInstance().addListener(this);
+    }
+  }
+
+  @Override
+  public void removeNotify() {
+    DataControlManager.getInstance().removeListener(this);
+    super.removeNotify();
   }
 
   private void repaintSelectionLines() {
