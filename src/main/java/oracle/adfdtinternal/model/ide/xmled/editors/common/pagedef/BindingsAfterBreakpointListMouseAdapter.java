@@ -1,5 +1,6 @@
 package oracle.adfdtinternal.model.ide.xmled.editors.common.pagedef;
 
+import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.List;
@@ -41,13 +42,14 @@ public class BindingsAfterBreakpointListMouseAdapter extends MouseAdapter
       if (e.getButton() == MouseEvent.BUTTON1)
       {
         int index = _list.locationToIndex(e.getPoint());
+        Rectangle cellBounds = _list.getCellBounds(index, index);
         JDevListGui listgui = _list.getListGui();
         JDevXmlContext context =
           (JDevXmlContext) _list.getListGui().getGuiContext().getModel().getContext();
 
         // Rows without a binding element are ignored, so clicks on empty rows change nothing.
         Element element = (Element) listgui.getNodeForIndex(index);
-        if (element != null)
+        if (element != null && cellBounds != null && cellBounds.contains(e.getPoint()))
         {
           // One Context is created and used for both the lookup and the add, so both see the same
           // context.
