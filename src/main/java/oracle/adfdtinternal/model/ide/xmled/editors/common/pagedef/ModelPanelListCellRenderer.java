@@ -72,7 +72,7 @@ public class ModelPanelListCellRenderer implements ListCellRenderer
         }
         
       }
-      else if (supportsBreakpoints && !cellHasFocus)
+      else if (supportsBreakpoints && !isSelected)
       {
         List<DebuggerBreakpoint> bps =
           BreakpointMediator.getInstance().findAllBreakpoints(element);
