@@ -145,6 +145,9 @@ public class HeaderCellRenderer
 
         g.setColor(Color.black);
         g.drawString(getText(), x, y);
+
+        if (g != original)
+            g.dispose();
     }
 
     private Color getActiveTitleColor()
