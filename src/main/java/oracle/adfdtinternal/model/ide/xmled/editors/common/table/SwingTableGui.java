@@ -187,6 +187,7 @@ public class SwingTableGui
             catch (Exception e)
               {
                 e.printStackTrace();
+                getView().getBaseModel().rollbackTransaction();
               }
             finally
               {
