@@ -122,6 +122,7 @@ public class XMLTableColumn extends TableColumn
     catch (Exception e)
     {
       _tableGui.getGuiContext().getModel().rollbackTransaction();
+      throw new IllegalStateException(e);
     }
   }
 
