@@ -166,11 +166,11 @@ public class XMLTableModel
       {
         if (newSize < oldSize)
         {
-          fireTableRowsDeleted(0, newSize-1);
+          fireTableRowsDeleted(newSize, oldSize-1);
         }
         else if (newSize > oldSize)
         {
-          fireTableRowsInserted(0, newSize-1);
+          fireTableRowsInserted(oldSize, newSize-1);
         }
       }
       // A full data change is always fired after a rebuild, whatever the size change.
