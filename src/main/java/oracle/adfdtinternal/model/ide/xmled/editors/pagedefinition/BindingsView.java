@@ -21,8 +21,9 @@ public class BindingsView extends BaseFilteredView {
   @Override
   protected short acceptNode(Node modelNode) {
     try {
-      // Null and comment nodes are dropped before any name lookup.
-      if (modelNode == null || modelNode.getNodeType() == Node.COMMENT_NODE ) {
+      // Null, comment and text nodes are dropped before any name lookup.
+      if (modelNode == null || modelNode.getNodeType() == Node.COMMENT_NODE ||
+          modelNode.getNodeType() == Node.TEXT_NODE) {
         return NodeFilter.FILTER_REJECT;
       }
 
@@ -35,7 +36,8 @@ public class BindingsView extends BaseFilteredView {
       } 
       else if (modelNode.getNodeName().equals("pageDefinition") || 
                modelNode.getParentNode() == null || 
-               modelNode.getNodeName().equals(sLocalName))
+               modelNode.getNodeName().equals(sLocalName) ||
+               sLocalName.equals(modelNode.getLocalName()))
        { 
               return NodeFilter.FILTER_SKIP;
        } 
