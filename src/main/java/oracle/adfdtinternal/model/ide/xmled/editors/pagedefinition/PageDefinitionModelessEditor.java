@@ -119,7 +119,7 @@ public class PageDefinitionModelessEditor extends StandardXmlVisualEditor {
                                    getHook(SecurityPrefsHook.NAME);
         SecurityPrefs prefs = (hook != null ? hook.getSecurityPrefs() : null);
 
-        mbJaasPlus = (prefs.isXSSecurity()) ? 1 : 0;
+        mbJaasPlus = (prefs != null && prefs.isXSSecurity()) ? 1 : 0;
       }
       catch (Exception e){ e.printStackTrace();}
       
