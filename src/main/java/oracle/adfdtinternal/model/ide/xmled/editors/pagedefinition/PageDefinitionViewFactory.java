@@ -67,6 +67,11 @@ public class PageDefinitionViewFactory extends XmlViewFactory {
             // view for parameters.
             return( new PageParametersView() );
         }
+        else if (Constants.USAGE_SECURITY_EXT  == xmlusage) 
+        {
+            // view for security.
+            return( new SecurityView() );
+        }
 
 
         // Any other usage, including the page model and method parameter usages, gets the
