@@ -119,7 +119,7 @@ public final class WebPageResourceInstanceFinder
     /**
      * Usages whose path is already known, and page definitions that already contain permission
      * elements, are skipped. Lib level is 0 for the current application and 1 otherwise. An
-     * exception returns an empty list.
+     * exception returns the targets collected before it.
      */
     private ArrayList<PolicyTarget> getPageDefTargets(HashMap<Object, PolicyTarget> prjKnownTargets, Project prj,Application currApp, Application app){
         ArrayList<PolicyTarget> targets = new ArrayList<PolicyTarget>();
@@ -147,7 +147,7 @@ public final class WebPageResourceInstanceFinder
                         target = toTarget(pdef, pageDefNode); 
                         if (target != null){
                             target.setLibLevel(app != currApp?1:0);
-                            apptargets.add(target);
+                            targets.add(target);
                             prjKnownTargets.put(usage.getPath(), target);
                         }
                     }
