@@ -15,6 +15,8 @@ import oracle.adfdtinternal.model.ide.xmled.editors.structuredefinition.Structur
 import oracle.bali.xml.dom.position.DomPositionFactory;
 import oracle.bali.xml.model.XmlModelEvent;
 import oracle.bali.xml.model.XmlModelListener;
+import oracle.ide.Ide;
+import oracle.javatools.dialogs.ExceptionDialog;
 import oracle.javatools.icons.OracleIcons;
 import oracle.jbo.dt.ui.entity.RulesPanel;
 import oracle.jbodt.common.BaseValidator;
@@ -112,6 +114,7 @@ public class CreateValidatorAction
               }
               catch (Exception e)
               {
+                ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e);
               }
             }
 
