@@ -58,8 +58,14 @@ public class EditValidatorAction
           event.isDomTreeChanged())
       {
         Iterator iter = event.getSelectionsAdded().iterator();
-        // An event with no added selection leaves the enabled state as it was.
-        if (!iter.hasNext()) return;
+        // A cleared selection disables the action; any other event with no added selection
+        // leaves the enabled state as it was.
+        if (!iter.hasNext())
+        {
+          if (event.isSelectionCleared())
+            setEnabled(false);
+          return;
+        }
         // Only the first added selection decides the state.
         Node node = (Node)iter.next();
         if (node != null)
