@@ -126,8 +126,8 @@ public class PropertiesGui extends JDevTableGui
               {
                 // try to get the attribute
                 attrnode = node.getAttributes().getNamedItemNS(ad.getTargetNamespace(), ad.getName());
-                // The ResId fallback applies to every column, not only Value.
-                if (attrnode == null)
+                // The ResId fallback applies only to the Value column.
+                if (attrnode == null && getAttributeKey().getLocalName().equals("Value"))
                 {
                   // try to get the ResId attribute instead
                   attrnode = node.getAttributes().getNamedItemNS(null, "ResId");
@@ -209,7 +209,7 @@ public class PropertiesGui extends JDevTableGui
             public void setValue(Node node, Object aValue)
             {
               // The whole edit runs in one model transaction; any exception rolls it all back
-              // without a message.
+              // and is logged, with no message shown.
               _tableGui.getGuiContext().getModel().startTransaction("Update" + getAttributeKey().getLocalName());
               try
               {
@@ -346,6 +346,7 @@ public class PropertiesGui extends JDevTableGui
               }
               catch (Exception e)
               {
+                LogUtil.getLogger().throwing(getClass().getName(), "setValue", e);
                 _tableGui.getGuiContext().getModel().rollbackTransaction();
               }
             }
