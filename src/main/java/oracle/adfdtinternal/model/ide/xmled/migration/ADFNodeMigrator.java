@@ -161,16 +161,16 @@ public class ADFNodeMigrator extends NodeMigratorHelper
         }
         if(!dcx)
         {
-          copyResNew[copyResNew.length-2] = ".dcx";
+          copyResNew[copyRes.length] = ".dcx";
         }
         if(!cpx)
         {
-          copyResNew[copyResNew.length-1] = ".cpx";
+          copyResNew[copyRes.length + (dcx ? 0 : 1)] = ".cpx";
         }
-        // The new array is stored only when neither extension was already present.
-        if(!dcx && !cpx)
+        // The new array is stored whenever either extension is missing, trimmed to the added entries.
+        if(!dcx || !cpx)
         {
-          bsc.setCopyRes(copyResNew);
+          bsc.setCopyRes(Arrays.copyOf(copyResNew, copyRes.length + (dcx ? 0 : 1) + (cpx ? 0 : 1)));
         }
       }
     }
