@@ -190,9 +190,10 @@ public class BeanDCPropertiesMigrator implements ElementMigrator {
                 if (addSchemaPropertiesNode && schemaProperties.hasChildNodes()) {
                     properties.appendChild(schemaProperties);
                 }
-            }
-            if (!element.hasChildNodes()) {
-                properties.getParentNode().removeChild(properties);
+                if (!properties.hasChildNodes()) {
+                    properties.getParentNode().removeChild(properties);
+                    i--;
+                }
             }
         }
     }
