@@ -46,7 +46,8 @@ public class CPXFileMigrator implements ElementMigrator {
 
     private void migrateNodes(XmlContext context, NodeList children) {
         for (int i = 0; i < children.getLength(); i++) {
-            Element child = (Element)children.item(i);
+            Element child = 
+                children.item(i) instanceof Element ? (Element)children.item(i) : null;
             if (child != null) {
                 if (child.getNodeName().equals("pageMap") && 
                     child.hasChildNodes()) {
