@@ -5,6 +5,7 @@ import oracle.bali.xml.model.XmlContext;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -78,11 +79,16 @@ public class DCContainerMigrator implements ElementMigrator
             // bindings second.
             Element executables = (Element) pageDefinition.getFirstChild();
             Element bindings = (Element) executables.getNextSibling();
-            // Children are read from oldElement's first child, not from oldElement itself, and
-            // every one of them is cast to Element.
-            NodeList children = oldElement.getFirstChild().getChildNodes();
+            // Children are read from oldElement's first child element, not from oldElement itself,
+            // and only the element nodes among them are migrated.
+            Node contents = oldElement.getFirstChild();
+            while (contents != null && !(contents instanceof Element))
+                contents = contents.getNextSibling();
+            NodeList children = contents != null ? contents.getChildNodes() : oldElement.getChildNodes();
             for (int i = 0; i < children.getLength(); i++) 
             {
+                if (!(children.item(i) instanceof Element))
+                    continue;
                 Element child = (Element) children.item(i);
                 ElementMigrator migrator = 
                     MigratorFactory.findMigrator(child);
