@@ -20,6 +20,7 @@ public class DataControlMigrator implements ElementMigrator {
         
         context.getModel().acquireReadLock();
 
+        try {
         Document document = context.getModel().getDocument();
         // If there is no subtype defined, its a BC4J binding unless a bean class is given
         if ((sSubType == null || sSubType.equals("")) ) {
@@ -88,9 +89,11 @@ public class DataControlMigrator implements ElementMigrator {
         if (element.hasAttributeNS(null, "FactoryClass")) {
           datacontrol.setAttributeNS(null, "FactoryClass", element.getAttributeNS(null, "FactoryClass"));
         }
+        } finally {
         
         context.getModel().releaseReadLock();
 
+        }
         return datacontrol;
     }
     public Element migrate(XmlContext context, Element element) {
