@@ -7,6 +7,7 @@ import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -37,7 +38,7 @@ public class JavaBeanDataControlMigrator implements ElementMigrator
     NamedNodeMap map = element.getAttributes();
     
     for (int i = 0; i < map.getLength(); i++) {
-      newBeanDc.setAttributeNode((Attr)map.item(i));
+      newBeanDc.setAttributeNode((Attr)map.item(i).cloneNode(true));
     }
     
     NodeList children = element.getChildNodes();
@@ -45,9 +46,9 @@ public class JavaBeanDataControlMigrator implements ElementMigrator
     // the list is live, so always move the current first child
     while (children.getLength() > 0)
     {
-      // Every child is assumed to be an Element, so a text or comment child makes this cast fail.
+      // Every child node is moved, whether element, text or comment.
       // Removing it shrinks the live list, which ends the loop.
-      Element child = (Element)children.item(0);
+      Node child = children.item(0);
       element.removeChild(child);
       newBeanDc.appendChild(child);
     }
