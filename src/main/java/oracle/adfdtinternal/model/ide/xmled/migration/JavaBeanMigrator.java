@@ -6,6 +6,7 @@ import oracle.jbo.Version;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * JavaBeanMigrator migrates the old javaBean element to the new javabean
@@ -13,6 +14,13 @@ import org.w3c.dom.Element;
 public class JavaBeanMigrator implements ElementMigrator
 {
   public JavaBeanMigrator() {}
+
+  private static Element getFirstChildElement(Node parent) {
+    Node node = parent.getFirstChild();
+    while (node != null && !(node instanceof Element))
+      node = node.getNextSibling();
+    return (Element)node;
+  }
   
   /**
    * Builds the new JavaBean root, carrying over id and, when present, Package, version and
@@ -22,6 +30,7 @@ public class JavaBeanMigrator implements ElementMigrator
   private Element createNewBeanElement(XmlContext context, Element oldJavaBean) {
     oldJavaBean.getParentNode();
     context.getModel().acquireReadLock();
+    try {
     Document document = context.getModel().getDocument();
     Element newContainer = 
       document.createElementNS("http://xmlns.oracle.com/adfm/beanmodel", 
@@ -50,9 +59,10 @@ public class JavaBeanMigrator implements ElementMigrator
     if (!oldJavaBean.hasAttributeNS(null, "isJavaBased"))
       newContainer.setAttributeNS(null, "isJavaBased", "true");
     
-    context.getModel().releaseReadLock();
-    
     return newContainer;
+    } finally {
+      context.getModel().releaseReadLock();
+    }
     
   }
 
@@ -74,13 +84,14 @@ public class JavaBeanMigrator implements ElementMigrator
     
     
     // This lock is also acquired inside createNewBeanElement. Each acquire has its own release:
-    // the inner one at the end of that method, this one in the finally below.
+    // the inner one in the finally of that method, this one in the finally below.
     context.getModel().acquireReadLock();
+    try {
     Document document = context.getModel().getDocument();
     element.getParentNode();
     Element newContainer = createNewBeanElement(context, element);
-    // The first child is treated as the wrapper of all bean members and must be an Element.
-    Element contentsNode = (Element)element.getFirstChild();
+    // The first child element is treated as the wrapper of all bean members.
+    Element contentsNode = getFirstChildElement(element);
     /* 
      * nodes are removed from old DOM and are cloned and appended to
      * new DOM tree
@@ -89,8 +100,11 @@ public class JavaBeanMigrator implements ElementMigrator
       // Each member is detached from the old tree and a deep clone is appended. Every clone gets
       // its own default namespace declaration.
       while (contentsNode.hasChildNodes()) {
-        Element child = (Element)contentsNode.getFirstChild();
-        contentsNode.removeChild(child);
+        Node node = contentsNode.getFirstChild();
+        contentsNode.removeChild(node);
+        if (!(node instanceof Element))
+          continue;
+        Element child = (Element)node;
         Element newchild = (Element)child.cloneNode(true);
         newchild.setAttributeNS("http://www.w3.org/2000/xmlns/",
                                 "xmlns", "http://xmlns.oracle.com/adfm/beanmodel");
@@ -108,13 +122,13 @@ public class JavaBeanMigrator implements ElementMigrator
           
           
           
-        // The member's first child is a wrapper whose children are hoisted into the member itself.
-        // The emptied wrapper is then removed.
-        Element contents = (Element)newchild.getFirstChild();
+        // The member's first child element is a wrapper whose children are hoisted into the member
+        // itself. The emptied wrapper is then removed.
+        Element contents = getFirstChildElement(newchild);
           
         if (contents != null) {
           while (contents.hasChildNodes()) {
-            Element param = (Element)contents.getFirstChild();
+            Node param = contents.getFirstChild();
             contents.removeChild(param);
             newchild.appendChild(param.cloneNode(true));
           }
@@ -142,10 +156,10 @@ public class JavaBeanMigrator implements ElementMigrator
       LogUtil.getLogger().throwing(getClass().getName(), "migrate", e);
       return null;
     } 
-    finally {
+    return newContainer;
+    } finally {
       context.getModel().releaseReadLock();
     }
-    return newContainer;
     } else {
       // For newer versions only BeanDCPropertiesMigrator runs, on the current root, and that root
       // is returned.
