@@ -93,7 +93,7 @@ public class ListBindingMigrator extends BaseBindingMigrator {
         if (value.length() > 0 && value != null) {
             NodeList childNodes = newList.getChildNodes();
             if (childNodes.getLength() > 0) {
-                for (int i=0; i < childNodes.getLength(); i++) {
+                for (int i=childNodes.getLength() - 1; i >= 0; i--) {
                     Node currentChildNode = childNodes.item(i);
                     if (currentChildNode.getNodeName().equals("AttrNames")) {
                          newList.removeChild(currentChildNode);
