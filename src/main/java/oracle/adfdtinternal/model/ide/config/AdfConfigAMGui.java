@@ -715,8 +715,10 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             // Setting the text first (while the field may still be disabled) and enabling
             // afterwards makes setEnabled re-evaluate the error border against the final text and
             // enabled state.
-            mRowLimit.setText(""); // reset
-            mRowLimit.setText(rowlimitText);
+            if (!rowlimitText.equals(mRowLimit.getText())) {
+                mRowLimit.setText(""); // reset
+                mRowLimit.setText(rowlimitText);
+            }
             mRowLimit.setEnabled(true);
             mRowLimitCheck.setSelected(true);
         } else {
