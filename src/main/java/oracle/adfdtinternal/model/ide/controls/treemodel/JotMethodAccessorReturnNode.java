@@ -97,9 +97,8 @@ public class JotMethodAccessorReturnNode extends DefaultDataControlAccessorNode 
             return true;
         }
 
-        // True when the return class is Row or one of its supertypes, so a method declared to
-        // return Object also counts as a collection.
-        if (_returnClass.isAssignableFrom(Row.class)) {
+        // True when the return class is Row or one of its subtypes.
+        if (Row.class.isAssignableFrom(_returnClass)) {
             return true;
         }
 

@@ -86,7 +86,7 @@ public class JotMethodReturnNode
   
   /**
    * Counts as a collection when the type is an array, a class BeanManager calls a collection, or
-   * Row or a supertype of it (Object included).
+   * Row or a subtype of it.
    */
   private boolean isCollectionType() {
     if( _isArrayType ) {
@@ -101,7 +101,7 @@ public class JotMethodReturnNode
       return true;
     }
     
-    if ( _returnClass.isAssignableFrom(Row.class) ) {
+    if ( Row.class.isAssignableFrom(_returnClass) ) {
       return true;
     }
     
