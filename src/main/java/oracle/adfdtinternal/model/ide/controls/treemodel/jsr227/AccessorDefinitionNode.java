@@ -498,7 +498,7 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode {
         getModel().nodeStructureChanged(this);
     }
 
-    private static void removeDefinitionListeners(TreeNode node) {
+    static void removeDefinitionListeners(TreeNode node) {
         if (!(node instanceof AccessorDefinitionNode))
             return;
         AccessorDefinitionNode accNode = (AccessorDefinitionNode)node;

@@ -284,6 +284,7 @@ public class JSR227DataControlTreeNode extends DefaultDataControlAccessorNode
         while (getChildCount() > 0) {
             // Removing through the model, one child at a time, lets tree listeners see each
             // removal.
+            AccessorDefinitionNode.removeDefinitionListeners(getChildAt(0));
             getModel().removeNodeFromParent((MutableTreeNode)getChildAt(0));
         }
 
