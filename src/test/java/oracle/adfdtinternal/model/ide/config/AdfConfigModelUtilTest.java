@@ -80,6 +80,24 @@ public class AdfConfigModelUtilTest
         assertEquals("", lockingModeOnDisk());
     }
 
+    @Test
+    public void cancellingTheBuilderClassBrowserKeepsTheStoredClass() throws Exception
+    {
+        util.setDatabaseAttr(model, AdfConfigModelUtil.JBO_SQLBUILDER_ATTR, "Custom");
+        util.setDatabaseAttr(model, AdfConfigModelUtil.JBO_SQLBUILDER_CLASS_TTR, "model.HrSQLBuilder");
+        ADFConfigDTCallback section = null;
+        for (ADFConfigDTCallback callback : ADFConfigFactory.getCallbacks())
+            if (Res.getString(120).equals(callback.getComponentName()))
+                section = callback;
+        Container panel = (Container)((ComponentXmlGui)ADFConfigFactory.createSectionGui(node, project, section))
+                                         .getComponent();
+        final AbstractButton browse = withToolTip(panel, Res.getString(126));
+
+        // The class browser gives no class: the user cancelled it.
+        onScreen(new Runnable() { public void run() { browse.doClick(); } });
+        assertEquals("model.HrSQLBuilder", databaseAttrOnDisk(AdfConfigModelUtil.JBO_SQLBUILDER_CLASS_TTR));
+    }
+
     /**
      * Runs the user's step on the event thread, then what it queued there.
      */
@@ -128,11 +146,31 @@ public class AdfConfigModelUtilTest
 
     private String lockingModeOnDisk() throws Exception
     {
+        return databaseAttrOnDisk(AdfConfigModelUtil.JBO_LOCKING_MODE_ATTR);
+    }
+
+    private String databaseAttrOnDisk(String name) throws Exception
+    {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
         Element database = (Element)factory.newDocumentBuilder().parse(file)
                                            .getElementsByTagNameNS(AdfConfigModelUtil.BC4J_NAMESPACE, "Database").item(0);
-        return database.getAttribute(AdfConfigModelUtil.JBO_LOCKING_MODE_ATTR);
+        return database.getAttribute(name);
+    }
+
+    /**
+     * The first button with the tooltip.
+     */
+    private static AbstractButton withToolTip(Container container, String tip)
+    {
+        for (Component child : container.getComponents())
+        {
+            if (child instanceof AbstractButton && tip.equals(((AbstractButton)child).getToolTipText()))
+                return (AbstractButton)child;
+            if (child instanceof Container && withToolTip((Container)child, tip) != null)
+                return withToolTip((Container)child, tip);
+        }
+        return null;
     }
 
     /**
