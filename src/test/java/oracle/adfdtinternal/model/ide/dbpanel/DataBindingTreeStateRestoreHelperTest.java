@@ -2,6 +2,7 @@ package oracle.adfdtinternal.model.ide.dbpanel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URL;
@@ -128,6 +129,26 @@ public class DataBindingTreeStateRestoreHelperTest
         assertTrue(after.getExploper().getTree().isExpanded(path(after, 0, 0)));
         assertFalse(after.getExploper().getTree().isExpanded(path(after, 1)));
         assertEquals(path(after, 0, 0), after.getExploper().getTree().getSelectionPath());
+    }
+
+    @Test
+    public void aSelectionClearedBeforeTheNextSaveIsNotRestored()
+    {
+        DataBindingPanel before = panel();
+        before.getExploper().getTree().setSelectionPath(path(before, 1, 0));
+        Layout layout = new Layout();
+        DataBindingTreeStateRestoreHelper saving = helper(before);
+        saving.saveExpensionState(layout, before.getExploper());
+        before.getExploper().getTree().clearSelection();
+        saving.saveExpensionState(layout, before.getExploper());
+
+        DataBindingPanel after = panel();
+        DataBindingTreeStateRestoreHelper helper = helper(after);
+        helper.intitializeDataControlTreeState(layout);
+        helper.setRestoreFlag(true);
+        dataControlsRepopulated(helper);
+
+        assertNull(after.getExploper().getTree().getSelectionPath());
     }
 
     @Test
