@@ -16,6 +16,7 @@ import java.util.Set;
 
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.bali.xml.model.XmlContext;
 import oracle.ide.Context;
 import oracle.ide.model.Displayable;
 import oracle.ide.model.NodeFactory;
@@ -24,11 +25,13 @@ import oracle.jdeveloper.el.ELManager;
 import oracle.jdeveloper.el.ELType;
 import oracle.jdeveloper.el.Property;
 import oracle.jdeveloper.el.VariableProvider;
+import oracle.jdeveloper.model.JspSourceNode;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Element;
 
 /**
  * The EL variable provider that the plug-in registers, asked as the host's EL insight asks it.
@@ -79,6 +82,21 @@ public class ADFVariableProviderTest
         assertTrue(exists(context, cache, "tooltip", "bindings", "empName", "hints", "ename"));
         assertFalse(exists(context, cache, "noSuchProperty", "bindings", "empName"));
         assertFalse(exists(context, cache, "inputValue", "data", "empName"));
+    }
+
+    @Test
+    public void aRowItemOutsideAnyTableOfAPageWithoutAJspRootHasNoReference() throws Exception
+    {
+        File file = WrittenFiles.write(folder.getRoot(), "main.jspx",
+            "<f:view xmlns:f='http://java.sun.com/jsf/core' xmlns:af='http://xmlns.oracle.com/adf/faces/rich'>" +
+            "<af:outputText value='#{row.ename}'/></f:view>");
+        Project project = WrittenFiles.project(folder.getRoot(), "View.jpr");
+        JspSourceNode page = WrittenFiles.open(JspSourceNode.class, file);
+        XmlContext xmlContext = page.getXmlContext(project);
+        Element text = (Element)xmlContext.getModel().getDocument().getElementsByTagNameNS("*", "outputText").item(0);
+        assertNull(provider.getReference(new Context(null, null, project, page), null, ELType.JSF,
+                                         Arrays.asList("row", "ename"), null, xmlContext,
+                                         text.getAttributeNode("value"), 6, 11, new HashMap()));
     }
 
     private static boolean exists(Context context, Map cache, String property, String... parents)
