@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adfdt.model.datacontrols.JUDTJavaBeanDataControl;
@@ -21,12 +24,19 @@ import oracle.adfdt.model.objects.DataControl;
 import oracle.adfdt.model.objects.IteratorBinding;
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdt.model.objects.PageDefinitionUsage;
+import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
 import oracle.adfdtinternal.model.ide.datacontrols.JUDTBC4JDataControl;
 import oracle.adfdtinternal.model.ide.placeholderdc.objects.JUDTPlaceholderDataControl;
+import oracle.bali.xml.model.XmlModel;
+import oracle.ide.Ide;
+import oracle.ide.inspector.Inspector;
 import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
+import oracle.ideimpl.PluginLauncher;
 
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -177,5 +187,53 @@ public class ModelFilesTest
         assertTrue(dataControls.get(2) instanceof JUDTBC4JDataControl);
         assertEquals("model", dataControls.get(2).getPackageName());
         assertEquals("Sample", node.getConfiguration().findDataControl("Sample").getId());
+    }
+
+    @Test
+    public void aBeanGivenItsClassInTheInspectorTakesTheMembersOfThatClass() throws Exception
+    {
+        Assume.assumeFalse("the inspector needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        File root = folder.getRoot();
+        WrittenFiles.write(root, "Model/src/model/Emp.java",
+              "package model; public class Emp { private String ename; private Integer empno;" +
+              " public String getEname() { return ename; } public void setEname(String ename) { this.ename = ename; }" +
+              " public Integer getEmpno() { return empno; } public void setEmpno(Integer empno) { this.empno = empno; } }");
+        File file = WrittenFiles.write(root, "Model/src/model/Emp.xml",
+              "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' id='Emp' Package='model'" +
+              " BeanClass='model.Employee' isJavaBased='true'><Attribute Name='ename' Type='java.lang.String'/>" +
+              "<Attribute Name='sal' Type='java.lang.Integer'/></JavaBean>");
+        Project project = WrittenFiles.dataControlsProject(root, "Model/Model.jpr");
+        project.open();
+        Project previous = Ide.getActiveProject();
+        Ide.setActiveProject(project);
+        try
+        {
+            final XmlModel model = WrittenFiles.open(BeanModelXmlNode.class, file).getXmlContext(project).getModel();
+            SwingUtilities.invokeAndWait(() ->
+            {
+                try
+                {
+                    PluginLauncher.showMainWindow();
+                    JTable table = ShownDialogs.shown(Inspector.inspect(model, model.getDocument().getDocumentElement()),
+                                                      JTable.class).get(0);
+                    for (int row = 0; row < table.getRowCount(); row++)
+                        if ("BeanClass".equals(table.getValueAt(row, 0)))
+                            table.setValueAt("model.Emp", row, 1);
+                }
+                catch (Exception e)
+                {
+                    throw new IllegalStateException(e);
+                }
+            });
+            // the bean takes the members of its class on a later turn of the event thread
+            SwingUtilities.invokeAndWait(() -> { });
+        }
+        finally
+        {
+            Ide.setActiveProject(previous);
+        }
+        String text = WrittenFiles.read(file);
+        assertTrue(text, text.contains("BeanClass=\"model.Emp\"") && text.contains("Name=\"empno\"")
+                         && !text.contains("Name=\"sal\""));
     }
 }
