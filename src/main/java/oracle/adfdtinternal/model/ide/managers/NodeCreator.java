@@ -66,8 +66,8 @@ public final class NodeCreator {
       // already cached for this URL.
       NodeFactory.uncache(url);      
       node = (BeanModelXmlNode)NodeFactory.findOrCreate(nodeClass, url);
-     // Failures while setting the id or package are caught here. The file is still saved, and only
-     // failures from creating or saving the node return null.
+     // A DOM failure while setting the id or package is logged and the file is still saved; any
+     // other failure there, or from creating or saving the node, returns null.
      try {
        BeanStructure bean = node.getBean();
        node.setProject(project);
@@ -78,6 +78,8 @@ public final class NodeCreator {
      } catch (XMLDOMException domEx){
        logger.severe(domEx);
      } catch (Exception e){
+       logger.severe(e);
+       throw e;
      }
       node.save();
     } catch (Exception e) {
@@ -208,6 +210,8 @@ public final class NodeCreator {
       } catch (XMLDOMException domEx){
         logger.severe(domEx);
       } catch (Exception e){
+        logger.severe(e);
+        throw e;
       }
       node.save();
     } catch (Exception e) {
@@ -252,6 +256,8 @@ public final class NodeCreator {
       } catch (XMLDOMException domEx){
         logger.severe(domEx);
       } catch (Exception e){
+        logger.severe(e);
+        throw e;
       }
       node.save();
       
