@@ -236,7 +236,7 @@ class BC4JTreeDefProvider implements TreeDefProvider {
   private ArrayList getExposedDetailsAssos(JboView view) {
     ArrayList viewlinks = view.getDetailAssocsList();
     ArrayList al = new ArrayList();
-    for (int i=0; i<viewlinks.size(); i++) {
+    for (int i=0; viewlinks!=null && i<viewlinks.size(); i++) {
 
       JboViewLink vl = (JboViewLink)viewlinks.get(i);
       if (vl.getSrcEnd().isExposedAccessor()) {
