@@ -438,7 +438,8 @@ public  class AttributeListBindPanel extends JPanel
    * iterator listener.
    */
   public void valueChanged( TreeSelectionEvent e ) {
-   iteratorSelectComboPanel.setSelectedNode(_appModelView.getSelectedNode());
+   if (iteratorSelectComboPanel != null)
+    iteratorSelectComboPanel.setSelectedNode(_appModelView.getSelectedNode());
   }
   
   void initAccessibleContexts() {
