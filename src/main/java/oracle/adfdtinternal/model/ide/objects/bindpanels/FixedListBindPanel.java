@@ -740,10 +740,10 @@ public void setSelectedAttributes(String [] attrs )
       // The spinner value is read through its string form.
       def.setMRUCount(Integer.parseInt(String.valueOf(mruCountSpinner.getValue())));
       // When the definition has no MRU id yet, "mruId" is used. The bundle entry is written only
-      // when the text differs from the stored MRU value string, ignoring case.
+      // when the text differs from the stored MRU value string.
       String mruID = (def.getMRUId() != null) ? def.getMRUId() : "mruId";
       String mruS = getMRUString();
-      if(mruS != null && !mruS.equalsIgnoreCase(  def.getMRUValueString())){
+      if(mruS != null && !mruS.equals(  def.getMRUValueString())){
         ResourceBundleWrapper resourceWrapper = mResourceOwner.getResourceBundleWrapper(true);
         AdfResourceBundleUtil.addEntry(mruID , mruS, null,resourceWrapper);
       } 
