@@ -496,14 +496,14 @@ public abstract class JUDTObjectEditor {
             String modifiedInstanceName = "";
             if(cntrlInstanceName.indexOf(".dataProvider") >0 && 
               !cntrlInstanceName.endsWith(".dataProvider"))
-              modifiedInstanceName =  cntrlInstanceName.replaceFirst(".dataProvider", "."+getMethodNameWithParameters(actionControl));
+              modifiedInstanceName =  cntrlInstanceName.replaceFirst("\\.dataProvider", "."+getMethodNameWithParameters(actionControl));
             else if(cntrlInstanceName.endsWith(".dataProvider"))
-              modifiedInstanceName = cntrlInstanceName.replaceFirst(".dataProvider", "");
+              modifiedInstanceName = cntrlInstanceName.replaceFirst("\\.dataProvider", "");
             else if(cntrlInstanceName.indexOf(".root")>0 && 
                 !cntrlInstanceName.endsWith(".root"))
-                modifiedInstanceName =  cntrlInstanceName.replaceFirst(".root", "."+getMethodNameWithParameters(actionControl));
+                modifiedInstanceName =  cntrlInstanceName.replaceFirst("\\.root", "."+getMethodNameWithParameters(actionControl));
                 else if(cntrlInstanceName.endsWith(".root"))
-                  modifiedInstanceName = cntrlInstanceName.replaceFirst(".root", "");                  
+                  modifiedInstanceName = cntrlInstanceName.replaceFirst("\\.root", "");                  
             if(modifiedInstanceName.equals(dataControlName))
               return true;
         } else
@@ -528,9 +528,9 @@ public abstract class JUDTObjectEditor {
             String modifiedInstanceName = "";
             if(cntrlInstanceName.indexOf(".dataProvider") >0 && 
               !cntrlInstanceName.endsWith(".dataProvider"))
-              modifiedInstanceName =  cntrlInstanceName.replaceFirst(".dataProvider", "."+getMethodNameWithParameters(actionControl));
+              modifiedInstanceName =  cntrlInstanceName.replaceFirst("\\.dataProvider", "."+getMethodNameWithParameters(actionControl));
             else if(cntrlInstanceName.endsWith(".dataProvider"))
-              modifiedInstanceName = cntrlInstanceName.replaceFirst(".dataProvider", "");
+              modifiedInstanceName = cntrlInstanceName.replaceFirst("\\.dataProvider", "");
             else 
               modifiedInstanceName = cntrlInstanceName;
               String finalInstanceName = modifiedInstanceName;
