@@ -240,6 +240,12 @@ public class StructureEditorTest
      */
     private File openEmp() throws Exception
     {
+        return openEmp("<Attribute Name='ename' Type='java.lang.String'/><Attribute Name='sal' Type='java.lang.Integer'/>");
+    }
+
+    /** The same, with these children of the bean's root element. */
+    private File openEmp(String children) throws Exception
+    {
         Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
         StartedPlugin.start();
         File root = folder.getRoot();
@@ -253,8 +259,7 @@ public class StructureEditorTest
               " public Integer getSal() { return sal; } public void setSal(Integer sal) { this.sal = sal; } }");
         File file = WrittenFiles.write(root, "Model/src/model/Emp.xml",
               "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1.0' id='Emp' Package='model'" +
-              " BeanClass='model.Emp' isJavaBased='true'><Attribute Name='ename' Type='java.lang.String'/>" +
-              "<Attribute Name='sal' Type='java.lang.Integer'/></JavaBean>");
+              " BeanClass='model.Emp' isJavaBased='true'>" + children + "</JavaBean>");
         Project project = WrittenFiles.dataControlsProject(root, "Model/Model.jpr");
         project.open();
         Ide.setActiveWorkspace(WrittenFiles.workspace(root, "App.jws", project));
@@ -338,6 +343,25 @@ public class StructureEditorTest
             shown.add(labelled(dialog, "Display Hint", JComboBox.class).getSelectedItem());
         });
         assertEquals("[Employee Name, Hide]", shown.toString());
+    }
+
+    @Test
+    public void theLabelOfABeanXmlWrittenIndentedIsReadFromItsBundle() throws Exception
+    {
+        WrittenFiles.write(folder.getRoot(), "Model/src/model/common/EmpMsgBundle.properties",
+              "model.Emp.ename_LABEL=Employee Name\n");
+        openEmp("\n  <Attribute Name='ename' Type='java.lang.String'><Properties><SchemaBasedProperties>" +
+                "<LABEL ResId='model.Emp.ename_LABEL'/></SchemaBasedProperties></Properties></Attribute>\n" +
+                "  <ResourceBundle>\n    <PropertiesBundle xmlns='http://xmlns.oracle.com/adfm/resourcebundle'" +
+                " PropertiesFile='model.common.EmpMsgBundle'/>\n  </ResourceBundle>\n");
+        final List<Object> shown = new ArrayList<Object>();
+        selectFirstRow(0);
+        press(EditAttributeAction.class, dialog ->
+        {
+            ShownDialogs.shown(dialog, JTabbedPane.class).get(0).setSelectedIndex(1);
+            shown.add(labelled(dialog, "Label Text", JTextField.class).getText());
+        });
+        assertEquals("[Employee Name]", shown.toString());
     }
 
     @Test
