@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adfdtinternal.model.ide.StartedPlugin;
@@ -29,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
  * ADFm files opened as the host opens them: the node the file gets, its document, a change
@@ -109,6 +112,44 @@ public class XmlNodeDocumentTest
         }
         assertEquals("[deptIter->empIter, deleted empIter]", heard.toString());
         assertEquals(0, read(file).getElementsByTagNameNS("*", "iterator").getLength());
+    }
+
+    @Test
+    public void nodeDefinitionsAddedIndentedWithoutNamesGetDistinctNames() throws Exception
+    {
+        File file = folder.newFile("treePageDef.xml");
+        BindingContainerXmlNode node = (BindingContainerXmlNode)NodeFactory.findOrCreate(write(file,
+            "<?xml version='1.0' encoding='UTF-8'?>\n" +
+            "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='treePageDef'>\n" +
+            "  <executables><iterator id='deptIter' Binds='Dept' DataControl='AppModuleDataControl'/></executables>\n" +
+            "  <bindings><tree id='DeptTree' IterBinding='deptIter'/></bindings>\n" +
+            "</pageDefinition>\n"));
+        XmlModel model = node.getXmlContext((Project)null).getModel();
+        Document document = model.getDocument();
+        Element tree = (Element)document.getElementsByTagNameNS(BindingContainerXmlNode.PAGEDEFINTION_NAMESPACE, "tree").item(0);
+        model.startTransaction("add rules");
+        for (String defName : new String[] { "model.Dept", "model.Emp" })
+        {
+            tree.appendChild(document.createTextNode("\n      "));
+            Element rule = document.createElementNS(BindingContainerXmlNode.PAGEDEFINTION_NAMESPACE, "nodeDefinition");
+            rule.setAttribute("DefName", defName);
+            tree.appendChild(rule);
+        }
+        model.commitTransaction();
+        // the names are given on a later turn of the event thread
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+            }
+        });
+
+        List<String> names = new ArrayList<String>();
+        NodeList rules = read(file).getElementsByTagNameNS("*", "nodeDefinition");
+        for (int i = 0; i < rules.getLength(); i++)
+            names.add(((Element)rules.item(i)).getAttribute("Name"));
+        Collections.sort(names);
+        assertEquals("[DeptTree0, DeptTree1]", names.toString());
     }
 
     @Test
