@@ -1227,8 +1227,12 @@ public class IteratorSelectPanel extends JPanel {
             }
 
         } else {
+            int counter = 0;
             for (int i = 0; i < iterators.size(); i++) {
-                iteratorCombo.insertItemAt(iterators.get(i), i);
+                Object ib = iterators.get(i);
+                if (ib instanceof VariablesIterator && !isAttrBindingEditor)
+                    continue;
+                iteratorCombo.insertItemAt(ib, counter++);
             }
             iteratorCombo.setSelectedItem(null);
         }
