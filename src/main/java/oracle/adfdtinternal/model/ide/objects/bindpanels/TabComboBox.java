@@ -51,6 +51,11 @@ public class TabComboBox
     panelStore.put(p, tuObject);
   }
 
+  public void removePanel(JPanel p)
+  {
+    removeItem(panelStore.remove(p));
+  }
+
   /**
    * The name is resolved relative to TabTree's package. A missing resource ends in the catch and
    * gives null, which leaves the item without an icon.

@@ -55,7 +55,7 @@ public class TabComboBoxPanel
   }
 
   public void removePanel(JPanel p) {
-    getComboBox().remove(p);
+    getComboBox().removePanel(p);
   }
 
   private void init(String rootString, TabComboBoxState state) {
