@@ -1243,24 +1243,24 @@ public class IteratorSelectPanel extends JPanel {
 
     /**
      * Strips only the first form found, checked in this order. For example, "DC.root.Emp" becomes
-     * "DC.Emp" and "root.Emp" becomes "Emp". replaceFirst takes a regular expression, so each "."
-     * matches any character.
+     * "DC.Emp" and "root.Emp" becomes "Emp". Each "." is escaped in the replaceFirst expression, so
+     * it matches only a dot.
      */
     private String getIterVONameWithoutRoot(String iterVO) {
         if(iterVO == null) {
             return null;
         }
         if(iterVO.indexOf(".root") >= 0) {
-            return iterVO.replaceFirst(".root", "");
+            return iterVO.replaceFirst("\\.root", "");
         }
         if(iterVO.indexOf(".Root") >= 0) {
-            return iterVO.replaceFirst(".Root", "");
+            return iterVO.replaceFirst("\\.Root", "");
         }
         if(iterVO.indexOf("root.") >= 0) {
-            return iterVO.replaceFirst("root.", "");
+            return iterVO.replaceFirst("root\\.", "");
         }
         if(iterVO.indexOf("Root") >= 0) {
-            return iterVO.replaceFirst("Root.", "");
+            return iterVO.replaceFirst("Root\\.", "");
         }
         return iterVO;
     }
@@ -1274,16 +1274,16 @@ public class IteratorSelectPanel extends JPanel {
             return null;
         }
         if(iterVO.indexOf(".dataProvider") >= 0) {
-            return iterVO.replaceFirst(".dataProvider", "");
+            return iterVO.replaceFirst("\\.dataProvider", "");
         }
         if(iterVO.indexOf(".dataprovider") >= 0) {
-            return iterVO.replaceFirst(".dataprovider", "");
+            return iterVO.replaceFirst("\\.dataprovider", "");
         }
         if(iterVO.indexOf("dataProvider.") >= 0) {
-            return iterVO.replaceFirst("dataProvider.", "");
+            return iterVO.replaceFirst("dataProvider\\.", "");
         }
         if(iterVO.indexOf("dataprovider") >= 0) {
-            return iterVO.replaceFirst("dataprovider.", "");
+            return iterVO.replaceFirst("dataprovider\\.", "");
         }
         return iterVO;
     }
