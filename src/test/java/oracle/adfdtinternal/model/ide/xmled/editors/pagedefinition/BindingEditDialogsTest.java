@@ -27,10 +27,12 @@ import oracle.adfdt.model.objects.IteratorBinding;
 import oracle.adfdtinternal.model.ide.ShownDialogs;
 import oracle.adfdtinternal.model.ide.StartedPlugin;
 import oracle.adfdtinternal.model.ide.WrittenFiles;
+import oracle.adfdtinternal.model.ide.objects.editors.Res;
 import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.DeleteBindingAction;
 import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.EditBindingAction;
 import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.EditExecutableAction;
 import oracle.ide.Ide;
+import oracle.ide.controls.JMultiLineLabel;
 import oracle.ide.controls.JTreeTable;
 import oracle.ide.model.Project;
 
@@ -71,12 +73,23 @@ public class BindingEditDialogsTest
      */
     private File openPageDefinition() throws Exception
     {
+        return openPageDefinition(false);
+    }
+
+    /**
+     * As {@link #openPageDefinition()}; with generic, the application's client type is Generic and
+     * the bean Emp is a data control too.
+     */
+    private File openPageDefinition(boolean generic) throws Exception
+    {
         Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
         StartedPlugin.start();
         write("Model/adfmsrc/DataControls.dcx",
               "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1'" +
               " id='DataControls' Package='model'><JavaBean xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
-              " id='DeptBean' BeanClass='model.DeptBean' Package='model'/></DataControlConfigs>");
+              " id='DeptBean' BeanClass='model.DeptBean' Package='model'/>" + (generic ? "<JavaBean" +
+              " xmlns='http://xmlns.oracle.com/adfm/datacontrol' id='Emp' BeanClass='model.Emp' Package='model'/>" : "") +
+              "</DataControlConfigs>");
         write("Model/adfmsrc/model/DeptBean.xml",
               "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='DeptBean'" +
               " Package='model' BeanClass='model.DeptBean'><AccessorAttribute id='emps' IsCollection='true'" +
@@ -88,9 +101,11 @@ public class BindingEditDialogsTest
               "<Attribute Name='job' Type='java.lang.String'/><Attribute Name='sal' Type='java.lang.Integer'/>" +
               "</JavaBean>");
         write("Model/adfmsrc/DataBindings.cpx", "<Application xmlns='http://xmlns.oracle.com/adfm/application'" +
-              " version='11.1.1.0' id='DataBindings'><pageDefinitionUsages>" +
-              "<page id='edit' path='view.pageDefs.editPageDef'/></pageDefinitionUsages><dataControlUsages>" +
-              "<dc id='DeptBean' path='model.DeptBean'/></dataControlUsages></Application>");
+              " version='11.1.1.0' id='DataBindings'" + (generic ? " ClientType='Generic'" : "") +
+              "><pageDefinitionUsages><page id='edit' path='view.pageDefs.editPageDef'/></pageDefinitionUsages>" +
+              "<dataControlUsages>" +
+              "<dc id='DeptBean' path='model.DeptBean'/>" + (generic ? "<dc id='Emp' path='model.Emp'/>" : "") +
+              "</dataControlUsages></Application>");
         File file = write("Model/adfmsrc/view/pageDefs/editPageDef.xml",
             "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='editPageDef'" +
             " Package='view.pageDefs'><executables><iterator id='DeptBeanIterator' Binds='root' DataControl='DeptBean'/>" +
@@ -176,6 +191,41 @@ public class BindingEditDialogsTest
         }));
         if (!failed.isEmpty())
             throw failed.get(0);
+    }
+
+    /**
+     * From another thread, presses OK on the next dialog that this one shows over itself, within
+     * ten seconds; keeps its message.
+     */
+    private static void answerOwnedDialog(final JDialog dialog, final List<Object> messages)
+    {
+        Thread answer = new Thread("answer " + dialog.getTitle())
+        {
+            public void run()
+            {
+                for (int i = 0; i < 100; i++)
+                {
+                    for (final Window window : dialog.getOwnedWindows())
+                        if (window.isShowing())
+                        {
+                            for (JMultiLineLabel label : ShownDialogs.shown(window, JMultiLineLabel.class))
+                                messages.add(label.getText());
+                            SwingUtilities.invokeLater(() -> ShownDialogs.button(window, "OK").doClick());
+                            return;
+                        }
+                    try
+                    {
+                        Thread.sleep(100);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        return;
+                    }
+                }
+            }
+        };
+        answer.setDaemon(true);
+        answer.start();
     }
 
     /** The showing combo box of the dialog at this index. */
@@ -376,5 +426,22 @@ public class BindingEditDialogsTest
         assertEquals(text, WrittenFiles.read(file));
         assertEquals("[[DeptBean, findEmps(String), return]," +
                      " Changing Data Collection is not allowed for method and accessor Iterators.]", shown.toString());
+    }
+
+    @Test
+    public void theIteratorEditorWarnsWhenItsDataCollectionIsChangedOnly() throws Exception
+    {
+        openPageDefinition(true);
+        press("DeptBeanIterator", EditExecutableAction.class, ShownDialogs.pressOnNext("OK"));
+        final List<Object> warnings = new ArrayList<Object>();
+        press("DeptBeanIterator", EditExecutableAction.class, ShownDialogs.pressOnNext("OK", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                ShownDialogs.shown(dialog, JTree.class).get(0).setSelectionRow(1);
+                answerOwnedDialog(dialog, warnings);
+            }
+        }));
+        assertEquals("[" + Res.getString(63) + "]", warnings.toString());
     }
 }
