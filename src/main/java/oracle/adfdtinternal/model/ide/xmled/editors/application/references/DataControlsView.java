@@ -35,7 +35,7 @@ public class DataControlsView extends FilteredView
          return NodeFilter.FILTER_ACCEPT;
        // We don't want to see the top level element, so we will skip it.
        if( (nodeContext.getNodeName().equals("Application")) ||
-           (nodeContext.getParentNode() == null) )
+           (nodeContext.getParentNode() == null) || DomUtils.isDocument(nodeContext.getParentNode()) )
          return NodeFilter.FILTER_SKIP;
        // We don't want to see the top level 'dataControlUsages' element, so we will skip it.
        // but it's kids may be acceptable.

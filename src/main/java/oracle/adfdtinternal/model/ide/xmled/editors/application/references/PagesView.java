@@ -37,7 +37,7 @@ public class PagesView extends FilteredView
        // We don't want to see the top level element, so we will skip it.
        // The "pageDefinitionUsages" element is skipped too, its page children are accepted.
        if( (nodeContext.getNodeName().equals("Application")) ||
-           (nodeContext.getParentNode() == null)  ) return NodeFilter.FILTER_SKIP;
+           (nodeContext.getParentNode() == null) || DomUtils.isDocument(nodeContext.getParentNode())  ) return NodeFilter.FILTER_SKIP;
        if (nodeContext.getNodeName().equals("pageDefinitionUsages")) return NodeFilter.FILTER_SKIP;
 
        // Pages are accepted at any depth reached through skipped ancestors.
