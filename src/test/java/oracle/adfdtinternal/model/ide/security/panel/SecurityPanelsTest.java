@@ -86,6 +86,21 @@ public class SecurityPanelsTest
     }
 
     @Test
+    public void aWorkspaceInAFolderWithASpaceKeepsItsGrantsInItsPolicyStore() throws Exception
+    {
+        Workspace workspace = new Workspace();
+        workspace.setURL(new File(tmp.newFolder("My App"), "App.jws").toURI().toURL());
+        File store = WrittenFiles.write(tmp.getRoot(), "My App/" + SecurityPolicies.POLICY_STORE, "<policy-store/>");
+        AuthorizationPanel panel = new AuthorizationPanel(new Context(workspace, null));
+        panel.setModel(permission());
+        table(panel).setValueAt("admin", 0, 1);
+        panel.saveChanges();
+
+        assertTrue(WrittenFiles.read(store), WrittenFiles.read(store).contains("admin"));
+        assertEquals(Arrays.asList("admin"), SecurityPolicies.getGrantedRoles(workspace, PERMISSION, "view"));
+    }
+
+    @Test
     public void aWorkspaceWithoutAPolicyStoreHasNoAuthorizationPanel() throws Exception
     {
         Workspace workspace = new Workspace();
