@@ -160,6 +160,22 @@ public class XmlEditorsTest
     }
 
     @Test
+    public void anApplicationWithAPrefixedRootShowsItsUsages() throws Exception
+    {
+        open("DataBindings.cpx",
+             "<adfm:Application xmlns:adfm='http://xmlns.oracle.com/adfm/application'" +
+             " xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1' id='DataBindings' Package='view'>" +
+             "<pageDefinitionUsages><page id='view_mainPageDef' path='view.pageDefs.mainPageDef'/>" +
+             "</pageDefinitionUsages><dataControlUsages><dc id='DeptBean' path='model.DeptBean'/>" +
+             "</dataControlUsages></adfm:Application>");
+        List<String> rows = new ArrayList<String>();
+        for (JTable table : shown(XMLJTable.class))
+            if (table.getRowCount() > 0)
+                rows.add(table.getRowCount() + " " + table.getValueAt(0, 1));
+        assertEquals("[1 view.pageDefs.mainPageDef, 1 model.DeptBean]", rows.toString());
+    }
+
+    @Test
     public void theConfigurationOpensOnItsDataControls() throws Exception
     {
         open("DataControls.dcx",
