@@ -837,7 +837,7 @@ public abstract class NodeObject extends BaseElementObject
         {
             new ArrayList(list.getLength());
 
-            for (int i = 0; i < list.getLength(); i++)
+            for (int i = list.getLength() - 1; i >= 0; i--)
             {
                 org.w3c.dom.Node node = (org.w3c.dom.Node)list.item(i);
                 if (node != null)
