@@ -68,6 +68,9 @@ public void modelChanged(XmlModelEvent event)
            else
              setEnabled(false);
          }
+         // A cleared selection leaves nothing to delete.
+         else if (event.isSelectionCleared())
+           setEnabled(false);
        }
      }
      catch(Throwable e)
