@@ -1,5 +1,6 @@
 package oracle.adfdtinternal.model.ide.xmled.editors.common.pagedef;
 
+import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.List;
@@ -39,13 +40,14 @@ public class BindingsBreakpointListMouseAdapter extends MouseAdapter
       if (e.getButton() == MouseEvent.BUTTON1)
       {
         int index = _list.locationToIndex(e.getPoint());
+        Rectangle cellBounds = _list.getCellBounds(index, index);
         JDevListGui listgui = _list.getListGui();
         JDevXmlContext context =
           (JDevXmlContext) _list.getListGui().getGuiContext().getModel().getContext();
 
         Element element = (Element) listgui.getNodeForIndex(index);
-        // Rows without a binding element are ignored.
-        if (element != null)
+        // Rows without a binding element, and clicks below the last row, are ignored.
+        if (element != null && cellBounds != null && cellBounds.contains(e.getPoint()))
         {
           // A new Context is created here and again for the add.
           List<DebuggerBreakpoint> breakpoints =
