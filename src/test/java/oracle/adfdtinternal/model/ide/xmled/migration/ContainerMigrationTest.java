@@ -82,6 +82,23 @@ public class ContainerMigrationTest
     }
 
     @Test(timeout = 20000)
+    public void anIndentedDCContainerKeepsItsBindings() throws Exception
+    {
+        String xml = (
+            "<DCContainer id='p1UIModel' Package='view' version='10.1.3.1'>\n  <Contents>\n"
+            + "    <DCIterator id='EmpIter' Binds='AppModule.EmpView' RangeSize='10'/>\n"
+            + "    <DCControl id='name' SubType='DCTextField' IterBinding='EmpIter'>\n"
+            + "      <AttrNames>\n        <Item Value='Name'/>\n      </AttrNames>\n    </DCControl>\n"
+            + "  </Contents>\n</DCContainer>\n");
+
+        Element root = open(folder, xml);
+
+        assertEquals("pageDefinition", root.getLocalName());
+        assertEquals("EmpIter", first(root, "iterator").getAttribute("id"));
+        assertEquals("EmpIter", first(root, "attributeValues").getAttribute("IterBinding"));
+    }
+
+    @Test(timeout = 20000)
     public void openingAJboProjectBuildsAnApplication() throws Exception
     {
         String xml = (
