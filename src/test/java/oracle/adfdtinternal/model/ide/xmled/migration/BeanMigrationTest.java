@@ -45,6 +45,26 @@ public class BeanMigrationTest
     }
 
     @Test(timeout = 20000)
+    public void anIndentedOldJavaBeanIsRebuilt() throws Exception
+    {
+        String xml = (
+            "<JavaBean id='Emp' version='10.1.2.0' Package='model' BeanClass='model.Emp'>\n  <Contents>\n"
+            + "    <Attribute Name='name' Type='java.lang.String' IsUpdateable='true'/>\n"
+            + "    <MethodAccessor Name='find' ReturnType='model.Emp'>\n      <Contents>\n"
+            + "        <ParameterInfo id='k' Type='int'/>\n      </Contents>\n    </MethodAccessor>\n"
+            + "  </Contents>\n</JavaBean>\n");
+
+        Element bean = open(folder, xml);
+
+        assertEquals(NS, bean.getNamespaceURI());
+        assertEquals("2", first(bean, "Attribute").getAttribute("IsUpdateable"));
+        Element accessor = first(bean, "MethodAccessor");
+        assertEquals("find", accessor.getAttribute("id"));
+        assertEquals("k", first(accessor, "ParameterInfo").getAttribute("id"));
+        assertEquals(null, first(accessor, "Contents"));
+    }
+
+    @Test(timeout = 20000)
     public void openingABeanSortsItsAttributePropertiesIntoSchemaAndCustomProperties() throws Exception
     {
         String xml = (
