@@ -224,10 +224,11 @@ public class CPXFileMigrator implements ElementMigrator {
 
     @Override
     public boolean knowsHowToMigrate(Element element) {
-        // Matches a JboProject root whose document has no doctype, or one whose system id does not
-        // contain "jbo". Also matches an Application whose ClientType is exactly JClient.
+        // Matches a JboProject root whose document has no doctype, or one whose system id is missing
+        // or does not contain "jbo". Also matches an Application whose ClientType is exactly JClient.
         if (element.getTagName().equals("JboProject") && 
             (element.getOwnerDocument().getDoctype() == null || 
+             element.getOwnerDocument().getDoctype().getSystemId() == null ||
              element.getOwnerDocument().getDoctype().getSystemId().indexOf("jbo") <0)) {
             return true;
         }

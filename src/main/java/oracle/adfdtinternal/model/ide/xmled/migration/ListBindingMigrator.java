@@ -31,12 +31,12 @@ public class ListBindingMigrator extends BaseBindingMigrator {
     //Remove ShouldScroll attribute
     if(newList.hasAttributeNS(null, "ShouldScroll") &&
        (!"list".equals(newList.getNodeName()) || 
-       !newList.getNamespaceURI().equals("http://xmlns.oracle.com/adfm/jcuimodel"))) {
+       !"http://xmlns.oracle.com/adfm/jcuimodel".equals(newList.getNamespaceURI()))) {
       newList.removeAttributeNS(null, "ShouldScroll");
     }
     if (newList.hasAttributeNS(null, "ScrollPaneClass") &&
       (!"list".equals(newList.getNodeName()) || 
-      !newList.getNamespaceURI().equals("http://xmlns.oracle.com/adfm/jcuimodel"))) {
+      !"http://xmlns.oracle.com/adfm/jcuimodel".equals(newList.getNamespaceURI()))) {
       newList.removeAttributeNS(null, "ScrollPaneClass");
     }
     
