@@ -79,6 +79,7 @@ public class ResourceBundleEditor extends StringPropertyEditor {
      */
     public void clearContext() {
         super.clearContext();
+        mBundle = null;
     }
 
     
