@@ -76,8 +76,7 @@ public class BeanCriteria extends AbstractNamedDefinition implements Criteria
 
 
   /**
-   * Built on the first call and cached. Later calls return the same list without re-reading the
-   * view criteria's children.
+   * Built on the first call and cached until a row is added or removed.
    */
   public List getRows()
   {
@@ -136,6 +135,7 @@ public class BeanCriteria extends AbstractNamedDefinition implements Criteria
       BeanCriteriaRow viewCriteriaRow = (BeanCriteriaRow)newRow;
       
       mViewCriteria.addRow(viewCriteriaRow.getViewCriteriaRow());
+      mRows = null;
     }    
   }
 
@@ -153,6 +153,7 @@ public class BeanCriteria extends AbstractNamedDefinition implements Criteria
       if (rows.contains(vcRow))
       {
         mViewCriteria.removeChild(vcRow);
+        mRows = null;
         return !rows.contains(vcRow);
       }
       else
