@@ -101,12 +101,13 @@ public class BeanAccessorAttributeWizard extends DtuWizard{
           
     
     /**
-     * Finish always reports success, whatever the superclass returns. Nothing is saved here.
+     * Finish reports what the superclass returns. Nothing is saved here.
      */
     public boolean finishAction() {
         if(super.finishAction()) {
+            return true;
         }
-        return true;
+        return false;
     }
     
     public void cancelAction() {

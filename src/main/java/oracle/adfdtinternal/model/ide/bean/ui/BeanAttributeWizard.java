@@ -97,9 +97,10 @@ public class BeanAttributeWizard extends DtuWizard {
           return false;
         }
       }
+      return true;
     }
-    // Also reached when the superclass finish returned false.
-    return true;
+    // Returned when the superclass finish returned false.
+    return false;
   }
 
   public void cancelAction() {
