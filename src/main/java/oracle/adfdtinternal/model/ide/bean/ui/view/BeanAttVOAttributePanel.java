@@ -286,7 +286,7 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel implements A
 
         }
         // The default value is checked only when non-empty. Float/double must parse as Double,
-        // Integer/Long/Short as their own type, their primitives as Long, and Date with the default
+        // Integer/Long/Short and their primitives as their own type, and Date with the default
         // locale's date format. Other types are not checked.
         String attributeType = (String) domainCombo.getSelectedItem();
         if (attributeType != null && txtValue.getText() != null && txtValue.getText().length() > 0){
@@ -348,6 +348,11 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel implements A
             } else if ( attributeType.equals( DTYPE_int) || attributeType.equals( DTYPE_long) || attributeType.equals( DTYPE_short) ) {
                 try{
                     Long l = new Long( txtValue.getText() );
+                    if (attributeType.equals( DTYPE_int )) {
+                        Integer.parseInt( txtValue.getText() );
+                    } else if (attributeType.equals( DTYPE_short )) {
+                        Short.parseShort( txtValue.getText() );
+                    }
                 }catch( Exception e ){
                     DtuUtil.errorMessageDialog( null,
                                              Res.getString( 34 ),
