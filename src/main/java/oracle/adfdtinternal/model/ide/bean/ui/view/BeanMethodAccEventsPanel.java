@@ -160,7 +160,8 @@ public class BeanMethodAccEventsPanel
       String eventName = ((DefaultTableModel)eventsTable.getModel()).getValueAt(i, 0).toString();
       eventNameList.add(eventName);
     }
-    methodAcc.addEventDefintionList(eventNameList);
+    if (methodAcc != null)
+      methodAcc.addEventDefintionList(eventNameList);
       
     return true;
   }
