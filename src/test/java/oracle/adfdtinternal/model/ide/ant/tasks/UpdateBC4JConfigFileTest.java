@@ -1,6 +1,7 @@
 package oracle.adfdtinternal.model.ide.ant.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +42,30 @@ public class UpdateBC4JConfigFileTest
 
         assertEquals("<AppModuleConfig jbo.project=\"HrModel\">0a 1b </AppModuleConfig>",
                      new String(Files.readAllBytes(config.toPath())));
+    }
+
+    @Test
+    public void aTemplateErrorFailsTheBuildAndLeavesTheFileAsItWas() throws Exception
+    {
+        File config = folder.newFile("bc4j.xcfg");
+        String text = "<AppModuleConfig jbo.project=\"${ModelName}\">#foreach($u in [\"a\",\"b\"])$u</AppModuleConfig>";
+        write(config, text);
+
+        Project project = new Project();
+        project.init();
+        project.setProperty("ModelName", "HrModel");
+        UpdateBC4JConfigFile task = new UpdateBC4JConfigFile();
+        task.setProject(project);
+        task.setFile(config.getPath());
+        try
+        {
+            task.execute();
+            fail("the build went on");
+        }
+        catch (BuildException e)
+        {
+        }
+        assertEquals(text, new String(Files.readAllBytes(config.toPath())));
     }
 
     @Test(expected = BuildException.class)
