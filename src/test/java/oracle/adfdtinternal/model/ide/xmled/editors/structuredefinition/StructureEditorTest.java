@@ -386,4 +386,27 @@ public class StructureEditorTest
         }
         assertTrue(WrittenFiles.read(file), WrittenFiles.read(file).contains("emps"));
     }
+
+    @Test
+    public void aDefaultValueBeyondTheRangeOfAnIntegerIsRefusedWithAMessage() throws Exception
+    {
+        File file = openEmp();
+        selectRow(0, 1);
+        Future<Object> message = ShownDialogs.answerMessage();
+        Future<JDialog> edit = ShownDialogs.pressOnNext("OK",
+            dialog -> labelled(dialog, "Default Value", JTextField.class).setText("3000000000"));
+        for (final AbstractButton button : ShownDialogs.shown(Ide.getMainWindow(), AbstractButton.class))
+            if (button.getAction() instanceof EditAttributeAction)
+                SwingUtilities.invokeLater(button::doClick);
+        final JDialog dialog = edit.get(10, TimeUnit.SECONDS);
+        try
+        {
+            assertEquals("Res 34", message.get(10, TimeUnit.SECONDS));
+        }
+        finally
+        {
+            SwingUtilities.invokeAndWait(() -> ShownDialogs.button(dialog, "Cancel").doClick());
+        }
+        assertFalse(WrittenFiles.read(file), WrittenFiles.read(file).contains("DefaultValue"));
+    }
 }
