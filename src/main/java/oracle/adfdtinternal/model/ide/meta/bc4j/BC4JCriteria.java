@@ -66,8 +66,8 @@ public class BC4JCriteria extends AbstractNamedDefinition implements Criteria {
     }
 
     /**
-     * The wrappers are built once, on first call, and cached. addRow and removeRow change the
-     * underlying view criteria, not this cached list.
+     * The wrappers are built on first call and cached until addRow or removeRow changes the
+     * underlying view criteria.
      */
     public List getRows() {
         if (mRows == null) {
@@ -114,6 +114,7 @@ public class BC4JCriteria extends AbstractNamedDefinition implements Criteria {
         if (newRow instanceof BC4JCriteriaRow) {
             BC4JCriteriaRow viewCriteriaRow = (BC4JCriteriaRow)newRow;
             mViewCriteria.addRow(viewCriteriaRow.getViewCriteriaRow());
+            mRows = null;
         }
     }
 
@@ -126,6 +127,7 @@ public class BC4JCriteria extends AbstractNamedDefinition implements Criteria {
             // the list read beforehand.
             if (rows.contains(vcRow)) {
                 mViewCriteria.removeChild(vcRow);
+                mRows = null;
                 return (!rows.contains(vcRow));
             }
         }
