@@ -46,8 +46,8 @@ public class BC4JCriteriaRow extends AbstractNamedDefinition implements SimpleRo
     }
 
     /**
-     * The wrappers are built once, on first call, and cached. Entries that are not criteria items
-     * are skipped. Items added or removed later do not appear in the cached list.
+     * The wrappers are built on first call and cached until an item is added or removed. Entries
+     * that are not criteria items are skipped.
      */
     public List getItems() {
         if (mItems == null) {
@@ -99,6 +99,7 @@ public class BC4JCriteriaRow extends AbstractNamedDefinition implements SimpleRo
         if (item instanceof BC4JCriteriaItem) {
             BC4JCriteriaItem newItem = (BC4JCriteriaItem)item;
             mViewCriteriaRow.addCriteriaItem(newItem.getViewCriteriaItem(), 0);
+            mItems = null;
         }
     }
 
@@ -111,6 +112,7 @@ public class BC4JCriteriaRow extends AbstractNamedDefinition implements SimpleRo
             mViewCriteriaRow.getCriteriaItem(itemName);
         if (toBeRemoved != null) {
             mViewCriteriaRow.removeCriteriaItem(toBeRemoved);
+            mItems = null;
             return mViewCriteriaRow.getCriteriaItem(itemName) == null;
         }
         return false;
