@@ -70,13 +70,13 @@ public class CreateValidatorAction
       Node beanNode = node;
       // Walks up from the selected node to the nearest ancestor-or-self element named "JavaBean".
       sElementName = beanNode.getNodeName();
-      while (!sElementName.equals("JavaBean") && beanNode != null)
+      while (beanNode != null && !sElementName.equals("JavaBean"))
       {
         beanNode = beanNode.getParentNode();
-        sElementName = beanNode.getNodeName();
+        sElementName = (beanNode != null) ? beanNode.getNodeName() : "";
       }
 
-      if (beanNode.getNodeName().equals("JavaBean"))
+      if (beanNode != null && beanNode.getNodeName().equals("JavaBean"))
       {
         final NamedNodeMap namedAttribsMap = beanNode.getAttributes();
         if (namedAttribsMap != null)
