@@ -35,9 +35,9 @@ public class DataControlFactoryMenuListener
     public static final int NEW_DATACONTROL_ID = Ide.findOrCreateCmdID(NEW_DATACONTROL_STR);
     public static final IdeAction NEW_DATACONTROL_ACTION =
         IdeAction.get(NEW_DATACONTROL_ID,null,
-                      StringUtils.stripMnemonic(AdfModelIdeRes.getString(22)),
+                      StringUtils.stripMnemonic(AdfModelIdeRes.getString(AdfModelIdeRes.CREATE_DATA_CONTROL)),
                       "",
-                      new Integer(StringUtils.getMnemonicKeyCode(AdfModelIdeRes.getString(22))),
+                      new Integer(StringUtils.getMnemonicKeyCode(AdfModelIdeRes.getString(AdfModelIdeRes.CREATE_DATA_CONTROL))),
                       null,null,true);
     /**
      * Created on the first menu display and reused for every later popup.
@@ -49,9 +49,9 @@ public class DataControlFactoryMenuListener
     public static final int NEW_BEAN_METADATA_ID = Ide.findOrCreateCmdID(NEW_BEAN_METADATA_STR);
     public static final IdeAction NEW_BEAN_METADATA_ACTION =
         IdeAction.get(NEW_BEAN_METADATA_ID, null,
-                      StringUtils.stripMnemonic(AdfModelIdeRes.getString(25)),
+                      StringUtils.stripMnemonic(AdfModelIdeRes.getString(AdfModelIdeRes.CREATE_BEAN_METADATA)),
                       "",
-                      new Integer(StringUtils.getMnemonicKeyCode(AdfModelIdeRes.getString(25))),
+                      new Integer(StringUtils.getMnemonicKeyCode(AdfModelIdeRes.getString(AdfModelIdeRes.CREATE_BEAN_METADATA))),
                       null, null, true);
     public static JMenuItem NEW_BEAN_METADATA_MI = null;
 
@@ -180,11 +180,11 @@ public class DataControlFactoryMenuListener
             };
 
             _progressBar =
-                    new ProgressBar(Ide.getMainWindow(), AdfModelIdeRes.getString(26),
+                    new ProgressBar(Ide.getMainWindow(), AdfModelIdeRes.getString(AdfModelIdeRes.CREATE_BEAN_METADATA_TEXT),
                                     createDataControlMetadata, true);
             // Not cancelable, so the work always runs to completion once started.
             _progressBar.setCancelable(false);
-            _progressBar.start(AdfModelIdeRes.getString(27), null);
+            _progressBar.start(AdfModelIdeRes.getString(AdfModelIdeRes.CREATING_BEAN_METADATA_TEXT), null);
             // Blocks this caller until the runnable reaches setDoneStatus.
             _progressBar.waitUntilDone();
         } finally {
@@ -212,7 +212,7 @@ public class DataControlFactoryMenuListener
                     AdfModelIdeRes.format(31,
                                           node.getShortLabel());
                 MessageDialog.information(Ide.getMainWindow(), sMessage,
-                                          AdfModelIdeRes.getString(32),
+                                          AdfModelIdeRes.getString(AdfModelIdeRes.ERROR_TITLE),
                                           "f1_cantcreate_datacontrol_html");
 
 
@@ -251,10 +251,10 @@ public class DataControlFactoryMenuListener
             };
 
             _progressBar =
-                    new ProgressBar(Ide.getMainWindow(), AdfModelIdeRes.getString(23),
+                    new ProgressBar(Ide.getMainWindow(), AdfModelIdeRes.getString(AdfModelIdeRes.CREATE_DATA_CONTROL_TEXT),
                                     createDataControl, true);
             _progressBar.setCancelable(false);
-            _progressBar.start(AdfModelIdeRes.getString(24), null);
+            _progressBar.start(AdfModelIdeRes.getString(AdfModelIdeRes.CREATING_DATA_CONTROL_TEXT), null);
             _progressBar.waitUntilDone();
         } finally{
             Ide.getWaitCursor().hide();
@@ -285,9 +285,9 @@ public class DataControlFactoryMenuListener
             //message to the user stating this.
             if (  project == null )
             {
-                String sMessage = AdfModelIdeRes.getString(72);
+                String sMessage = AdfModelIdeRes.getString(AdfModelIdeRes.NO_ACTIVE_PROJECT);
                 MessageDialog.information(Ide.getMainWindow(), sMessage,
-                                          AdfModelIdeRes.getString(32),
+                                          AdfModelIdeRes.getString(AdfModelIdeRes.ERROR_TITLE),
                                           "f1_cantcreate_datacontrol_html");
 
 

@@ -378,11 +378,11 @@ public final class AdfDtAddin implements Addin, IdeListener
     private void registerSettings()
     {   
         Navigable adfmSettings =
-            new Navigable( AdfModelIdeRes.getString( 109 ),
+            new Navigable( AdfModelIdeRes.getString( AdfModelIdeRes.ADFM_SETTINGS ),
                            ADFMSettingsPanel.class );
 
         Navigable rulesNavigable =
-             new Navigable( AdfModelIdeRes.getString( 111 ),
+             new Navigable( AdfModelIdeRes.getString( AdfModelIdeRes.REGISTERED_RULES ),
                             RegisteredRulesPanel.class);
 
         // The validation rules panel appears as a child of the ADFm settings panel, not as its own
@@ -426,28 +426,28 @@ public final class AdfDtAddin implements Addin, IdeListener
         //-------------------------------------------------------------
         Recognizer.registerDocumentInfo
             ( DataControlConfigurationNode.class, new DocumentInfo
-              ( AdfModelIdeRes.getString( 103 ), 
+              ( AdfModelIdeRes.getString( AdfModelIdeRes.CONFIG_NODE_DESCRIPTION ), 
                OracleIcons.getIcon("structurepanetab.png")));
 
         Recognizer.registerDocumentInfo
             ( CpxNode.class, new DocumentInfo
-              ( AdfModelIdeRes.getString( 104 ), 
+              ( AdfModelIdeRes.getString( AdfModelIdeRes.CPX_NODE_DESCRIPTION ), 
                 OracleIcons.getIcon("structurepanetab.png")));
 
        Recognizer.registerDocumentInfo
            ( BindingContainerXmlNode.class, new DocumentInfo
-             ( AdfModelIdeRes.getString( 105 ), 
+             ( AdfModelIdeRes.getString( AdfModelIdeRes.BINDING_CONTAINER_DESCRIPTION ), 
                OracleIcons.getIcon("structurepanetab.png")));
 
        Recognizer.registerDocumentInfo
            ( BeanModelXmlNode.class, new DocumentInfo
-             ( AdfModelIdeRes.getString( 106 ), 
+             ( AdfModelIdeRes.getString( AdfModelIdeRes.JAVABEAN_XML_DESCRIPTION ), 
                OracleIcons.getIcon("structurepanetab.png")));
 
 
        Recognizer.registerDocumentInfo
            ( ADFMXMLSourceNode.class, new DocumentInfo
-             ( AdfModelIdeRes.getString( 108 ), 
+             ( AdfModelIdeRes.getString( AdfModelIdeRes.ADFM_XML_DESCRIPTION ), 
                OracleIcons.getIcon("structurepanetab.png")));
 
        // The IDE picks the node class for ".xml" files by root element, because several node types

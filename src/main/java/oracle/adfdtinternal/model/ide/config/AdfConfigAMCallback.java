@@ -46,7 +46,7 @@ public class AdfConfigAMCallback extends ADFConfigDTCallback
     /**
      * Read from resource entry 120 once, when the class loads.
      */
-    private static final String COMPONENT_NAME = Res.getString(120);
+    private static final String COMPONENT_NAME = Res.getString(Res.AM_CONFIG_COMPONENT_NAME);
     /**
      * Public so other code can match this usage key.
      */

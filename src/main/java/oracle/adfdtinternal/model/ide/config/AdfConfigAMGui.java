@@ -90,10 +90,10 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
         private JPanel mCustomPanel;
 
         private JComboBox mJboLockingMode =
-            new JComboBox(new String[] { Res.getString(131),
-                                          Res.getString(132),
-                                          Res.getString(133),
-                                          Res.getString(134)
+            new JComboBox(new String[] { Res.getString(Res.AM_CONFIG_LOCKING_NONE),
+                                          Res.getString(Res.AM_CONFIG_LOCKING_OPTIMISTIC),
+                                          Res.getString(Res.AM_CONFIG_LOCKING_OPTUPDATE),
+                                          Res.getString(Res.AM_CONFIG_LOCKING_PESSIMISTIC)
                                          });
         private JComboBox mJboSQLBuilder =
             new JComboBox(new String[] { SQLBUILDER_ORACLE, SQLBUILDER_OLITE,
@@ -131,8 +131,8 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             mDriverClassSelectBtn.setBorder(new EmptyBorder(0, 5, 0, 5));
             mJboSQL92LockTrailer = new ExtendedTextField();
             mJboSQL92DbTimeQuery = new ExtendedTextField();
-            mLockingModeCheck = new JCheckBox(Res.getString(123));
-            mRowLimitCheck = new JCheckBox(Res.getString(116));
+            mLockingModeCheck = new JCheckBox(Res.getString(Res.AM_CONFIG_LOCKING_MODE));
+            mRowLimitCheck = new JCheckBox(Res.getString(Res.AM_CONFIG_ROW_LIMIT));
             mRowLimit = new NumberField();
 
             mXmlModel = xmlModel;
@@ -190,9 +190,9 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             addAMConfigOptions();
 
             HeaderPanel<JPanel> mainHeaderPanel = new HeaderPanel(mMainPanel);
-            mainHeaderPanel.setStaticHelpText(Res.getString(122));
+            mainHeaderPanel.setStaticHelpText(Res.getString(Res.AM_CONFIG_HELP_TEXT));
             Header mainHeader = mainHeaderPanel.getHeader();
-            mainHeader.setText(Res.getString(121));
+            mainHeader.setText(Res.getString(Res.AM_CONFIG_HEADER));
             mainHeader.setLevel(Header.Level.PAGE);
             mainHeader.setExpanded(true);
             mainHeaderPanel.setComponentIndented(false);
@@ -255,7 +255,7 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             mainGbc.insets.set(6, 0, 0, 0);
             mainGbc.anchor = GridBagConstraints.LINE_START;
 
-            mSqlBuilderLabel = new JLabel(Res.getString(124));
+            mSqlBuilderLabel = new JLabel(Res.getString(Res.AM_CONFIG_SQL_BUILDER));
             mMainPanel.add(mSqlBuilderLabel, mainGbc);
             mSqlBuilderLabel.setLabelFor(mJboSQLBuilder);
 
@@ -282,7 +282,7 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             customGbc.insets.set(6, 0, 0, 0);
             customGbc.anchor = GridBagConstraints.LINE_START;
 
-            mSqlBuilderClassLabel = new JLabel(Res.getString(125));
+            mSqlBuilderClassLabel = new JLabel(Res.getString(Res.AM_CONFIG_SQL_BUILDER_CLASS));
             mCustomPanel.add(mSqlBuilderClassLabel, customGbc);
             mSqlBuilderClassLabel.setLabelFor(mJboSQLBuilderClass);
 
@@ -307,7 +307,7 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             customGbc.anchor = GridBagConstraints.LINE_START;
 
             mCustomPanel.add(mBuilderClassSelectBtn, customGbc);
-            mBuilderClassSelectBtn.setToolTipText(Res.getString(126));
+            mBuilderClassSelectBtn.setToolTipText(Res.getString(Res.AM_CONFIG_SELECT_BUILDER_CLASS));
 
             // JDBC driver option
             customGbc.gridy = 1;
@@ -321,7 +321,7 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             customGbc.anchor = GridBagConstraints.LINE_START;
 
             mJdbcDriverClassLabel =
-                    new JLabel(Res.getString(127));
+                    new JLabel(Res.getString(Res.AM_CONFIG_JDBC_DRIVER_CLASS));
             mCustomPanel.add(mJdbcDriverClassLabel, customGbc);
             mJdbcDriverClassLabel.setLabelFor(mJboSQL92JDBCDriverClass);
 
@@ -346,7 +346,7 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             customGbc.anchor = GridBagConstraints.LINE_START;
 
             mCustomPanel.add(mDriverClassSelectBtn, customGbc);
-            mDriverClassSelectBtn.setToolTipText(Res.getString(128));
+            mDriverClassSelectBtn.setToolTipText(Res.getString(Res.AM_CONFIG_SELECT_DRIVER_CLASS));
 
             // Time Query option
             customGbc.gridy = 2;
@@ -359,7 +359,7 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             customGbc.insets.set(6, 0, 0, 0);
             customGbc.anchor = GridBagConstraints.LINE_START;
 
-            mTimeQueryLabel = new JLabel(Res.getString(129));
+            mTimeQueryLabel = new JLabel(Res.getString(Res.AM_CONFIG_TIME_QUERY));
             mCustomPanel.add(mTimeQueryLabel, customGbc);
             mTimeQueryLabel.setLabelFor(mJboSQL92DbTimeQuery);
 
@@ -386,7 +386,7 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             customGbc.insets.set(6, 0, 0, 0);
             customGbc.anchor = GridBagConstraints.LINE_START;
 
-            mLockTrailerLabel = new JLabel(Res.getString(130));
+            mLockTrailerLabel = new JLabel(Res.getString(Res.AM_CONFIG_LOCK_TRAILER));
             mCustomPanel.add(mLockTrailerLabel, customGbc);
             mLockTrailerLabel.setLabelFor(mJboSQL92LockTrailer);
 
@@ -449,7 +449,7 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             rowLimitGbc.insets.set(0, 8, 0, 0);
             rowLimitGbc.anchor = GridBagConstraints.LINE_START;
 
-            JLabel rowsLabel = new JLabel(Res.getString(117));
+            JLabel rowsLabel = new JLabel(Res.getString(Res.AM_CONFIG_ROWS));
             rowsLabel.setForeground(new Color(80, 80, 80));
             rowLimitPanel.add(rowsLabel, rowLimitGbc);
 
@@ -464,7 +464,7 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
             mainGbc.anchor = GridBagConstraints.LINE_START;
 
             JLabel rowLimitHint =
-                new JLabel(Res.getString(118));
+                new JLabel(Res.getString(Res.AM_CONFIG_ROW_LIMIT_HINT));
             rowLimitHint.setForeground(new Color(80, 80, 80));
             rowLimitPanel.add(rowLimitHint, mainGbc);
 
@@ -821,7 +821,7 @@ public class AdfConfigAMGui extends XmlGui implements ComponentXmlGui,
         private void setErrorBorder(String text, boolean enabled) {
             if (("".equals(text) ) && (enabled)) {
                 _border = ERROR_BORDER;
-                setToolTipText(Res.getString(119));
+                setToolTipText(Res.getString(Res.AM_CONFIG_ROW_LIMIT_EMPTY));
             } else {
                 _border = null;
                 setToolTipText(null);

@@ -78,7 +78,7 @@ public class JstlProject  extends HttpProject {
     } catch (Exception ex)
     {
       JOptionPane.showMessageDialog(Ide.getMainWindow(), ex.getMessage(),
-                                          Res.getString(0),
+                                          Res.getString(Res.ERR_TITLE),
                                           JOptionPane.INFORMATION_MESSAGE);
 
       return;

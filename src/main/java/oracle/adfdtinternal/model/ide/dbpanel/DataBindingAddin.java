@@ -56,11 +56,11 @@ public final class DataBindingAddin implements Addin
     ViewId viewId = new ViewId(DataBindingDockeableWindow.UNIQUE_NAME);
     NavigatorManager.getApplicationNavigatorManager().registerHostedDockable(viewId);
     Ide.addApplicationChangeListener((DataBindingDockeableWindow)factory.getDockable(viewId));
-    IdeAction showAction = IdeAction.get(DataSourceDockableFactory.BC4J_SHOW_ID, null, Res.getString(0),
+    IdeAction showAction = IdeAction.get(DataSourceDockableFactory.BC4J_SHOW_ID, null, Res.getString(Res.DBPANEL_MENUITEM),
                                          null, null, null, null, true);
     showAction.addController(factory);
     Ide.getKeyStrokeContextRegistry().addContext(new DataBindingKeyStrokeContext(showAction));
-    Preferences.addPanel(new Navigable(AdfModelIdeRes.getString(44), DbPanelSettingsPanel.class));
+    Preferences.addPanel(new Navigable(AdfModelIdeRes.getString(AdfModelIdeRes.DATA_CONTROL_PALETTE_SETTINGS), DbPanelSettingsPanel.class));
     
   }
   private DataSourceDockableFactory getDockableFactory()

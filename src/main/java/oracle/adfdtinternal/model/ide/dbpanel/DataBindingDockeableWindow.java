@@ -83,11 +83,11 @@ public class DataBindingDockeableWindow extends AbstractPinnable implements Help
   }
 
   public String getTabName() {
-    return Res.getString(3);
+    return Res.getString(Res.DBPANEL_TAB_TITLE);
   }
 
   public String getTitleName() {
-    return Res.getString(1);
+    return Res.getString(Res.DBPANEL_WINDOW_TITLE);
   }
 
   public DataBindingPanel getDbPanel() {
@@ -416,10 +416,10 @@ public class DataBindingDockeableWindow extends AbstractPinnable implements Help
     // palette.
     if (_toolbar == null) {
       _toolbar = new Toolbar();
-      ToolButton refreshBtn = new ToolButton(new refreshBtnAction(Res.getString(68), OracleIcons.getIcon("small/refresh_14.png")));
+      ToolButton refreshBtn = new ToolButton(new refreshBtnAction(Res.getString(Res.DATACONTROL_REFRESH_BUTTON_TOOLTIP), OracleIcons.getIcon("small/refresh_14.png")));
       _toolbar.add(refreshBtn);
 
-      ToolButton filterBtn = new ToolButton(new filterBtnAction(Res.getString(65), OracleIcons.getIcon("small/filter_14.png")));
+      ToolButton filterBtn = new ToolButton(new filterBtnAction(Res.getString(Res.FILTER_BUTTON_TOOLTIP), OracleIcons.getIcon("small/filter_14.png")));
       _toolbar.add(filterBtn);
       updateVisibleActions();
     }
@@ -441,7 +441,7 @@ public class DataBindingDockeableWindow extends AbstractPinnable implements Help
              _filterPalette.setVisible(true);
              _filterPalette.trimFilterText();
            }
-          GhostPaletteUtil.show(_filterPalette, Res.getString(62),
+          GhostPaletteUtil.show(_filterPalette, Res.getString(Res.DATACONTROL_FILTER_PALETTE_KEY),
                                 Ide.getMainWindow().getLayeredPane(), true, 300,
                          85);
         }

@@ -116,7 +116,7 @@ public class DataControlFilterPalette extends GhostPalette {
                                                         0),
                                                         0, 0));
         this.add(content);
-        this.setTitle(Res.getString(66));
+        this.setTitle(Res.getString(Res.FILTER_PALETTE_TITLE));
         this.setResizable(false);
 
         // Help topic registration is optional; a missing help system or any failure leaves the
@@ -137,7 +137,7 @@ public class DataControlFilterPalette extends GhostPalette {
     private SearchField createSearchField() {
         final SearchField searchField = new SearchField();
         searchField.setStyle(SearchField.Style.FILTER);
-        searchField.setPrompt(Res.getString(64));
+        searchField.setPrompt(Res.getString(Res.DATACONTROL_SEARCH_FIELD_PROMPT));
         searchField.addSearchListener(new SearchListener() {
             public void searchPerformed(SearchEvent e) {
                 // Searches made while no workspace is active are ignored entirely, and the filter
@@ -174,7 +174,7 @@ public class DataControlFilterPalette extends GhostPalette {
      */
     private JButton createHelpButton() {
         JButton button = new JButton(OracleIcons.getIcon("help.png"));        
-        button.setToolTipText(StringUtils.stripMnemonic(Res.getString(69)));
+        button.setToolTipText(StringUtils.stripMnemonic(Res.getString(Res.HELP)));
         button.setName("HELP button"); // NOI18N
         return button;
     }

@@ -405,8 +405,8 @@ public class DataPanelDropListener extends DataControlsTree implements DropTarge
                                                                "",
                                                                e);
                         MessageDialog.error(Ide.getMainWindow(),
-                                            Res.getString(5),
-                                            Res.getString(4),
+                                            Res.getString(Res.DBPANEL_DND_ERROR_MSG),
+                                            Res.getString(Res.DBPANEL_DND_ERROR_TITLE),
                                             null);
                     }
                 }

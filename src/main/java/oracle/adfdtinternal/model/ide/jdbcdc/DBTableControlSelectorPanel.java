@@ -40,9 +40,9 @@ public class DBTableControlSelectorPanel extends JPanel {
         p.setLayout(new BorderLayout());
         // Res strings carry a mnemonic marker. The label shows the stripped text and uses the
         // marked key as its mnemonic.
-        JLabel controlLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(2)));
+        JLabel controlLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(Res.SELECT_CONTROL)));
         controlLabel.setPreferredSize(new Dimension(100, 25));
-        controlLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(2)));
+        controlLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.SELECT_CONTROL)));
 
         mControlsCombo = new JComboBox();
         // Lets the mnemonic move focus to the combo.
@@ -54,8 +54,8 @@ public class DBTableControlSelectorPanel extends JPanel {
     }
 
     private Component createMainUI() {
-        JLabel l = new JLabel(StringUtils.stripMnemonic(Res.getString(1)));
-        l.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(1)));
+        JLabel l = new JLabel(StringUtils.stripMnemonic(Res.getString(Res.SELECT_TABLE)));
+        l.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.SELECT_TABLE)));
         mDatabaseTableCombo = new JComboBox();
         return createNameValuePair(l,mDatabaseTableCombo);
     }

@@ -127,7 +127,7 @@ public final class NodeCreator {
         if (Ide.getMainWindow() != null) {
           MessageDialog.information(Ide.getMainWindow(),
                                     AdfModelIdeRes.format(37,
-                                                          duplicateCpx.toExternalForm()), AdfModelIdeRes.getString(38), "f1_duplicate_cpx_in_project_html");
+                                                          duplicateCpx.toExternalForm()), AdfModelIdeRes.getString(AdfModelIdeRes.DUPLICATE_CPX_FOUND_IN_CLASSPATH_TITLE), "f1_duplicate_cpx_in_project_html");
           // Add the message also in to the Ide log
           LogManager.getIdeLogWindow().getPage().log(AdfModelIdeRes.format(37, duplicateCpx.toExternalForm()));
         }

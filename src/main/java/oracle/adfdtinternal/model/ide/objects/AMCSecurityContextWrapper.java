@@ -16,23 +16,23 @@ public final class AMCSecurityContextWrapper extends HashMap {
    */
   public AMCSecurityContextWrapper() {
     put("userName", new SecurityContextWrapper.SecurityDisplayable("userName", 
-                                            Res.getString(48), 
-                                            Res.getString(49)));
+                                            Res.getString(Res.AMC_USERNAME_DESC), 
+                                            Res.getString(Res.AMC_USERNAME_USAGE)));
     put("password", new SecurityContextWrapper.SecurityDisplayable("password", 
-                                            Res.getString(50), 
-                                            Res.getString(51)));
+                                            Res.getString(Res.AMC_PASSWORD_DESC), 
+                                            Res.getString(Res.AMC_PASSWORD_USAGE)));
     put("loggingIn", new SecurityContextWrapper.SecurityDisplayable("loggingIn", 
-                                            Res.getString(52), 
-                                            Res.getString(53)));
+                                            Res.getString(Res.AMC_LOGGINGIN_DESC), 
+                                            Res.getString(Res.AMC_LOGGINGIN_USAGE)));
     put("statusMessage", new SecurityContextWrapper.SecurityDisplayable("statusMessage", 
-                                            Res.getString(54), 
-                                            Res.getString(55)));
+                                            Res.getString(Res.AMC_STATUSMESSAGE_DESC), 
+                                            Res.getString(Res.AMC_STATUSMESSAGE_USAGE)));
     put("hasError", new SecurityContextWrapper.SecurityDisplayable("hasError", 
-                                            Res.getString(56), 
-                                            Res.getString(57)));
+                                            Res.getString(Res.AMC_HASERROR_DESC), 
+                                            Res.getString(Res.AMC_HASERROR_USAGE)));
     put("errorMessage", new SecurityContextWrapper.SecurityDisplayable("errorMessage", 
-                                            Res.getString(58), 
-                                            Res.getString(59)));
+                                            Res.getString(Res.AMC_ERRORMESSAGE_DESC), 
+                                            Res.getString(Res.AMC_ERRORMESSAGE_USAGE)));
 
   }
 

@@ -16,14 +16,14 @@ public class SecurityContextWrapper extends HashMap
   {
     // Each entry takes a description from an even index and its usage from the next odd one,
     // covering indexes 32 to 47.
-    put("userName", new SecurityDisplayable("userName", Res.getString(32), Res.getString(33)));
-    put("authenticated", new SecurityDisplayable("authenticated", Res.getString(34), Res.getString(35)));
-    put("userInRole", new SecurityDisplayable("userInRole", Res.getString(36), Res.getString(37)));
-    put("userInAllRoles", new SecurityDisplayable("userInAllRoles", Res.getString(38), Res.getString(39)));
-    put("regionViewable", new SecurityDisplayable("regionViewable", Res.getString(40), Res.getString(41)));
-    put("taskflowViewable", new SecurityDisplayable("taskflowViewable", Res.getString(42), Res.getString(43)));
-    put("userGrantedPermission", new SecurityDisplayable("userGrantedPermission", Res.getString(44), Res.getString(45)));
-    put("userGrantedResource", new SecurityDisplayable("userGrantedResource", Res.getString(46), Res.getString(47)));
+    put("userName", new SecurityDisplayable("userName", Res.getString(Res.USERNAME_DESC), Res.getString(Res.USERNAME_USAGE)));
+    put("authenticated", new SecurityDisplayable("authenticated", Res.getString(Res.AUTHENTICATED_DESC), Res.getString(Res.AUTHENTICATED_USAGE)));
+    put("userInRole", new SecurityDisplayable("userInRole", Res.getString(Res.USERINROLE_DESC), Res.getString(Res.USERINROLE_USAGE)));
+    put("userInAllRoles", new SecurityDisplayable("userInAllRoles", Res.getString(Res.USERINALLROLES_DESC), Res.getString(Res.USERINALLROLES_USAGE)));
+    put("regionViewable", new SecurityDisplayable("regionViewable", Res.getString(Res.REGIONVIEWABLE_DESC), Res.getString(Res.REGIONVIEWABLE_USAGE)));
+    put("taskflowViewable", new SecurityDisplayable("taskflowViewable", Res.getString(Res.TASKFLOWVIEWABLE_DESC), Res.getString(Res.TASKFLOWVIEWABLE_USAGE)));
+    put("userGrantedPermission", new SecurityDisplayable("userGrantedPermission", Res.getString(Res.USERGRANTEDPERM_DESC), Res.getString(Res.USERGRANTEDPERM_USAGE)));
+    put("userGrantedResource", new SecurityDisplayable("userGrantedResource", Res.getString(Res.USERGRANTEDRES_DESC), Res.getString(Res.USERGRANTEDRES_USAGE)));
   }
 
   static class SecurityDisplayable extends Property

@@ -43,19 +43,19 @@ public class ADFMProjectSettingsPanel extends ProjectSettingsTraversablePanel
     m_Timer.setRepeats(false);
     
     JWrappedLabel    lblPrompt = new JWrappedLabel(
-      AdfModelIdeRes.getString(147));
+      AdfModelIdeRes.getString(AdfModelIdeRes.ADFM_SOURCE_DESCRIPTION));
 
     ResourceUtils.resLabel(ADFMDirLabel, 
                            ADFMSourceDirTextField,
-                           AdfModelIdeRes.getString(148));
+                           AdfModelIdeRes.getString(AdfModelIdeRes.ADFM_SOURCE_DIRECTORY));
 
     ResourceUtils.resButton(ADFMDirButton, 
-                            AdfModelIdeRes.getString(149));
+                            AdfModelIdeRes.getString(AdfModelIdeRes.ADFM_BROWSE_BUTTON));
     // The text field itself handles the button's action, so the button opens the field's own
     // directory chooser.
     ADFMDirButton.addActionListener(ADFMSourceDirTextField);
     ADFMSourceDirTextField.setDialogTitle(
-      AdfModelIdeRes.getString(150));
+      AdfModelIdeRes.getString(AdfModelIdeRes.ADFM_CONTENT));
     
     setLayout(new GridBagLayout());
     Insets labelInsets = new Insets(0, 0, 2, 0);

@@ -39,7 +39,7 @@ public class ADFMSettingsPanel extends ProjectSettingsTraversablePanel {
     private void jbInit() throws Exception {
         setLayout(new GridBagLayout());
 
-      String sText = AdfModelIdeRes.getString(121);
+      String sText = AdfModelIdeRes.getString(AdfModelIdeRes.SETTINGS_PADEF_SUBPACKAGE);
       ResourceUtils.resLabel(pagedefpackagelabel,
                              _txtPackageLabel,
                              sText);
@@ -62,13 +62,13 @@ public class ADFMSettingsPanel extends ProjectSettingsTraversablePanel {
       // The spacer in row 3 takes all spare weight, so these check boxes sit below it in rows 4
       // and 5.
       ResourceUtils.resButton(cboxDoNotCacheIterBindingResults,
-                              AdfModelIdeRes.getString(123));
+                              AdfModelIdeRes.getString(AdfModelIdeRes.SETTINGS_NOCACHE_RESULTS));
       add(cboxDoNotCacheIterBindingResults,
                         new GridBagConstraints(0, 4, 2, 1, 0.0, 0.0,
                                                GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                                                new Insets(5, 5, 5, 5), 0, 0));
       ResourceUtils.resButton(cboxContainsDataControls,
-                              AdfModelIdeRes.getString(151));
+                              AdfModelIdeRes.getString(AdfModelIdeRes.PROMPT_CONTAINS_DATA_CONTROLS));
       add(cboxContainsDataControls,
                         new GridBagConstraints(0, 5, 2, 1, 0.0, 0.0,
                                                GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,

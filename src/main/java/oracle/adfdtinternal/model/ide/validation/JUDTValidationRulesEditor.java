@@ -94,7 +94,7 @@ public class JUDTValidationRulesEditor extends JUDTObjectEditor {
       JdevUtils.getPageDefinitionNodeObject(getBindingContainer()).saveBean();
       } catch (Exception ex) {
         LogUtil.getLogger().throwing(getClass().getName(), "saveToDef", ex);
-        showErrorDialog(Res.getString(1), ex.getMessage());
+        showErrorDialog(Res.getString(Res.RULES_EDITOR_TITLE), ex.getMessage());
       }
     }
   }

@@ -20,7 +20,7 @@ public class RuleEditAction extends AbstractAction {
     XmlContext _context;
     
     public RuleEditAction(CtrlValue ctrlValue, XmlContext context) {
-        super(Res.getString(0));
+        super(Res.getString(Res.EDIT_RULES_ACTION));
         putValue(AbstractAction.MNEMONIC_KEY, new Integer('R'));
         _ctrlValue = ctrlValue;
         _context = context;
@@ -32,7 +32,7 @@ public class RuleEditAction extends AbstractAction {
         new FixedNameTransactionTask(String.valueOf(getValue(AbstractAction.NAME))) {
             protected void performTask(AbstractModel ignoredParam) throws XmlCommitException {
                 JUDTValidationRulesEditor editor = new JUDTValidationRulesEditor(_ctrlValue, _context);
-                boolean ok = editor.showEditorInDialog(Ide.getMainWindow(), Res.getString(1));
+                boolean ok = editor.showEditorInDialog(Ide.getMainWindow(), Res.getString(Res.RULES_EDITOR_TITLE));
                 // A dialog that is not confirmed cancels the surrounding task, so its edits are
                 // not committed.
                 if (!ok) {

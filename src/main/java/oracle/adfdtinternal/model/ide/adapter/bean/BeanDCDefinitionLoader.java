@@ -246,7 +246,7 @@ public class BeanDCDefinitionLoader {
     JboViewCriteria implicitVC = new JboViewCriteria();
     implicitVC.setName("__ImplicitViewCriteria__");
     BeanCriteria implicitVCDef = new BeanCriteria(implicitVC, def);
-    implicitVCDef.setProperty("LABEL", Res.getString(0));
+    implicitVCDef.setProperty("LABEL", Res.getString(Res.IMPLICIT_VIEW_CRITERIA_DISPLAY_NAME));
     criteria.add(implicitVCDef);
     return criteria;
   }

@@ -56,15 +56,15 @@ class BindingCriteria
         // With one type the message is prefix, single-type sentence, and the type, such as
         // "oracle.jbo.domain.Array". With several types each one follows on its own line after a
         // newline and a space, so the media control criterion lists three lines.
-        StringBuffer sbuf = new StringBuffer(Res.getString(0));
+        StringBuffer sbuf = new StringBuffer(Res.getString(Res.CONTROL_ATTR_BIND_STR));
         // An empty Java type array takes the multi-type branch and lists nothing.
         if(mJavaTypes.length == 1)
         {
-          sbuf.append(Res.getString(1));
+          sbuf.append(Res.getString(Res.VALID_JAVA_ATTR_TYPE_STR));
           sbuf.append(mJavaTypes[0]);
           return sbuf.toString();
         }
-        sbuf.append(Res.getString(2));
+        sbuf.append(Res.getString(Res.VALID_JAVA_ATTR_TYPE_STR2));
         for(int i=0;i<mJavaTypes.length;i++)
         {
           sbuf.append("\n ");

@@ -86,7 +86,7 @@ public class ScalarParameterDragDropFilter implements DragDropFilter
     {
         // The message does not depend on the last call; it is the text at index 6 in the Res_
         // bundles.
-        return Res.getString(6);
+        return Res.getString(Res.CONTROL_PARAMETER_BIND_STR);
     }
 
     //everything that can't support parameterized scalar attributes

@@ -193,17 +193,17 @@ public class ViewDragDropFilter implements DragDropFilter
      **/
     public String getErrorMessage()
     {
-        StringBuffer sbuf = new StringBuffer(Res.getString(3));
+        StringBuffer sbuf = new StringBuffer(Res.getString(Res.CONTROL_VIEW_BIND_STR));
 
         // With no recorded failure (-1) only the index 3 prefix is returned.
         // NO_NUMERIC_ATTRIBUTES_ERROR gives index 3 followed by index 5.
         switch (currentError)
         {
             case NO_ATTRIBUTES_ERROR:
-                sbuf.append(Res.getString(4));
+                sbuf.append(Res.getString(Res.ATTRIBUTE_NULL_ERR_STR));
                 break;
             case NO_NUMERIC_ATTRIBUTES_ERROR:
-                sbuf.append(Res.getString(5));
+                sbuf.append(Res.getString(Res.NUMERIC_ATTRIBUTE_NULL_ERR_STR));
                 break;
         }
 

@@ -30,7 +30,7 @@ public class DbPanelSettingsPanel extends DefaultTraversablePanel {
      */
     public DbPanelSettingsPanel() {
         super();
-        setHelpID( AdfModelIdeRes.getString( 61 ) );
+        setHelpID( AdfModelIdeRes.getString( AdfModelIdeRes.FI_DBPANEL_SETTINGS ) );
         try {
             jbInit();
         } catch ( Exception e ) {
@@ -43,7 +43,7 @@ public class DbPanelSettingsPanel extends DefaultTraversablePanel {
     private void jbInit() throws Exception {
         setLayout( gridBagLayout1 );
         String sPrompt = 
-            AdfModelIdeRes.getString( 60 );
+            AdfModelIdeRes.getString( AdfModelIdeRes.PROMPT_SHOW_UNDERLYING_ACCESSOR_NODES );
         ResourceUtils.resButton( showUnderlyingAccessors, sPrompt );
         add( showUnderlyingAccessors,
              new GridBagConstraints( 0, 0, 1, 1, 1.0, 1.0,

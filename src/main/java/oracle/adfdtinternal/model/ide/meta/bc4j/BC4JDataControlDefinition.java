@@ -61,7 +61,7 @@ public class BC4JDataControlDefinition extends AbstractDataControlDefinition
     Object[] args =
     {
       getFullName(),
-      ((dataControl.getDefProject() != null) ? ((Project)dataControl.getDefProject()).getShortLabel() : Res.getString(2)),
+      ((dataControl.getDefProject() != null) ? ((Project)dataControl.getDefProject()).getShortLabel() : Res.getString(Res.ADF_LIBRARY)),
       dataControl.getApplicationModuleName()
     };
     // Message 1 receives the full name, project label and module name in that order. Message 2

@@ -262,7 +262,7 @@ public class JUDTViewRowSetInfo extends AbstractStructureDefinition {
     implicitVC.setName("__ImplicitViewCriteria__");
     BC4JCriteria implicitVCDef = new BC4JCriteria(implicitVC, this);
     implicitVCDef.setProperty("LABEL",
-                              Res.getString(0));
+                              Res.getString(Res.IMPLICIT_VIEW_CRITERIA_DISPLAY_NAME));
     _criteria.add(implicitVCDef);
 
     if (getView() == null)

@@ -26,8 +26,8 @@ public class AddDataControlAction extends AbstractAction
   {
       // The same resource string supplies the label and the mnemonic. The name has the mnemonic
       // marker stripped, and the key code is taken from that marker.
-      super(Res.getString(21));
-      String sText = Res.getString(21);
+      super(Res.getString(Res.CONTEXT_MENU_ITEM));
+      String sText = Res.getString(Res.CONTEXT_MENU_ITEM);
       this.putValue(Action.NAME, StringUtils.stripMnemonic(sText));        
       Integer code = new Integer(StringUtils.getMnemonicKeyCode(sText));
       this.putValue(Action.MNEMONIC_KEY, code);
@@ -47,7 +47,7 @@ public class AddDataControlAction extends AbstractAction
               Application app = ApplicationManager.getDTApplication(_project);
               JUDTDataControlEditor appEdit = new JUDTDataControlEditor(app);
 
-              appEdit.showEditorInDialog(Ide.getMainWindow(), Res.getString(23));
+              appEdit.showEditorInDialog(Ide.getMainWindow(), Res.getString(Res.DIALOG_TITLE));
 
           } catch (Exception e) {                
 

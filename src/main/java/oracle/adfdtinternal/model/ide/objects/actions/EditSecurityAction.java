@@ -50,7 +50,7 @@ public class EditSecurityAction extends AbstractAction {
                                                   target.getTargetPermissionName());
         } else {
             JUDTAuthorizationEditor editor = new JUDTAuthorizationEditor(_object);
-            boolean bRet = editor.showEditorInDialog(Ide.getMainWindow(), Res.getString(25));
+            boolean bRet = editor.showEditorInDialog(Ide.getMainWindow(), Res.getString(Res.AUTHORIZATION_TITLE));
             if (bRet) {
                 editor.saveToDef();
                 // Add the BC4J Security library to the project and notify of the change.

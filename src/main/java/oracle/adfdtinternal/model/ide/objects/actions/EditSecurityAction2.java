@@ -30,7 +30,7 @@ public class EditSecurityAction2 extends AbstractAction
   public void actionPerformed(ActionEvent e)
   {
     JUDTSecurityEditor editor = new JUDTSecurityEditor(_object);
-    boolean bRet = editor.showEditorInDialog(Ide.getMainWindow(), Res.getString(26));
+    boolean bRet = editor.showEditorInDialog(Ide.getMainWindow(), Res.getString(Res.SECURITY_TITLE));
     if (bRet)
     {
        // Add the BC4J Security library to the project and notify of the change.

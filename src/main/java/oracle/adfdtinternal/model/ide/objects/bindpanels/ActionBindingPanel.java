@@ -99,9 +99,9 @@ public class ActionBindingPanel extends JPanel implements VetoableChangeListener
  private static String METHOD_ARG = "Arg";
  private int counter=1;
   
- Object[] _columnNames = { BindPanelsArb.getString(170),
- BindPanelsArb.getString(171), BindPanelsArb.getString(
- 172), BindPanelsArb.getString(173) };
+ Object[] _columnNames = { BindPanelsArb.getString(BindPanelsArb.PARAM_TABLE_COLUMN1),
+ BindPanelsArb.getString(BindPanelsArb.PARAM_TABLE_COLUMN2), BindPanelsArb.getString(
+ 172), BindPanelsArb.getString(BindPanelsArb.PARAM_TABLE_COLUMN4) };
  
  private  PageDefinition bindingContainer;
  private VariableManager variableManager;
@@ -162,8 +162,8 @@ public class ActionBindingPanel extends JPanel implements VetoableChangeListener
  // through the iterator of this action.
  decideToShowCreatorsFolder( def, chooser );
  
- itrLevelCheckBox = new JCheckBox( StringUtils.stripMnemonic( BindPanelsArb.getString(177)) );
- itrLevelCheckBox.setMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString(177)) );
+ itrLevelCheckBox = new JCheckBox( StringUtils.stripMnemonic( BindPanelsArb.getString(BindPanelsArb.CHECK_ITERATOR_LEVEL)) );
+ itrLevelCheckBox.setMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString(BindPanelsArb.CHECK_ITERATOR_LEVEL)) );
  
  _actions = new ActionComboBox();
  
@@ -182,9 +182,9 @@ public class ActionBindingPanel extends JPanel implements VetoableChangeListener
  compPanel.setLayout(new BorderLayout());
  subCompPanel.setLayout(new BorderLayout(15, 15));
  
- JLabel actionLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(168)));
+ JLabel actionLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ACTION_SELECT)));
  actionLabel.setDisplayedMnemonic(
- StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(168)));
+ StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ACTION_SELECT)));
  actionLabel.setLabelFor(_actions);
  
  _actions.setSize(new Dimension(500, 20));
@@ -317,14 +317,14 @@ variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsA
  
  JPanel btnTextPanel = new JPanel(new BorderLayout());
  JLabel txtLabel =
- new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(169)));
+ new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.BUTTON_TEXT)));
  txtLabel.setDisplayedMnemonic(
- StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(169)));
+ StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.BUTTON_TEXT)));
  txtLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
  
  // hint for user
  JMultiLineLabel _mainLabel = new JMultiLineLabel();
- _mainLabel.setText(BindPanelsArb.getString(161));
+ _mainLabel.setText(BindPanelsArb.getString(BindPanelsArb.ACTION_BIND_PANEL_DETAILS));
  _mainLabel.setForeground(Colors.hintText());
  _mainLabel.setPreferredAspectRatio((float)0.0);
  add(_mainLabel, new GridBagConstraints(
@@ -337,9 +337,9 @@ variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsA
  0, 0)
  );
 
- JLabel appModelViewLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(2)));
+ JLabel appModelViewLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW)));
  appModelViewLabel.setDisplayedMnemonic(
- StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(2)));
+ StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW)));
  appModelViewLabel.setLabelFor( _appModelView);
  appModelViewLabel.setBorder( BorderFactory.createEmptyBorder( 0, 0, 0, 0));
  
@@ -1237,8 +1237,8 @@ variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsA
  getSelectedView();
  DataControlTreeNode selectedNode = getSelectedNode();
  if (selectedNode == null){
- String title = Res.getString(5);
- String error = Res.getString(4);
+ String title = Res.getString(Res.ACTION_EDITOR_TITLE);
+ String error = Res.getString(Res.ACTION_EDITOR_ERR_NO_VIEW_SELECTED);
  showErrorDialog(title, error);
  }
  
@@ -1248,8 +1248,8 @@ variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsA
  boolean requiresIterator = false;
  Object method = getSelectedMethod();
  if (method == null || getSelectedAction() < 0){
- title = Res.getString(5);
- error = Res.getString(6);
+ title = Res.getString(Res.ACTION_EDITOR_TITLE);
+ error = Res.getString(Res.ACTION_EDITOR_ERR_NO_ACTION_AVAILABLE);
  showErrorDialog( title, error);
  }
  
@@ -1270,8 +1270,8 @@ variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsA
  // check iterator
  if (requiresIterator &&
  JboEnvUtil.isEmptyString(getSelectedIteratorName())) {
- title = Res.getString(5);
- error = Res.getString(47);
+ title = Res.getString(Res.ACTION_EDITOR_TITLE);
+ error = Res.getString(Res.ITERATOR_NOT_SELECTED);
  showErrorDialog( title, error);
  }
  
@@ -1292,11 +1292,11 @@ variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsA
  void initAccessibleContexts()
  {
  getAccessibleContext().setAccessibleDescription(
- StringUtils.stripMnemonic(BindPanelsArb.getString(161)) );
+ StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ACTION_BIND_PANEL_DETAILS)) );
  _actions.getAccessibleContext().setAccessibleDescription(
- StringUtils.stripMnemonic(BindPanelsArb.getString(168)) );
+ StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ACTION_SELECT)) );
  _appModelView.getAccessibleContext().setAccessibleDescription(
- StringUtils.stripMnemonic(BindPanelsArb.getString(167)) );
+ StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)) );
  }
  
  public boolean isJClientProject()

@@ -92,8 +92,8 @@ public class AddDataSourcePanel extends JPanel implements TreeSelectionListener,
     // Every document change sets idFieldModified, including the programmatic setText in setId. For
     // that reason setId clears the flag afterwards.
     idField.getDocument().addDocumentListener(this);
-    JLabel label = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(346)));
-    label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(346)));
+    JLabel label = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DS_PANEL_ITERATOR_LABEL)));
+    label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.DS_PANEL_ITERATOR_LABEL)));
     label.setLabelFor(idField);
     
     JPanel childPanel = new JPanel();
@@ -114,7 +114,7 @@ public class AddDataSourcePanel extends JPanel implements TreeSelectionListener,
   private void setInstructionText() {
     JMultiLineLabel iterInst = new JMultiLineLabel();
     iterInst.setBorder(new EmptyBorder(0,5,5,0));
-    iterInst.setText(BindPanelsArb.getString(344));
+    iterInst.setText(BindPanelsArb.getString(BindPanelsArb.DS_ADD_HINT));
     iterInst.setPreferredAspectRatio(0.0f);
     add(iterInst,BorderLayout.NORTH);
   }
@@ -173,7 +173,7 @@ public class AddDataSourcePanel extends JPanel implements TreeSelectionListener,
   
   /** Returns the title of the Application Module on the panel. */
   protected String _modelTitle() {
-    return BindPanelsArb.getString(345);
+    return BindPanelsArb.getString(BindPanelsArb.DS_PANEL_DATA_CONTROLS_LABEL);
   }
   
   public Dimension getPreferredSize() {
@@ -312,8 +312,8 @@ public class AddDataSourcePanel extends JPanel implements TreeSelectionListener,
    * Needs idField and _detailAppModelView to be assigned already.
    */
   void initAccessibleContexts() {
-     getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(7)));
-     idField.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(8)));
-     _detailAppModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(345)));
+     getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT)));
+     idField.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
+     _detailAppModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DS_PANEL_DATA_CONTROLS_LABEL)));
   }
 }

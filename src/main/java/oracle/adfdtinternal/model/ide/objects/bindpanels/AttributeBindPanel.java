@@ -135,8 +135,8 @@ public class AttributeBindPanel extends JPanel implements TreeSelectionListener,
       _attributeList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       _attributeList.setCellRenderer(new AttributeListCellRenderer());
       _listPanelLabel =
-          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(1)));
-      _listPanelLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(1)));
+          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CHOOSE_ATTRIBUTE)));
+      _listPanelLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.CHOOSE_ATTRIBUTE)));
       _listPanelLabel.setLabelFor(_attributeList);
       _listPanelLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0));
       JScrollPane scrollPane = new JScrollPane(_attributeList);
@@ -252,7 +252,7 @@ public class AttributeBindPanel extends JPanel implements TreeSelectionListener,
   }
   
   protected String _modelTitle() {
-    return BindPanelsArb.getString(2);
+    return BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW);
   }
   
   /**
@@ -269,7 +269,7 @@ public class AttributeBindPanel extends JPanel implements TreeSelectionListener,
       String iteratorName = getSelectedIteratorName();
       // An error dialog is shown first. The veto then keeps the dialog open.
       if (iteratorName == null || iteratorName.equals("")) {
-        String error = Res.getString(47);
+        String error = Res.getString(Res.ITERATOR_NOT_SELECTED);
         DtuUtil.errorMessageDialog(this, error, null);
         throw new PropertyVetoException(error, null);
       }   
@@ -286,7 +286,7 @@ public class AttributeBindPanel extends JPanel implements TreeSelectionListener,
       if (selectedAttributes != null && selectedAttributes.length > 0) {
         return;
       } else {
-        String error = Res.getString(12);
+        String error = Res.getString(Res.ERR_NO_ATTRB_SELECTED);
         DtuUtil.errorMessageDialog(this, error, null);
         throw new PropertyVetoException(error, null);    
       }
@@ -300,7 +300,7 @@ public class AttributeBindPanel extends JPanel implements TreeSelectionListener,
           // rule is exactly one attribute.
           validateAttributes(selectedAttributes);
           if (selectedAttributes.length > 1) {
-            String error = Res.getString(13);
+            String error = Res.getString(Res.ERR_SELECT_SINGLE_ATTRIB);
             DtuUtil.errorMessageDialog(this, error, null);
             throw new PropertyVetoException(error, null);
           }
@@ -484,8 +484,8 @@ public class AttributeBindPanel extends JPanel implements TreeSelectionListener,
    * Sets various elements of this class with accessible contexts
    **/ 
   void initAccessibleContexts() {
-     _attributeList.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(1)));
-     _appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(167)));
+     _attributeList.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CHOOSE_ATTRIBUTE)));
+     _appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)));
     }
   
   void invokeSetNamesMethod() {

@@ -98,8 +98,8 @@ public  class AttributeListBindPanel extends JPanel
         // Fixed at 365x250. Minimum equals preferred so the east region of the BorderLayout never
         // squeezes the shuttle.
         _shuttlePanel = new ShuttlePanel( new ShuttleValue(new String[0], new String[0]),
-                                          BindPanelsArb.getString(10),
-                                          BindPanelsArb.getString(11),
+                                          BindPanelsArb.getString(BindPanelsArb.AVAIL_ATTS),
+                                          BindPanelsArb.getString(BindPanelsArb.SELECTED_ATTS),
                                           null) {
              public Dimension getPreferredSize() {
                  return new Dimension(365, 250);
@@ -120,7 +120,7 @@ public  class AttributeListBindPanel extends JPanel
         _shuttlePanel.setFromListCellRenderer(new AttributeListCellRenderer());
       
         _mainLabel = new JMultiLineLabel();
-        _mainLabel.setText(BindPanelsArb.getString(154));
+        _mainLabel.setText(BindPanelsArb.getString(BindPanelsArb.EDITOR_DETAILS));
         _mainLabel.setPreferredAspectRatio(0);
       
         this.add(_mainLabel, BorderLayout.NORTH);
@@ -136,7 +136,7 @@ public  class AttributeListBindPanel extends JPanel
           iteratorSelectComboPanel = new IteratorSelectPanel(mDef);
           iteratorSelectComboPanel.setBorder( BorderFactory.createEmptyBorder(5, 0, 0, 0) );
           registerIteratorListener();
-          setModelTitle(BindPanelsArb.getString(2));
+          setModelTitle(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW));
           this.add(iteratorSelectComboPanel, BorderLayout.SOUTH);
         }
       
@@ -234,7 +234,7 @@ public  class AttributeListBindPanel extends JPanel
     }
 
     protected String _modelTitle() {
-      return BindPanelsArb.getString( 2 );
+      return BindPanelsArb.getString( BindPanelsArb.CHOOSE_VIEW );
     }
 
     /**
@@ -262,7 +262,7 @@ public  class AttributeListBindPanel extends JPanel
       throws PropertyVetoException
     {
         if (selectedAttributes == null || selectedAttributes.length <= 0) {
-            String error = Res.getString( 12 );
+            String error = Res.getString( Res.ERR_NO_ATTRB_SELECTED );
             DtuUtil.errorMessageDialog( this, error, null );
             throw new PropertyVetoException( error, null );
         }
@@ -276,7 +276,7 @@ public  class AttributeListBindPanel extends JPanel
        
       validateAttributes(selectedAttributes);
       if (selectedAttributes.length > 1) {
-        String error = Res.getString(13); 
+        String error = Res.getString(Res.ERR_SELECT_SINGLE_ATTRIB); 
         DtuUtil.errorMessageDialog( this, error, null );
         throw new PropertyVetoException( error, null );
       }
@@ -443,7 +443,7 @@ public  class AttributeListBindPanel extends JPanel
   }
   
   void initAccessibleContexts() {
-  _appModelView.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic(BindPanelsArb.getString(167)));
+  _appModelView.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)));
   }
 
 

@@ -82,8 +82,8 @@ abstract class BasePanel extends JPanel implements PropertyChangeListener
     formatList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
     JPanel listsPanel = new JPanel(new GridLayout(1, 2, 5, 5));
-    listsPanel.add(createListPanel(BindPanelsArb.getString(184), groupList));
-    listsPanel.add(createListPanel(BindPanelsArb.getString(185), formatList));
+    listsPanel.add(createListPanel(BindPanelsArb.getString(BindPanelsArb.GROUP_PANEL), groupList));
+    listsPanel.add(createListPanel(BindPanelsArb.getString(BindPanelsArb.FORMAT_PANEL), formatList));
 
     add(patternPanel, BorderLayout.NORTH);
     add(listsPanel, BorderLayout.CENTER);

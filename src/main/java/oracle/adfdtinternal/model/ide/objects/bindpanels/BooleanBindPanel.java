@@ -69,8 +69,8 @@ public class BooleanBindPanel extends JPanel
     {
     	// The definition must be a CtrlBool, or the cast throws ClassCastException.
     	def = (CtrlBool) mDef;
-        listBindingDefLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(371)));
-        listBindingDefLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(371)));
+        listBindingDefLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SERVER_LIST_ATTRS_LBL)));
+        listBindingDefLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SERVER_LIST_ATTRS_LBL)));
         // Created before any listener is attached, because attribute changes repopulate this
         // combo.
         listBindingDefComboBox = new JComboBox();
@@ -99,20 +99,20 @@ public class BooleanBindPanel extends JPanel
         setLayout(new java.awt.GridBagLayout());
 
         _mainLabel = new JMultiLineLabel();
-        _mainLabel.setText(BindPanelsArb.getString(159));
+        _mainLabel.setText(BindPanelsArb.getString(BindPanelsArb.BOOLEAN_ENUM_BINDPANEL_DETAILS));
         _mainLabel.setForeground(Colors.hintText());
         _mainLabel.setPreferredAspectRatio(0.0f);
         this.add(_mainLabel, new GridBagConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.WEST,
                                                GridBagConstraints.HORIZONTAL, new Insets(0, 0, 30, 0), 0, 0));
 
         JComboBox iterCombo = _aPanel.getIteratorCombo();
-        JLabel iterComboLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(325)));
-        iterComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(325)));
+        JLabel iterComboLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
+        iterComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
 
         iterComboLabel.setLabelFor(iterCombo);
         
-        JLabel attrLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(3)));
-        attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(3)));
+        JLabel attrLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(Res.ATTRIBUTE)));
+        attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.ATTRIBUTE)));
         attrLabel.setLabelFor(attrCombo);
         
         this.add(iterComboLabel, new GridBagConstraints(0, 1, 1, 1, 0.0,
@@ -138,8 +138,8 @@ public class BooleanBindPanel extends JPanel
                                                    new Insets(0, 0, 20, 0), 0, 0));
 
 
-        JLabel trueLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(130)));
-        trueLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(130)));
+        JLabel trueLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.TRUE_LABEL)));
+        trueLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.TRUE_LABEL)));
         trueLabel.setLabelFor(_trueValue);
         
         this.add(listBindingDefLabel, new GridBagConstraints(0, 3, 1, 1, 0.0,
@@ -160,8 +160,8 @@ public class BooleanBindPanel extends JPanel
 
 
 
-        JLabel falseLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(131)));
-        falseLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(131)));
+        JLabel falseLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FALSE_LABEL)));
+        falseLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.FALSE_LABEL)));
         falseLabel.setLabelFor(_falseValue);
         _falseValue.setColumns(15);
 
@@ -280,9 +280,9 @@ public class BooleanBindPanel extends JPanel
               _trueValue.getText().trim().equals("") ||
               _falseValue.getText() == null ||
               _falseValue.getText().trim().equals("")) {
-            DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(121),
+            DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(BindPanelsArb.BOOLEAN_ERROR),
                                        null);
-            throw new PropertyVetoException(BindPanelsArb.getString(121),
+            throw new PropertyVetoException(BindPanelsArb.getString(BindPanelsArb.BOOLEAN_ERROR),
                                             null);
           }
         }
@@ -310,10 +310,10 @@ public class BooleanBindPanel extends JPanel
 
     void initAccessibleContexts()
     {
-      getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(159)));
+      getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.BOOLEAN_ENUM_BINDPANEL_DETAILS)));
 
-      _trueValue.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(130)));
-      _falseValue.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(131)));
+      _trueValue.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.TRUE_LABEL)));
+      _falseValue.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FALSE_LABEL)));
     }
     
     void invokeSetNamesMethod() {

@@ -115,7 +115,7 @@ public class CreateDataControlPanel extends JPanel implements VetoableChangeList
    */
   protected String _modelTitle(boolean enabled)
   {
-    return BindPanelsArb.getString(288);
+    return BindPanelsArb.getString(BindPanelsArb.DC_PANEL_TITLE);
   }
 
   public void valueChanged(TreeSelectionEvent e) {

@@ -151,7 +151,7 @@ public class DataSourceSelectPanel
             }
             
             addIteratorButton = new JButton();
-            ResourceUtils.resButton(addIteratorButton, BindPanelsArb.getString(327));
+            ResourceUtils.resButton(addIteratorButton, BindPanelsArb.getString(BindPanelsArb.ADD_DS));
     
             add(addIteratorButton,
                 new CellConstraints(5,1,1,1,CellConstraints.DEFAULT,CellConstraints.DEFAULT));
@@ -176,7 +176,7 @@ public class DataSourceSelectPanel
             setLayout(new GridBagLayout());
     
             if (labelText == null)
-                labelText = BindPanelsArb.getString(325);
+                labelText = BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS);
     
             selectIteratorLabel = new JLabel();
             ResourceUtils.resLabel(selectIteratorLabel, iteratorCombo, labelText);
@@ -196,7 +196,7 @@ public class DataSourceSelectPanel
                                        0,
                                        0));
             selectIteratorLabel.getAccessibleContext().setAccessibleName(selectIteratorLabel.getText());
-            selectIteratorLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(225));
+            selectIteratorLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.SELECT_ITERATOR_ACCESIBLE_DESC));
             selectIteratorLabel.setName("selectIteratorLabel");                               
     
             add(iteratorCombo,
@@ -280,7 +280,7 @@ public class DataSourceSelectPanel
     void addLabel( String labelText)
     {
         if (labelText == null)
-            labelText = BindPanelsArb.getString(325);
+            labelText = BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS);
         selectIteratorLabel = new JLabel();
         ResourceUtils.resLabel(selectIteratorLabel, iteratorCombo, labelText);
         add(selectIteratorLabel,
@@ -288,7 +288,7 @@ public class DataSourceSelectPanel
                                 CellConstraints.DEFAULT,
                                 CellConstraints.DEFAULT));
         selectIteratorLabel.getAccessibleContext().setAccessibleName(selectIteratorLabel.getText());
-        selectIteratorLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(225));
+        selectIteratorLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.SELECT_ITERATOR_ACCESIBLE_DESC));
         selectIteratorLabel.setName("selectIteratorLabel");                               
     }
     
@@ -703,7 +703,7 @@ public class DataSourceSelectPanel
 
         Component parent = Ide.getMainWindow();
 
-        String title = BindPanelsArb.getString(343);
+        String title = BindPanelsArb.getString(BindPanelsArb.DS_ADD_TITLE);
         HelpSystem.getHelpSystem().registerTopic(editPanel, "f1_adddatasource_html");
         JEWTDialog dlg = createAddDSDialog(parent, title );
 
@@ -741,10 +741,10 @@ public class DataSourceSelectPanel
         // First make sure that the iterator id is a valid one.
         String iteratorId = editPanel.getId();
 
-        String title = BindPanelsArb.getString(343);
+        String title = BindPanelsArb.getString(BindPanelsArb.DS_ADD_TITLE);
         if (JboEnvUtil.isEmptyString(iteratorId))
         {
-            String error = Res.getString(43);
+            String error = Res.getString(Res.ITERATOR_ID_EMPTY);
             showErrorDialog(title, error);
             throw new java.beans.PropertyVetoException(error, null);
         }
@@ -758,7 +758,7 @@ public class DataSourceSelectPanel
         String voName = editPanel.getSelectedView();
         if (JboEnvUtil.isEmptyString(voName))
         {
-            String error = Res.getString(11);
+            String error = Res.getString(Res.ERR_NO_VIEW_SELECTED);
             showErrorDialog(title, error);
             throw new java.beans.PropertyVetoException(error, null);
         }
@@ -775,7 +775,7 @@ public class DataSourceSelectPanel
         }
         
 
-        String error = Res.getString(45);
+        String error = Res.getString(Res.ITERATOR_CREATION_ERROR);
         showErrorDialog(title, error);
         throw new java.beans.PropertyVetoException(error, null);
     }     
@@ -822,7 +822,7 @@ public class DataSourceSelectPanel
         if (!JotNames.isValidIdentifier(iteratorId))
         {
                 String title = ((JDialog)getTopLevelAncestor()).getTitle();
-                String error = BindPanelsArb.getString(217);
+                String error = BindPanelsArb.getString(BindPanelsArb.INVALID_ITERATOR_ID);
                 showErrorDialog(title, error);
                 throw new java.beans.PropertyVetoException(error, null);
 
@@ -845,7 +845,7 @@ public class DataSourceSelectPanel
 
         // Existing Iterator ID
         String title = ((JDialog)getTopLevelAncestor()).getTitle();
-        String error = BindPanelsArb.getString(221);
+        String error = BindPanelsArb.getString(BindPanelsArb.ITERATOR_EXIST);
         showErrorDialog(title, error);
         
        throw new java.beans.PropertyVetoException(error,null);
@@ -862,7 +862,7 @@ public class DataSourceSelectPanel
         if (id.trim().equals(""))
         {
                 String title = ((JDialog)getTopLevelAncestor()).getTitle();
-                String error = BindPanelsArb.getString(218);
+                String error = BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID_EMPTY);
                 showErrorDialog(title, error);
                 
                return false;
@@ -871,7 +871,7 @@ public class DataSourceSelectPanel
         if (id.indexOf(';') != -1)
         {
             String title = ((JDialog)getTopLevelAncestor()).getTitle();
-            String error = BindPanelsArb.getString(217);
+            String error = BindPanelsArb.getString(BindPanelsArb.INVALID_ITERATOR_ID);
             showErrorDialog(title, error);
             
            return false;
@@ -1068,7 +1068,7 @@ public class DataSourceSelectPanel
     private void initAccessibleContexts()
     {
       addIteratorButton.getAccessibleContext().setAccessibleName(addIteratorButton.getText());
-      addIteratorButton.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(226));
+      addIteratorButton.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.CREATE_ITERATOR_ACCESIBLE_DESC));
     }
     public String getAttributeType(String attributeName)
     {
@@ -1175,7 +1175,7 @@ public class DataSourceSelectPanel
                 LogManager.getLogManager().getMsgPage().log(e);
             }else
             {
-                showErrorDialog(BindPanelsArb.getString(224), BindPanelsArb.getString(222) + " \"" + binding.getId() +"\"\n" + BindPanelsArb.getString(223) + " " + e.getMessage());
+                showErrorDialog(BindPanelsArb.getString(BindPanelsArb.BINDING_EDITOR_TITLE), BindPanelsArb.getString(BindPanelsArb.ERROR_OCURRED) + " \"" + binding.getId() +"\"\n" + BindPanelsArb.getString(BindPanelsArb.ERROR_DIASPLAY) + " " + e.getMessage());
             }
  
         }
@@ -1497,7 +1497,7 @@ public class DataSourceSelectPanel
         {
             putValue(AbstractAction.SMALL_ICON, OracleIcons.getIcon("add.png"));
             putValue(AbstractAction.SHORT_DESCRIPTION,
-                     BindPanelsArb.getString(343));
+                     BindPanelsArb.getString(BindPanelsArb.DS_ADD_TITLE));
         }
         
       

@@ -97,7 +97,7 @@ public class DateFormatPanel extends FormatBuilderPanel
   JComponent createInstPanel()
   {
     JMultiLineLabel instLabel = new JMultiLineLabel();
-    instLabel.setText(BindPanelsArb.getString(183));
+    instLabel.setText(BindPanelsArb.getString(BindPanelsArb.INST_LABEL));
     instLabel.setPreferredAspectRatio(0);
     instLabel.setBorder(BorderFactory.createEmptyBorder(5,5,5,0));
     return instLabel;
@@ -125,16 +125,16 @@ public class DateFormatPanel extends FormatBuilderPanel
 
   JPanel createFormatPanelSwitcher()
   {
-    sqlRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(180)));
-    sqlRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(180)));
-    javaRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(181)));
-    javaRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(181)));
+    sqlRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SQL_RADIO_LABEL)));
+    sqlRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SQL_RADIO_LABEL)));
+    javaRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.JAVA_RADIO_LABEL)));
+    javaRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.JAVA_RADIO_LABEL)));
 
     registerRadioListener();
 
     JPanel p = new JPanel();
     p.setLayout(new FlowLayout(FlowLayout.LEFT));
-    p.add(new JLabel(BindPanelsArb.getString(182)));
+    p.add(new JLabel(BindPanelsArb.getString(BindPanelsArb.FORMAT_SPECIFY)));
     p.add(javaRadio);
     p.add(sqlRadio);
 
@@ -196,8 +196,8 @@ public class DateFormatPanel extends FormatBuilderPanel
 
   void initAccessibleContexts()
   {
-    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(196)));
-    sqlRadio.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(180)));
-    javaRadio.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(181)));
+    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DATEFORMATPANEL_ACCESSIBLE_DESCRIPTION)));
+    sqlRadio.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SQL_RADIO_LABEL)));
+    javaRadio.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.JAVA_RADIO_LABEL)));
   }
 }

@@ -35,7 +35,7 @@ public class DefaultFormatPanel extends FormatBuilderPanel
     JPanel labelPanel = new JPanel(new BorderLayout());
     JMultiLineLabel instText = new JMultiLineLabel();
     instText.setPreferredAspectRatio(0.0F);
-    instText.setText(BindPanelsArb.getString(212));
+    instText.setText(BindPanelsArb.getString(BindPanelsArb.DEFAULT_FORMAT_PANEL_INST_TEXT));
     labelPanel.add(instText, BorderLayout.NORTH);
     labelPanel.setBorder(BorderFactory.createLineBorder(Color.gray));
     labelPanel.setName("labelPanel");

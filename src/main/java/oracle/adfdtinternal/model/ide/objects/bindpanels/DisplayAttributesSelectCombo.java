@@ -202,8 +202,8 @@ public class DisplayAttributesSelectCombo extends JComboBox
 
     ShuttlePanel _shuttlePanel =
             new ShuttlePanel(new ShuttleValue(mAvailableAttrib,multipleAttributeHolder.getAttributes()),
-                             BindPanelsArb.getString(10),
-                             BindPanelsArb.getString(90),
+                             BindPanelsArb.getString(BindPanelsArb.AVAIL_ATTS),
+                             BindPanelsArb.getString(BindPanelsArb.SEL_ATTS),
                              null);
     _shuttlePanel.setToListCellRenderer(new AttributeListCellRenderer());
     _shuttlePanel.setFromListCellRenderer(new AttributeListCellRenderer());
@@ -241,13 +241,13 @@ public class DisplayAttributesSelectCombo extends JComboBox
     }
 
     Component parent = Ide.getMainWindow();
-    String title = BindPanelsArb.getString(348);
+    String title = BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE_DIALOG_TITLE);
     JPanel editPanel = new JPanel(new BorderLayout(10, 10));
     editPanel.setPreferredSize(new Dimension(350,250));
     editPanel.setMinimumSize(new Dimension(350,250));
     JMultiLineLabel selectMultiAttrHint = new JMultiLineLabel();
     selectMultiAttrHint.setPreferredAspectRatio(0.0f);
-    selectMultiAttrHint.setText(BindPanelsArb.getString(349));
+    selectMultiAttrHint.setText(BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE_DIALOG_HINT));
     editPanel.add(selectMultiAttrHint, BorderLayout.NORTH);
     editPanel.add(shuttlePanel);
     HelpSystem.getHelpSystem().registerTopic(editPanel, "f1_selectAttribute_html");
@@ -283,10 +283,10 @@ public class DisplayAttributesSelectCombo extends JComboBox
         {
             return;
         }
-        String error = Res.getString(12);
+        String error = Res.getString(Res.ERR_NO_ATTRB_SELECTED);
         JOptionPane.showMessageDialog(Ide.getMainWindow(),
                                       error,
-                                      BindPanelsArb.getString(348),
+                                      BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE_DIALOG_TITLE),
                                       JOptionPane.ERROR_MESSAGE);
         throw new PropertyVetoException(error, null);
     }
@@ -310,7 +310,7 @@ public class DisplayAttributesSelectCombo extends JComboBox
     {
        public String toString()
        {
-         return BindPanelsArb.getString(347);
+         return BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE);
        }
     }
 

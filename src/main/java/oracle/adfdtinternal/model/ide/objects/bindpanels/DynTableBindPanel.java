@@ -125,7 +125,7 @@ public class DynTableBindPanel
       JMultiLineLabel iterInst = new JMultiLineLabel();
       iterInst.setBorder(new EmptyBorder(0, 5, 5, 0));
       iterInst.setPreferredAspectRatio(0);
-      iterInst.setText(BindPanelsArb.getString(243));
+      iterInst.setText(BindPanelsArb.getString(BindPanelsArb.DYNTABLE_ITER_PANEL_INST_TEXT));
       add(iterInst, BorderLayout.NORTH);
     }
 
@@ -241,8 +241,8 @@ public class DynTableBindPanel
     protected String _modelTitle(boolean enabled) 
     {
       // An editable panel uses one title string and a read-only panel another.
-      return enabled ? BindPanelsArb.getString(4)
-          : BindPanelsArb.getString(5);
+      return enabled ? BindPanelsArb.getString(BindPanelsArb.ITERATOR_DATA_COLLECTION)
+          : BindPanelsArb.getString(BindPanelsArb.DATA_COLLECTION_BOUND_TO);
     }
 
 
@@ -309,9 +309,9 @@ public class DynTableBindPanel
      */
     void initAccessibleContexts() {
         getAccessibleContext().setAccessibleDescription(StringUtils.
-                stripMnemonic(BindPanelsArb.getString(7)));
+                stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT)));
         
-        _appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(167)));
+        _appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)));
     }
 
 

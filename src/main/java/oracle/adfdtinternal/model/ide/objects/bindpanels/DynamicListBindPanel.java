@@ -162,7 +162,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
     
     
     private static final String NO_SELECTION =
-            BindPanelsArb.getString(352); 
+            BindPanelsArb.getString(BindPanelsArb.NULL_VALUE); 
 
     private HorizontalAddDeleteButtonBar buttonBar = new HorizontalAddDeleteButtonBar();    
     private JButton mruResBn = new JButton();
@@ -186,14 +186,14 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         mainPanel.setLayout(new BorderLayout(BORDER_LAYOUT_GAP,BORDER_LAYOUT_GAP));
         mainPanel.setBorder(BorderFactory.createEmptyBorder(BORDER_LAYOUT_GAP,BORDER_LAYOUT_GAP,BORDER_LAYOUT_GAP,BORDER_LAYOUT_GAP)); 
         lovSourceSelectComboPanel = new DataSourceSelectPanel(mDef, true, 
-            BindPanelsArb.getString(329), 
+            BindPanelsArb.getString(BindPanelsArb.LIST_DATA_SOURCE), 
             false);
 
         lovSourceSelectComboPanel.setNewButtonAccesibleDescription(  BindPanelsArb.getString(
                                                             77));
 
         lovSourceSelectComboPanel.
-        setButtonMnemonic(BindPanelsArb.getString(328).charAt(0));
+        setButtonMnemonic(BindPanelsArb.getString(BindPanelsArb.SOURCE_DS_ADD_MNEMONIC).charAt(0));
 
 
         mainPanel.add(lovSourceSelectComboPanel,BorderLayout.NORTH);
@@ -240,7 +240,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         initTable();
         JPanel tablePanelWithHint = new JPanel(new BorderLayout(BORDER_LAYOUT_GAP,BORDER_LAYOUT_GAP)); 
         JLabel dataMappingLbl=new JLabel();
-        ResourceUtils.resLabel(dataMappingLbl,  _table,BindPanelsArb.getString(366));
+        ResourceUtils.resLabel(dataMappingLbl,  _table,BindPanelsArb.getString(BindPanelsArb.DATA_MAPPING));
        
         tablePanelWithHint.add(dataMappingLbl, BorderLayout.PAGE_START);  
 
@@ -253,7 +253,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         
         mAttributeMapHintTextLabel = new JMultiLineLabel();
         mAttributeMapHintTextLabel.setPreferredAspectRatio(0);
-        mAttributeMapHintTextLabel.setText(BindPanelsArb.getString(333));
+        mAttributeMapHintTextLabel.setText(BindPanelsArb.getString(BindPanelsArb.DYNAMIC_LIST_ATTRIBUTE_MAP));
         tablePanelWithHint.add(mAttributeMapHintTextLabel, BorderLayout.SOUTH);
 
         initButtonListeners();
@@ -274,17 +274,17 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         listItemPanel.setLayout(new GridBagLayout()); 
         
         displayAttributeLabel.setText(StringUtils.stripMnemonic(
-                 BindPanelsArb.getString(339)));
+                 BindPanelsArb.getString(BindPanelsArb.DISPLAY_ATTR)));
         displayAttributeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-                BindPanelsArb.getString(339)));
+                BindPanelsArb.getString(BindPanelsArb.DISPLAY_ATTR)));
         displayAttributeLabel.setLabelFor(displayAttributeCombo);
         
         
         
         noSelectionItemLabel.setText(StringUtils.stripMnemonic(
-                 BindPanelsArb.getString(340)));
+                 BindPanelsArb.getString(BindPanelsArb.NO_SELECTION_ITEM)));
         noSelectionItemLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-                BindPanelsArb.getString(340)));
+                BindPanelsArb.getString(BindPanelsArb.NO_SELECTION_ITEM)));
         noSelectionItemLabel.setLabelFor(noSelectionCombo);
         
         mNullValueResPicker.useResourceOwner(mResourceOwner);
@@ -330,7 +330,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         
         mAttrDisplayHintLabel = new JMultiLineLabel();
         mAttrDisplayHintLabel.setPreferredAspectRatio(0);
-        mAttrDisplayHintLabel.setText(BindPanelsArb.getString(338));
+        mAttrDisplayHintLabel.setText(BindPanelsArb.getString(BindPanelsArb.LIST_ITEMS_HINT));
      
         JPanel listItemPanelWithHint = new JPanel(new BorderLayout(BORDER_LAYOUT_GAP,BORDER_LAYOUT_GAP2)); 
         listItemPanelWithHint.add(mAttrDisplayHintLabel, BorderLayout.NORTH);
@@ -367,12 +367,12 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         mruStrTxt.setName("mruStrTxt");
         
         
-        ResourceUtils.resButton(mruChkBox,  BindPanelsArb.getString(357));
-        ResourceUtils.resLabel(mruCountLbl,  mruCountSpinner,BindPanelsArb.getString(358));
-        ResourceUtils.resLabel(mruIdLbl,  mruIdTxt,BindPanelsArb.getString(361));
-        ResourceUtils.resLabel(mruStrLbl,  mruStrTxt,BindPanelsArb.getString(362));
+        ResourceUtils.resButton(mruChkBox,  BindPanelsArb.getString(BindPanelsArb.MRU));
+        ResourceUtils.resLabel(mruCountLbl,  mruCountSpinner,BindPanelsArb.getString(BindPanelsArb.MRU_COUNT));
+        ResourceUtils.resLabel(mruIdLbl,  mruIdTxt,BindPanelsArb.getString(BindPanelsArb.MRU_ID));
+        ResourceUtils.resLabel(mruStrLbl,  mruStrTxt,BindPanelsArb.getString(BindPanelsArb.MRU_VALUE));
         
-        mruChkBox.setToolTipText(BindPanelsArb.getString(393));
+        mruChkBox.setToolTipText(BindPanelsArb.getString(BindPanelsArb.HINT_MRU_CHECK_BOX));
         
         mruChkBox.addChangeListener(new ChangeListener() 
         {
@@ -389,7 +389,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         mruPanel.setName("mruPanel");
         mruPanel.setLayout(new GridBagLayout());  
         
-        ResourceUtils.resButton(mruResBn,BindPanelsArb.getString(392));
+        ResourceUtils.resButton(mruResBn,BindPanelsArb.getString(BindPanelsArb.RESOURCE_BN_LABEL));
         mruResBn.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
@@ -558,9 +558,9 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
                 if(mBaseDataSourceSelectPanel.isAccessorAttribute( selectedAttrName ))
                     {
                         String error =
-                            BindPanelsArb.getString(322);
+                            BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_EXIST_ERROR);
                         JOptionPane.showMessageDialog(Ide.getMainWindow(),
-                                                      error, BindPanelsArb.getString(323),
+                                                      error, BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_ERROR_TITLE),
                                                       JOptionPane.ERROR_MESSAGE);
                         return;
                     }
@@ -570,7 +570,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         Object sourceIteratorObject = lovSourceSelectComboPanel.getSelectedIterator();
         if( sourceIteratorObject instanceof VariablesIterator) 
         {
-            String msg=BindPanelsArb.getString(86);
+            String msg=BindPanelsArb.getString(BindPanelsArb.VARIABLE_ITERATOR_IN_SOURCE_ERROR);
             // The panel must sit inside a JDialog, since its title is read through this cast.
             String title=((JDialog)this.getTopLevelAncestor()).getTitle();
             JOptionPane.showMessageDialog(Ide.getMainWindow(),msg,title, JOptionPane.ERROR_MESSAGE);
@@ -672,9 +672,9 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
             if (_table.getRowCount() > 1)
             {
                 String error =
-                    BindPanelsArb.getString(321);
+                    BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_ERROR);
                 JOptionPane.showMessageDialog(Ide.getMainWindow(),
-                                              error, BindPanelsArb.getString(323),
+                                              error, BindPanelsArb.getString(BindPanelsArb.LOV_ACCESSOR_TARGET_ATTRIBUTE_ERROR_TITLE),
                                               JOptionPane.ERROR_MESSAGE);
                 // Both the combo selection and the cell go back to the target chosen before this
                 // one, because the cell may already hold the rejected accessor name.
@@ -1102,7 +1102,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         refreshMembers();
         if (!hasSameDataType() )
         {
-            String msg = Res.getString(21); 
+            String msg = Res.getString(Res.DATA_TYPE_MISMATCH); 
             // The same precondition applies here: the top-level ancestor must be a JDialog.
             String title = ((JDialog)this.getTopLevelAncestor()).getTitle();
             int choice = JOptionPane.showConfirmDialog(this, msg, title, JOptionPane.YES_NO_OPTION);
@@ -1111,7 +1111,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         }
         validateAttributes( getSelectedAttrs() );
         validateAttributes( getListAttrNames() );
-        validateAttributes( getListDisplayAttrNames(),  Res.getString(14) );
+        validateAttributes( getListDisplayAttrNames(),  Res.getString(Res.ERR_NO_DISPLAY_ATTRIB_SELECTED) );
 
       }
     }
@@ -1460,8 +1460,8 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         {
             comboElPanel = new JPanel(new BorderLayout());
             comboElPanelEditButton =
-                    new JButton(BindPanelsArb.getString(258));
-            comboElPanel.setToolTipText(BindPanelsArb.getString(257));
+                    new JButton(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON));
+            comboElPanel.setToolTipText(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON_TEXT));
             comboElPanel.setPreferredSize(new Dimension(25,
                                                         _table.getRowHeight()));
             comboElPanelEditButton.addActionListener(new ActionListener() 
@@ -1555,7 +1555,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         
         
          JEWTDialog dialog =
-             JEWTDialog.createDialog(Ide.getMainWindow(), BindPanelsArb.getString(294), 7);
+             JEWTDialog.createDialog(Ide.getMainWindow(), BindPanelsArb.getString(BindPanelsArb.EL_PICKER_TITLE), 7);
          dialog.setContent(elPanelWrapper);
          dialog.setResizable(true);
    
@@ -1781,7 +1781,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
     {        
         public String toString()
         {
-            return BindPanelsArb.getString(347);            
+            return BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE);            
         }
     }
     
@@ -1860,8 +1860,8 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
       ShuttlePanel _shuttlePanel =
           new ShuttlePanel(new ShuttleValue(mAvailableAttrib,
                                             multipleAttributeHolder.getAttributes()), 
-                           BindPanelsArb.getString(10),
-                           BindPanelsArb.getString(90),                           
+                           BindPanelsArb.getString(BindPanelsArb.AVAIL_ATTS),
+                           BindPanelsArb.getString(BindPanelsArb.SEL_ATTS),                           
                            null);
       _shuttlePanel.setToListCellRenderer(new AttributeListCellRenderer());
       _shuttlePanel.setFromListCellRenderer(new AttributeListCellRenderer());
@@ -1901,7 +1901,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         Component parent = Ide.getMainWindow();
         
         String title =
-              BindPanelsArb.getString(348); 
+              BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE_DIALOG_TITLE); 
         
           
         JPanel editPanel = new JPanel(new BorderLayout(BORDER_LAYOUT_GAP2,BORDER_LAYOUT_GAP2)); 
@@ -1942,10 +1942,10 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         Object[] list =  shuttlePanel.getValue().getSelectedValues();
         if ( list != null && list.length>0)
             return;
-        String error = Res.getString(12);
+        String error = Res.getString(Res.ERR_NO_ATTRB_SELECTED);
      JOptionPane.showMessageDialog(Ide.getMainWindow(),
                                   error,
-                                   BindPanelsArb.getString(348),
+                                   BindPanelsArb.getString(BindPanelsArb.SELECT_MULTIPLE_DIALOG_TITLE),
                                  JOptionPane.ERROR_MESSAGE);
         throw new PropertyVetoException( error, null ); 
     }
@@ -2163,28 +2163,28 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
     public void validateEditPanel(JUDTControlEditor mEditor) throws PropertyVetoException
     {
         refreshMembers();
-        mEditor.validateIteratorName(getTargetSelectedIteratorName(), BindPanelsArb.getString(354));
-        mEditor.validateIteratorName(getLovSelectedIteratorName(), BindPanelsArb.getString(355));
+        mEditor.validateIteratorName(getTargetSelectedIteratorName(), BindPanelsArb.getString(BindPanelsArb.BASE_DS_NOT_SELECTED));
+        mEditor.validateIteratorName(getLovSelectedIteratorName(), BindPanelsArb.getString(BindPanelsArb.LIST_DS_NOT_SELECTED));
         mEditor.validateAttributes( getSelectedAttrs() );
       String baseDSVO  = mBaseDataSourceSelectPanel.getSelectedIteratorNodeInstance();
       String lovSourceDSVO  = lovSourceSelectComboPanel.getSelectedIteratorNodeInstance();
       // Base and source must not be the same VO instance, and the base instance name is expected
       // to be non-null here.
       if(baseDSVO.equals(lovSourceDSVO)){
-          String title = Res.getString(0);
-          String error = BindPanelsArb.getString(356);
+          String title = Res.getString(Res.LIST_EDITOR_TITLE);
+          String error = BindPanelsArb.getString(BindPanelsArb.LOV_TARGET_DATA_SAME_ERR);
           mEditor.showErrorDialog(title, error);
           throw new PropertyVetoException( error, null );
       }
      if (validateReadOnlyTargetAttrs())
      {
-        String error = Res.getString(80);
-        String title = Res.getString(0);
+        String error = Res.getString(Res.READ_ONLY_ATTR_ERROR);
+        String title = Res.getString(Res.LIST_EDITOR_TITLE);
         mEditor.showErrorDialog(title,error);
         throw new PropertyVetoException( error, null );
      } 
     mEditor.validateAttributes( getListAttrNames() );
-    mEditor.validateAttributes( getListDisplayAttrNames(),  Res.getString(14) );
+    mEditor.validateAttributes( getListDisplayAttrNames(),  Res.getString(Res.ERR_NO_DISPLAY_ATTRIB_SELECTED) );
                                 
     //null value check
     if ( getNullValueFlag() > 0 && 
@@ -2192,29 +2192,29 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
     {
         // This is reached when the flag is above zero but the text is empty. Entries 0 and 1 yield
         // a single space and pass, so only a blank picker on entry 2 or 3 fails.
-        String error = Res.getString(15);
-        String title = Res.getString(0);
+        String error = Res.getString(Res.ERR_NO_EXPRESSION_SELECTED);
+        String title = Res.getString(Res.LIST_EDITOR_TITLE);
         mEditor.showErrorDialog(title,error);
         
         throw new PropertyVetoException( error, null );
     }                    
     if (  !hasSameDataType() )
     {
-        String msg = Res.getString(21); 
-        String title = Res.getString(0); 
+        String msg = Res.getString(Res.DATA_TYPE_MISMATCH); 
+        String title = Res.getString(Res.LIST_EDITOR_TITLE); 
         showInformationMessage(title, msg );
 
     }   
     // This warns, with a chance to cancel, when the target appears to be a detail of the source.
     if (isDetailVoSelectedAsTarget()){        
-        String msg = Res.getString(61);
-        String title = Res.getString(0);
+        String msg = Res.getString(Res.MASTER_DETAILS_VO_MISMATCH);
+        String title = Res.getString(Res.LIST_EDITOR_TITLE);
         showInformationMessage(title, msg );
     }        
     if (mruChkBox.isSelected() && getMRUString() == null)        {
             {
-                String error = BindPanelsArb.getString(363);
-                String title = Res.getString(0);
+                String error = BindPanelsArb.getString(BindPanelsArb.ERR_NO_MRU_VALUES_SELECTED);
+                String title = Res.getString(Res.LIST_EDITOR_TITLE);
                 mEditor.showErrorDialog(title,error);
                 throw new PropertyVetoException( error, null );
             }

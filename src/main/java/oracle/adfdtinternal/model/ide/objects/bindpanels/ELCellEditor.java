@@ -59,7 +59,7 @@ public class ELCellEditor extends JPanel{
         
         this.setLayout(new BorderLayout());
         
-        JButton editButton = new JButton(BindPanelsArb.getString(258));
+        JButton editButton = new JButton(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON));
         editButton.setToolTipText(BindPanelsArb.
                 getString(257));
         // The button is fixed at 25 pixels wide and is as tall as one table row, so it fits inside
@@ -187,7 +187,7 @@ public class ELCellEditor extends JPanel{
 
         JEWTDialog dialog = 
             JEWTDialog.createDialog(Ide.getMainWindow(),  
-                                    BindPanelsArb.getString(294),
+                                    BindPanelsArb.getString(BindPanelsArb.EL_PICKER_TITLE),
                                     7);
 
         dialog.setContent(elPanelWrapper);

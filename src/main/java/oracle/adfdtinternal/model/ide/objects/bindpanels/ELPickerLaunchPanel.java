@@ -68,9 +68,9 @@ public class ELPickerLaunchPanel extends JPanel {
         // With no label text, a resource string supplies both the text and a mnemonic. A caller's
         // text is shown as is, with no mnemonic.
         if (textFieldLabelValue == null) {
-            textFieldLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(394)));
+            textFieldLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.HINT_TARGET_ITERATOR)));
             textFieldLabel.setDisplayedMnemonic(StringUtils.
-                    getMnemonicKeyCode(BindPanelsArb.getString(394)));
+                    getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.HINT_TARGET_ITERATOR)));
 
             textFieldLabel.setLabelFor(editTextField);
         } else {
@@ -78,10 +78,10 @@ public class ELPickerLaunchPanel extends JPanel {
             textFieldLabel.setLabelFor(editTextField);
         }
 
-        JButton editButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(395)));
-        editButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(395)));
-        editButton.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(395)));
-        editButton.setToolTipText(BindPanelsArb.getString(396));
+        JButton editButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.HINT_ELPICKER_BUTTON)));
+        editButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.HINT_ELPICKER_BUTTON)));
+        editButton.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.HINT_ELPICKER_BUTTON)));
+        editButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.HINT_ELPICKER_BUTTON_TEXT));
         editTextField.setEditable(false);
 
         this.add(textFieldLabel, new CellConstraints(1, 1, 1, 1, CellConstraints.DEFAULT,
@@ -193,7 +193,7 @@ public class ELPickerLaunchPanel extends JPanel {
 
         JEWTDialog dialog =
             JEWTDialog.createDialog(Ide.getMainWindow(),
-                                    BindPanelsArb.getString(294),
+                                    BindPanelsArb.getString(BindPanelsArb.EL_PICKER_TITLE),
                                     7);
 
         dialog.setContent(elPanelWrapper);

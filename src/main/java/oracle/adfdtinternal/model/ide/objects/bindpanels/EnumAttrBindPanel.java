@@ -58,9 +58,9 @@ public class EnumAttrBindPanel extends JPanel
        };
 
     enumLabel =
-      new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(125)));
+      new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
 
-    enumLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(125)));
+    enumLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
     enumLabel.setLabelFor(_enums);
     enumLabel.setBorder(BorderFactory.createEmptyBorder( 0, 0, 5, 0 ));
     enumPanel.add(enumLabel, BorderLayout.NORTH);
@@ -72,7 +72,7 @@ public class EnumAttrBindPanel extends JPanel
     mPanelDiscLabel.setTextWrapper(WordWrapper.getTextWrapper());
     mPanelDiscLabel.setBorder(new EmptyBorder(10,0,5,0));
     mPanelDiscLabel.setPreferredAspectRatio(0.0f);
-    mPanelDiscLabel.setText(BindPanelsArb.getString(158));   
+    mPanelDiscLabel.setText(BindPanelsArb.getString(BindPanelsArb.CONTAINED_ENUM_BINDPANEL_DETAILS));   
 
     setLayout(new BorderLayout());
     valueSelectionPanel.setLayout(new BorderLayout());
@@ -80,7 +80,7 @@ public class EnumAttrBindPanel extends JPanel
     JComponent iteratorSelectPanel = _attributePanel.getIteratorSelectPanel(mDef);
     
     iteratorSelectPanel.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 10));
-    _attributePanel.setModelTitle(BindPanelsArb.getString(2));
+    _attributePanel.setModelTitle(BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW));
 
     valueSelectionPanel.setBorder(BorderFactory.createEmptyBorder( 0, 5, 5, 5 ));
     valueSelectionPanel.add(mPanelDiscLabel,BorderLayout.NORTH);
@@ -88,8 +88,8 @@ public class EnumAttrBindPanel extends JPanel
     valueSelectionPanel.add(enumPanel, BorderLayout.EAST);
     valueSelectionPanel.add(iteratorSelectPanel, BorderLayout.SOUTH);
 
-    tabbedPane.addTab(BindPanelsArb.getString(128), valueSelectionPanel);          
-    tabbedPane.addTab(BindPanelsArb.getString(129), nullSelectionPanel);       
+    tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.LIST_SELECTION), valueSelectionPanel);          
+    tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.NULL_SELECTION), nullSelectionPanel);       
 
     tabbedPane.setBorder(new EmptyBorder (5,0,0,0));
     
@@ -152,8 +152,8 @@ public class EnumAttrBindPanel extends JPanel
       // A null list and a zero-length list are both refused. The user sees the message dialog,
       // then the close is vetoed with the same text.
       if ( _enums.getListOfStrings() == null || _enums.getListOfStrings().length == 0 ) {
-        DtuUtil.errorMessageDialog(this,BindPanelsArb.getString(126),null);
-        throw new PropertyVetoException(BindPanelsArb.getString(126), null);
+        DtuUtil.errorMessageDialog(this,BindPanelsArb.getString(BindPanelsArb.ENUM_ERROR),null);
+        throw new PropertyVetoException(BindPanelsArb.getString(BindPanelsArb.ENUM_ERROR), null);
       }
     }
  
@@ -189,10 +189,10 @@ public class EnumAttrBindPanel extends JPanel
    */
   void initAccessibleContexts () {
       getAccessibleContext().setAccessibleDescription(
-          StringUtils.stripMnemonic(BindPanelsArb.getString(158)));
+          StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CONTAINED_ENUM_BINDPANEL_DETAILS)));
       _enums.getAccessibleContext().
         setAccessibleDescription(
-          StringUtils.stripMnemonic(BindPanelsArb.getString(125)));
+          StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
   }
   
   public String getAttributeType(String attributeName){

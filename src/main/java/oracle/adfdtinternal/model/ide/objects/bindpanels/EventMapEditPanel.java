@@ -149,15 +149,15 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         jComboBox2.setEditable(true);
         jComboBox3.setEditable(true);
         
-        ResourceUtils.resLabel(jLabel1, jComboBox1, BindPanelsArb.getString(403)); 
-        ResourceUtils.resLabel(jLabel2, jComboBox2, BindPanelsArb.getString(404)); 
-        ResourceUtils.resLabel(jLabel4, jComboBox3, BindPanelsArb.getString(405)); 
+        ResourceUtils.resLabel(jLabel1, jComboBox1, BindPanelsArb.getString(BindPanelsArb.PRODUCER_LABEL_TEXT)); 
+        ResourceUtils.resLabel(jLabel2, jComboBox2, BindPanelsArb.getString(BindPanelsArb.EVENT_LABEL_TEXT)); 
+        ResourceUtils.resLabel(jLabel4, jComboBox3, BindPanelsArb.getString(BindPanelsArb.CONSUMER_LABEL_TEXT)); 
     
-        jButton1.setText(BindPanelsArb.getString(406));
+        jButton1.setText(BindPanelsArb.getString(BindPanelsArb.PARAMETER_TEXT));
         
 
         JMultiLineLabel topPanelHintText = new JMultiLineLabel();
-        topPanelHintText.setText(BindPanelsArb.getString(397));          
+        topPanelHintText.setText(BindPanelsArb.getString(BindPanelsArb.TOP_PANEL_HINT));          
      
         // Laying out the new/Modify Entry Panel
         topPanel.setLayout(new GridBagLayout());    
@@ -192,7 +192,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         
         ComponentWithTitlebar compTitleBar = new ComponentWithTitlebar(jScrollPane1,new JLabel("Events Map"), buttonBar);
 
-        JLabel bottomLabel = new JLabel(BindPanelsArb.getString(407));
+        JLabel bottomLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.BOTTOM_LABEL_TEXT));
 
         this.add(mainPanel, new GridConstraints(0, 0, 1, 1, 1.0, 0.0 ,18, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
         this.add(compTitleBar, new GridConstraints(0, 1, 1, 3, 1.0, 3.0 ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
@@ -227,7 +227,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
    class AddEventEntryAction extends AbstractAction {
     public AddEventEntryAction() {
       putValue(Action.SMALL_ICON, OracleIcons.getIcon("add.png"));
-      putValue(Action.SHORT_DESCRIPTION, BindPanelsArb.getString(398));
+      putValue(Action.SHORT_DESCRIPTION, BindPanelsArb.getString(BindPanelsArb.CREATE_EVENT_DISCRIPTION));
     }
     public void actionPerformed(ActionEvent e) {
      invokeAddNewEventDialog();
@@ -237,7 +237,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
    class ModifyEvenEntryAction extends AbstractAction {
     public ModifyEvenEntryAction() {
       putValue(Action.SMALL_ICON, OracleIcons.getIcon("edit.png"));
-      putValue(Action.SHORT_DESCRIPTION, BindPanelsArb.getString(399));
+      putValue(Action.SHORT_DESCRIPTION, BindPanelsArb.getString(BindPanelsArb.EDIT_SELECTED_EVENT_DESCRIPTION));
     }
     public void actionPerformed(ActionEvent e) {
      invokeModifyEventDialog();
@@ -247,7 +247,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
    class DeleteEventEntryAction extends AbstractAction {
     public DeleteEventEntryAction() {
       putValue(Action.SMALL_ICON, OracleIcons.getIcon("delete.png"));
-      putValue(Action.SHORT_DESCRIPTION, BindPanelsArb.getString(400));
+      putValue(Action.SHORT_DESCRIPTION, BindPanelsArb.getString(BindPanelsArb.DELETE_SELECTED_EVENT_DESCRIPTION));
     }
     public void actionPerformed(ActionEvent e) {
       deleteTableRows();
@@ -255,7 +255,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
   };    
 
    private void invokeModifyEventDialog() {
-    JEWTDialog dlg = findOrCreateAddModifyDialog(BindPanelsArb.getString(402));
+    JEWTDialog dlg = findOrCreateAddModifyDialog(BindPanelsArb.getString(BindPanelsArb.MODIFY_EVENT_DIALOG_TITLE));
     JPanel panel = new JPanel(new GridBagLayout());
     // Loads the selected row into the combos and trees before the dialog is shown, so the fields
     // start from the stored entry.
@@ -283,7 +283,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
    
    
    private void invokeAddNewEventDialog() {
-    JEWTDialog dlg = findOrCreateAddModifyDialog(BindPanelsArb.getString(401));
+    JEWTDialog dlg = findOrCreateAddModifyDialog(BindPanelsArb.getString(BindPanelsArb.ADD_EVENT_DIALOG_TITLE));
     // Starts the add dialog with the trees collapsed and nothing selected. OK stays disabled until
     // consumerChanged or a parameter table change enables it.
     jComboBox1.getComboTree().collapseRow(1);
@@ -487,7 +487,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
            if ( title != null ) {
              // Add mode is detected by comparing the dialog title with the add dialog's title,
              // which comes from BindPanelsArb.getString(401).
-             if ( title.equals(BindPanelsArb.getString(401)) ) {
+             if ( title.equals(BindPanelsArb.getString(BindPanelsArb.ADD_EVENT_DIALOG_TITLE)) ) {
                  newEventEntryFlag = true;
              }
            }
@@ -1239,7 +1239,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
 
         this.setLayout(new BorderLayout());
         this.setPreferredSize(new Dimension(300,200));
-        jLabel1.setText(BindPanelsArb.getString(408));
+        jLabel1.setText(BindPanelsArb.getString(BindPanelsArb.CONSUMER_PARAMS));
 
         jScrollPane1Param.getViewport().add(jTableParam, null);
             
@@ -1333,7 +1333,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         class DeleteConsumerParamAction extends AbstractAction {
         public DeleteConsumerParamAction() {
           putValue(Action.SMALL_ICON, OracleIcons.getIcon("delete.png"));
-          putValue(Action.SHORT_DESCRIPTION, BindPanelsArb.getString(412));
+          putValue(Action.SHORT_DESCRIPTION, BindPanelsArb.getString(BindPanelsArb.DELETE_PARAMS_ICON_DISCRIPTION));
         }
         public void actionPerformed(ActionEvent e) {
           deleteParamTableRows();
@@ -1361,7 +1361,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         class AddConsumerParamAction extends AbstractAction {
         public AddConsumerParamAction() {
           putValue(Action.SMALL_ICON, OracleIcons.getIcon("add.png"));
-          putValue(Action.SHORT_DESCRIPTION, BindPanelsArb.getString(411));
+          putValue(Action.SHORT_DESCRIPTION, BindPanelsArb.getString(BindPanelsArb.ADD_PARAMS_ICON_DISCRIPTION));
         }
         public void actionPerformed(ActionEvent e) {
             addTableRows();

@@ -76,7 +76,7 @@ public class FixedListBindPanel extends JPanel implements VetoableChangeListener
             UIHintsArb.getString(332),UIHintsArb.getString(333),
             UIHintsArb.getString(334)};
   private static final String NO_SELECTION = 
-    BindPanelsArb.getString(352);
+    BindPanelsArb.getString(BindPanelsArb.NULL_VALUE);
   private JCheckBox mruChkBox = new JCheckBox();
   private JSpinner mruCountSpinner = new JSpinner();
   private JTextField mruIdTxt = new JTextField();
@@ -111,7 +111,7 @@ public class FixedListBindPanel extends JPanel implements VetoableChangeListener
     // Add the label for the attribute combo.
     JLabel selectecBSDataSourceAttLabel = new JLabel();
 
-    String labelText = BindPanelsArb.getString(353);
+    String labelText = BindPanelsArb.getString(BindPanelsArb.BASE_DS_ATTRS_LBL);
 
     selectecBSDataSourceAttLabel = new JLabel(StringUtils.stripMnemonic(labelText));
 
@@ -149,8 +149,8 @@ public class FixedListBindPanel extends JPanel implements VetoableChangeListener
     }; 
     
     //creates the label adds it to the panel and sets the mnemonic
-    enumLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(125)));
-    enumLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(125)));
+    enumLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
+    enumLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
     enumLabel.setLabelFor(_enums);
     
     // set insets for the label                            
@@ -252,8 +252,8 @@ public void setSelectedAttributes(String [] attrs )
          ) {
       if ( (_enums.getListOfStrings() == null) ||
            ( _enums.getListOfStrings().length == 0 )) {
-        DtuUtil.errorMessageDialog( this, BindPanelsArb.getString(126),null );
-        throw new PropertyVetoException( BindPanelsArb.getString(126), null );
+        DtuUtil.errorMessageDialog( this, BindPanelsArb.getString(BindPanelsArb.ENUM_ERROR),null );
+        throw new PropertyVetoException( BindPanelsArb.getString(BindPanelsArb.ENUM_ERROR), null );
       }
     }
   }
@@ -306,8 +306,8 @@ public void setSelectedAttributes(String [] attrs )
    */
   void initAccessibleContexts() 
   {
-    getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic(BindPanelsArb.getString(158)));
-    _enums.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic(BindPanelsArb.getString(125))); 
+    getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CONTAINED_ENUM_BINDPANEL_DETAILS)));
+    _enums.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES))); 
   } 
   
 
@@ -434,8 +434,8 @@ public void setSelectedAttributes(String [] attrs )
     JLabel noSelectionItemLabel = new JLabel();
     JPanel listItemPanel = new JPanel();
     listItemPanel.setLayout(new GridBagLayout());
-    noSelectionItemLabel.setText(StringUtils.stripMnemonic(BindPanelsArb.getString(340)));
-    noSelectionItemLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(340)));
+    noSelectionItemLabel.setText(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.NO_SELECTION_ITEM)));
+    noSelectionItemLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.NO_SELECTION_ITEM)));
     noSelectionItemLabel.setLabelFor(noSelectionCombo);
     mNullValueResPicker.useResourceOwner(mResourceOwner);
     mNullValueResPicker.getButton().setVisible(true);
@@ -472,7 +472,7 @@ public void setSelectedAttributes(String [] attrs )
       }                                            
       JPanel listItemPanelSeprartor = new JPanel(new BorderLayout(10,10));
        
-      listItemPanelSeprartor.add(DefaultComponentFactory.getInstance().createSeparator(BindPanelsArb.getString(337)),BorderLayout.NORTH); 
+      listItemPanelSeprartor.add(DefaultComponentFactory.getInstance().createSeparator(BindPanelsArb.getString(BindPanelsArb.LIST_ITEMS)),BorderLayout.NORTH); 
       listItemPanelSeprartor.add(listItemMRUPanel);
       noSelectionCombo.setName("noSelectionCombo"); 
       listItemPanel.setName("listItemPanel");
@@ -495,18 +495,18 @@ public void setSelectedAttributes(String [] attrs )
     }
     mruIdTxt.setName("mruIdTxt");
     mruStrTxt.setName("mruStrTxt"); 
-    mruChkBox.setToolTipText(BindPanelsArb.getString(393));
-    ResourceUtils.resButton(mruChkBox, BindPanelsArb.getString(357));
-    ResourceUtils.resLabel( mruCountLbl, mruCountSpinner, BindPanelsArb.getString(358));
-    ResourceUtils.resLabel( mruIdLbl, mruIdTxt, BindPanelsArb.getString(361));
-    ResourceUtils.resLabel( mruStrLbl, mruStrTxt,BindPanelsArb.getString(362));
+    mruChkBox.setToolTipText(BindPanelsArb.getString(BindPanelsArb.HINT_MRU_CHECK_BOX));
+    ResourceUtils.resButton(mruChkBox, BindPanelsArb.getString(BindPanelsArb.MRU));
+    ResourceUtils.resLabel( mruCountLbl, mruCountSpinner, BindPanelsArb.getString(BindPanelsArb.MRU_COUNT));
+    ResourceUtils.resLabel( mruIdLbl, mruIdTxt, BindPanelsArb.getString(BindPanelsArb.MRU_ID));
+    ResourceUtils.resLabel( mruStrLbl, mruStrTxt,BindPanelsArb.getString(BindPanelsArb.MRU_VALUE));
     JPanel mruPanel = new JPanel();
     
     mruPanel.setName("mruPanel");
     
     mruPanel.setLayout(new GridBagLayout());
     
-    ResourceUtils.resButton(mruResBn, BindPanelsArb.getString(392));
+    ResourceUtils.resButton(mruResBn, BindPanelsArb.getString(BindPanelsArb.RESOURCE_BN_LABEL));
     mruResBn.addActionListener(new ActionListener(){
       public void actionPerformed(ActionEvent e){
       ResourceBundleKey key = ResourceBundleKeyChooser.showChooserDialog(mResourceOwner.getPropertyStorage(), 
@@ -786,7 +786,7 @@ public void setSelectedAttributes(String [] attrs )
   public void validateEditPanel(JUDTControlEditor mEditor) throws PropertyVetoException
   {
     mEditor.validateIteratorName(getSelectedIteratorName(),
-                                 BindPanelsArb.getString(354));
+                                 BindPanelsArb.getString(BindPanelsArb.BASE_DS_NOT_SELECTED));
       
     mEditor.validateAttributes(getSelectedAttributes());
     AttrTypeDragDropFilter filter = new AttrTypeDragDropFilter();
@@ -808,7 +808,7 @@ public void setSelectedAttributes(String [] attrs )
           if (!filter.isAllowControlDrop(subType, cntrlClassName, getAttributeType(attribute)))
           {
             String error = filter.getErrorMessage();
-            String title = Res.getString(0);
+            String title = Res.getString(Res.LIST_EDITOR_TITLE);
             mEditor.showErrorDialog(title, error);
             throw new PropertyVetoException(error,null);
           }
@@ -820,16 +820,16 @@ public void setSelectedAttributes(String [] attrs )
     // picker, so this rejects a "specified value" option with no text.
     if (getNullValueFlag() > 0 && (getNullValueString() == null || getNullValueString().length() == 0))
     {  
-      String error = Res.getString(15);
-      String title = Res.getString(0);
+      String error = Res.getString(Res.ERR_NO_EXPRESSION_SELECTED);
+      String title = Res.getString(Res.LIST_EDITOR_TITLE);
       mEditor.showErrorDialog(title, error);
       throw new PropertyVetoException(error,null);
     }
     
     // getMRUString treats empty or whitespace-only text as missing.
     if (mruChkBox.isSelected() && (getMRUString() == null)){  
-      String error = BindPanelsArb.getString(363);
-      String title = Res.getString(0);
+      String error = BindPanelsArb.getString(BindPanelsArb.ERR_NO_MRU_VALUES_SELECTED);
+      String title = Res.getString(Res.LIST_EDITOR_TITLE);
       mEditor.showErrorDialog(title, error);
       throw new PropertyVetoException(error,null);
     } 
@@ -865,7 +865,7 @@ public void setSelectedAttributes(String [] attrs )
              Object[] dataValue = new Object[2];
              dataValue[0] =attrValues[i];
              dataValue[1]= attributeDataType;
-             String title = Res.getString(0);
+             String title = Res.getString(Res.LIST_EDITOR_TITLE);
              String error = Res.format(109, dataValue); 
              mEditor.showErrorDialog(title, error);
              throw new PropertyVetoException(attributeDataType,null);         

@@ -46,7 +46,7 @@ public class FormatAttributeBindPanel extends JPanel {
   /**
    * The trailing spaces widen the label in the left-aligned flow layout.
    */
-  JLabel attrLabel=new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(413)) + "          ");
+  JLabel attrLabel=new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FORMAT_ATTRIBUTE_BIND_PANEL_ATTRIBUTE)) + "          ");
   BaseObject obj=null;
   
   public  FormatAttributeBindPanel(BaseObject obj){
@@ -59,7 +59,7 @@ public class FormatAttributeBindPanel extends JPanel {
     setBorder(BorderFactory.createEmptyBorder( 10, 10, 10, 10 ));
     
     attrLabel.setDisplayedMnemonic(
-     StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(413)));    
+     StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.FORMAT_ATTRIBUTE_BIND_PANEL_ATTRIBUTE)));    
     // Replaces the combo created by the field initializer, so listeners and the label target
     // attach to this new instance.
     attrCombo=new JComboBox();   
@@ -92,7 +92,7 @@ public class FormatAttributeBindPanel extends JPanel {
        }
     });    
     
-    dataSourceSelPanel.setLabelText(BindPanelsArb.getString(414));
+    dataSourceSelPanel.setLabelText(BindPanelsArb.getString(BindPanelsArb.FORMAT_ATTRIBUTE_BIND_PANEL_DATA_SOURCE));
     attrPanel.setLayout(new FlowLayout(FlowLayout.LEFT,0,5));
     attrPanel.add(attrLabel);
     attrPanel.add(attrCombo);

@@ -99,9 +99,9 @@ public class FormatBindPanel extends JPanel {
     fcm = new FormatComboBoxModel(formatInfo);
     formatters = new JComboBox(fcm);
     JPanel helperPanel = new JPanel();
-    JLabel formatterLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(228)));
+    JLabel formatterLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FORMATTER_COMBO)));
     formatterLabel.setDisplayedMnemonic(
-      StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(228)));    
+      StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.FORMATTER_COMBO)));    
     formatterLabel.setLabelFor(formatters);
     helperPanel.setLayout(new BorderLayout());
     helperPanel.add(formatterLabel, BorderLayout.WEST);
@@ -138,16 +138,16 @@ public class FormatBindPanel extends JPanel {
    */
   private FormatterInfo[] createFormatInfo() {
     return new FormatterInfo[] {
-      new FormatterInfo(BindPanelsArb.getString(229), new DateFormatPanel(fps), 
+      new FormatterInfo(BindPanelsArb.getString(BindPanelsArb.DATE_FORMATTER), new DateFormatPanel(fps), 
                         0, "DATE_KEY"),
-      new FormatterInfo(BindPanelsArb.getString(230), new MaskFormatPanel(fps), 
+      new FormatterInfo(BindPanelsArb.getString(BindPanelsArb.MASK_FORMATTER), new MaskFormatPanel(fps), 
                         1, "MASK_KEY"),
-      new FormatterInfo(BindPanelsArb.getString(232), new NumberFormatPanel(fps), 
+      new FormatterInfo(BindPanelsArb.getString(BindPanelsArb.NUMBER_FORMATTER), new NumberFormatPanel(fps), 
                         3, "NUMBER_KEY"),
-     new FormatterInfo(BindPanelsArb.getString(231), new DefaultFormatPanel(fps), 
+     new FormatterInfo(BindPanelsArb.getString(BindPanelsArb.DEFAULT_FORMATTER), new DefaultFormatPanel(fps), 
                         2, "DEFAULT_KEY"),
                         
-      new FormatterInfo(BindPanelsArb.getString(233), new RegExpFormatPanel(fps), 
+      new FormatterInfo(BindPanelsArb.getString(BindPanelsArb.REGEXP_FORMATTER), new RegExpFormatPanel(fps), 
                         4, "REGEXP_KEY")
     
     };

@@ -20,7 +20,7 @@ public class FormatTabComboBoxPanel extends TabComboBoxPanel {
   FormatBindPanel fbPanel;
   
   public FormatTabComboBoxPanel(BaseObject mDef) {
-    super(BindPanelsArb.getString(235));
+    super(BindPanelsArb.getString(BindPanelsArb.TAB_TREE_ROOT));
     initPanel(mDef);
   }
 
@@ -46,9 +46,9 @@ public class FormatTabComboBoxPanel extends TabComboBoxPanel {
     fbPanel = new FormatBindPanel();
 
     includePanel(abWrapperPanel, 
-                 BindPanelsArb.getString(236), getIcon());
+                 BindPanelsArb.getString(BindPanelsArb.TAB_TREE_ATTRIBUTE_NODE), getIcon());
     includePanel(fbPanel, 
-                 BindPanelsArb.getString(237), getIcon()); 
+                 BindPanelsArb.getString(BindPanelsArb.TAB_TREE_FORMAT_NODE), getIcon()); 
   
     // The listener is registered first so that it is in place when the first entry is selected
     // below.

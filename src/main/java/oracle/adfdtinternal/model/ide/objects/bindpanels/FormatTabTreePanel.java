@@ -24,7 +24,7 @@ public class FormatTabTreePanel extends TabTreePanel implements VetoableChangeLi
   FormatBindPanel fbPanel;
   
   public FormatTabTreePanel(BaseObject mDef) {
-    super(BindPanelsArb.getString(235));
+    super(BindPanelsArb.getString(BindPanelsArb.TAB_TREE_ROOT));
     initPanel(mDef);
   }
 
@@ -46,9 +46,9 @@ public class FormatTabTreePanel extends TabTreePanel implements VetoableChangeLi
     fbPanel = new FormatBindPanel();
 
     includePanel( abPanel, 
-                  BindPanelsArb.getString(236), getIcon());
+                  BindPanelsArb.getString(BindPanelsArb.TAB_TREE_ATTRIBUTE_NODE), getIcon());
     includePanel( fbPanel, 
-                  BindPanelsArb.getString(237), getIcon()); 
+                  BindPanelsArb.getString(BindPanelsArb.TAB_TREE_FORMAT_NODE), getIcon()); 
     // Tree rows count only visible nodes, so the nodes are expanded before row 1 is selected.
     getTree().expandAllNodes();
     // Registered before the initial selection so that the listener sees it.

@@ -69,12 +69,12 @@ public class GenericListAttrBindPanel extends JPanel implements VetoableChangeLi
 
     // Built first because the dynamic, fixed and model driven subpanels created in
     // createContentPanel all receive it.
-    baseDataSourceSelectPanel = new DataSourceSelectPanel(mDef, true, true, BindPanelsArb.getString(335));
+    baseDataSourceSelectPanel = new DataSourceSelectPanel(mDef, true, true, BindPanelsArb.getString(BindPanelsArb.BASE_DS_HINT));
 
     JPanel centerPanel = new JPanel();
     centerPanel.setLayout(new BorderLayout(5,5));
     
-    baseDataSourceSelectPanel.setNewButtonAccesibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(325)));
+    baseDataSourceSelectPanel.setNewButtonAccesibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
     centerPanel.add(baseDataSourceSelectPanel, BorderLayout.NORTH);
 
     // Creates the radio buttons, which must exist before they are enabled or disabled below. Their
@@ -93,7 +93,7 @@ public class GenericListAttrBindPanel extends JPanel implements VetoableChangeLi
     centerPanel.add(childPanels, BorderLayout.CENTER);
 
     JMultiLineLabel _mainLabel = new JMultiLineLabel();
-    _mainLabel.setText(BindPanelsArb.getString(342)); 
+    _mainLabel.setText(BindPanelsArb.getString(BindPanelsArb.LIST_EDITOR_HINT_NEW)); 
     _mainLabel.setForeground(Colors.hintText());
     _mainLabel.setPreferredAspectRatio(0.0F);
     add(_mainLabel, BorderLayout.NORTH);
@@ -109,14 +109,14 @@ public class GenericListAttrBindPanel extends JPanel implements VetoableChangeLi
     JPanel radioButtonPanel = new JPanel();
     radioButtonPanel.setLayout(new FlowLayout(FlowLayout.LEFT)); 
 
-    dynamicSelectRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(330)), true);
-    fixedSelectRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(331)));
-    modelDrivenSelectRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(332)));
+    dynamicSelectRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DYNAMIC_LIST)), true);
+    fixedSelectRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FIXED_LIST)));
+    modelDrivenSelectRadio = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MODEL_DRIVEN_LIST)));
 
     // Mnemonics are taken from the unstripped strings, while the labels use the stripped ones.
-    dynamicSelectRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(330)));
-    fixedSelectRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(331)));
-    modelDrivenSelectRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(332)));
+    dynamicSelectRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.DYNAMIC_LIST)));
+    fixedSelectRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.FIXED_LIST)));
+    modelDrivenSelectRadio.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.MODEL_DRIVEN_LIST)));
 
     radioGrp.add(dynamicSelectRadio);
     radioGrp.add(fixedSelectRadio);

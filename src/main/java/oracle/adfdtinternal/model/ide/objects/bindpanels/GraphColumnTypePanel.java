@@ -57,24 +57,24 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
         JPanel panel = new JPanel();
         panel.setLayout(new GridBagLayout());
         hintLabel = new JMultiLineLabel();
-        hintLabel.setText(BindPanelsArb.getString(385));
+        hintLabel.setText(BindPanelsArb.getString(BindPanelsArb.COLUMN_PANEL_DESCRIPTION));
         hintLabel.setForeground(Colors.hintText());
         
         hintTextPanel.add(hintLabel, BorderLayout.CENTER);
         panel.setSize(new Dimension(450, 300));
-        jLabel1.setText(BindPanelsArb.getString(386));
+        jLabel1.setText(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_SERIES_COLUMN));
         // Only the first character of the mnemonic resource string is used.
-        jLabel1.setDisplayedMnemonic(BindPanelsArb.getString(387).charAt(0));
+        jLabel1.setDisplayedMnemonic(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_SERIES_COLUMN_MNEMONIC).charAt(0));
 
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel1.setHorizontalTextPosition(SwingConstants.CENTER);
-        jLabel2.setText(BindPanelsArb.getString(390));
-        jLabel2.setDisplayedMnemonic(BindPanelsArb.getString(391).charAt(0));
+        jLabel2.setText(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_MASTER_DETAIL_LABEL));
+        jLabel2.setDisplayedMnemonic(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_MASTER_DETAIL_LABEL_MNEMONIC).charAt(0));
 
         jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel2.setHorizontalTextPosition(SwingConstants.CENTER);
-        jLabel3.setText(BindPanelsArb.getString(388));
-        jLabel3.setDisplayedMnemonic(BindPanelsArb.getString(389).charAt(0));
+        jLabel3.setText(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_LABEL));
+        jLabel3.setDisplayedMnemonic(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_LABEL_MNEMONIC).charAt(0));
 
         jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel3.setHorizontalTextPosition(SwingConstants.CENTER);

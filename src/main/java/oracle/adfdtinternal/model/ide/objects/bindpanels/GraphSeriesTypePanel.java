@@ -93,7 +93,7 @@ public class GraphSeriesTypePanel
         hintLabel = new JMultiLineLabel();
 
         panel.setLayout(new BorderLayout(5,5));
-        hintLabel.setText(BindPanelsArb.getString(384));
+        hintLabel.setText(BindPanelsArb.getString(BindPanelsArb.SERIES_PANEL_DESCRIPTION));
         hintLabel.setForeground(Colors.hintText());
 
         JPanel topPanel = new JPanel(new BorderLayout(2,2));
@@ -339,15 +339,15 @@ public class GraphSeriesTypePanel
 
     // Resource 381 must be non-empty, because its first character becomes the mnemonic.
     graphDefFilenameLabel.setDisplayedMnemonic(
-     BindPanelsArb.getString(381).charAt(0));
-    graphDefFilenameLabel.setText(BindPanelsArb.getString(380));
-    graphDefFilenameLabel.setToolTipText(BindPanelsArb.getString(382));
-    graphDefFilenameEdit.setToolTipText(BindPanelsArb.getString(382));
+     BindPanelsArb.getString(BindPanelsArb.GRAPH_PROPERTIES_FILE_NAME_MNEMONIC).charAt(0));
+    graphDefFilenameLabel.setText(BindPanelsArb.getString(BindPanelsArb.GRAPH_PROPERTIES_FILE_NAME));
+    graphDefFilenameLabel.setToolTipText(BindPanelsArb.getString(BindPanelsArb.GRAPH_PROPERTIES_FILE_NAME_TOOLTIP));
+    graphDefFilenameEdit.setToolTipText(BindPanelsArb.getString(BindPanelsArb.GRAPH_PROPERTIES_FILE_NAME_TOOLTIP));
 
     Box box = Box.createHorizontalBox();
     box.add(graphDefFilenameLabel);
     box.add(graphDefFilenameEdit);
-    box.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(383)));
+    box.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.GRAPH_PROPERTIES_BORDER)));
     box.setPreferredSize(new Dimension(450, 50));
     return box;
   }
@@ -360,9 +360,9 @@ public class GraphSeriesTypePanel
 
   JPanel buildViewAccessorPanel()
   {
-    accessorLabel.setText( BindPanelsArb.getString( 378 ) );
+    accessorLabel.setText( BindPanelsArb.getString( BindPanelsArb.ACCESSOR_LABEL_TEXT ) );
     accessorLabel.setDisplayedMnemonic(
-      BindPanelsArb.getString( 379 ).charAt( 0 ) );
+      BindPanelsArb.getString( BindPanelsArb.ACCESSOR_LABEL_TEXT_MNEMONIC ).charAt( 0 ) );
     accessorLabel.setLabelFor(list);
 
     accessorLabel.setBorder(BorderFactory.createEmptyBorder(0,0,5,0) );
@@ -400,9 +400,9 @@ public class GraphSeriesTypePanel
         public void valueChanged( TreeSelectionEvent e ) {treeSelectionChanged(e); }
       });
 
-    viewLabel.setText( BindPanelsArb.getString( 376 ) );
+    viewLabel.setText( BindPanelsArb.getString( BindPanelsArb.SERIES_PANEL_VIEWS ) );
     viewLabel.setDisplayedMnemonic(
-      BindPanelsArb.getString( 377 ).charAt( 0 ) );
+      BindPanelsArb.getString( BindPanelsArb.SERIES_PANEL_VIEWS_MNEMONIC ).charAt( 0 ) );
 
     viewLabel.setBorder(BorderFactory.createEmptyBorder(0,0,5,0) );
 
@@ -419,10 +419,10 @@ public class GraphSeriesTypePanel
   Box buildSeriesTypePanel()
   {
     // Single series is the default selection.
-    single = new JRadioButton(BindPanelsArb.getString(372), true);
-    single.setMnemonic(BindPanelsArb.getString(373).charAt(0));
-    multiple = new JRadioButton(BindPanelsArb.getString(374));
-    multiple.setMnemonic(BindPanelsArb.getString(375).charAt(0));
+    single = new JRadioButton(BindPanelsArb.getString(BindPanelsArb.SERIES_PANEL_SINGLE_SERIES), true);
+    single.setMnemonic(BindPanelsArb.getString(BindPanelsArb.SERIES_PANEL_SINGLE_SERIES_MNEMONIC).charAt(0));
+    multiple = new JRadioButton(BindPanelsArb.getString(BindPanelsArb.SERIES_PANEL_MULTI_SERIES));
+    multiple.setMnemonic(BindPanelsArb.getString(BindPanelsArb.SERIES_PANEL_MULTI_SERIES_MNEMONIC).charAt(0));
 
     RadioButtonListener radioButtonListener = new RadioButtonListener();
     single.addActionListener(radioButtonListener);

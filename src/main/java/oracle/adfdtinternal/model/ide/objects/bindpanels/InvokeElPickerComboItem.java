@@ -11,6 +11,6 @@ class InvokeElPickerComboItem
    */
   public String toString()
   {
-      return Res.getString(31);
+      return Res.getString(Res.SHOW_EL_EXP_COMBO_ITEM);
   }
 }

@@ -105,7 +105,7 @@ public class IteratorBindPanel extends JPanel
     setLayout(new BorderLayout(5, 10));
     setInstructionText(enabled);
 
-    JLabel helpLabel = new JLabel(BindPanelsArb.getString(13));
+    JLabel helpLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_HELP_TEXT));
     helpLabel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 
     JPanel compPanel = new JPanel(new BorderLayout(5, 10));
@@ -121,12 +121,12 @@ public class IteratorBindPanel extends JPanel
 
     // Tab insertion order fixes the indexes stateChanged tests: 0 is this tab and 1 is the sort
     // tab.
-    this.tabPanel.add(BindPanelsArb.getString(15), compPanel);
+    this.tabPanel.add(BindPanelsArb.getString(BindPanelsArb.ITER_TAB_PANEL_TEXT), compPanel);
     if (sortEnabled) {
       this.sortPanel = new SortCriteriaPanel();
       this.sortPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 
-      this.tabPanel.add(BindPanelsArb.getString(16), this.sortPanel);
+      this.tabPanel.add(BindPanelsArb.getString(BindPanelsArb.SORT_TAB_PANEL_TEXT), this.sortPanel);
     }
     this.tabPanel.addChangeListener(this);
 
@@ -282,8 +282,8 @@ public class IteratorBindPanel extends JPanel
     
     idField.setEditable(enabled);
     
-    JLabel label = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(8)));
-    label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(8)));
+    JLabel label = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
+    label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
     label.setLabelFor(idField);
     
     // The label-for relation goes on the label and the labeled-by relation on the field.
@@ -316,9 +316,9 @@ public class IteratorBindPanel extends JPanel
     JMultiLineLabel iterInst = new JMultiLineLabel();
     iterInst.setBorder(new EmptyBorder(0, 5, 5, 0));
     if (enabled)
-      iterInst.setText(BindPanelsArb.getString(7));
+      iterInst.setText(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT));
     else
-      iterInst.setText(BindPanelsArb.getString(9));
+      iterInst.setText(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_DETAILS_INST_TEXT));
     iterInst.setPreferredAspectRatio(0);
 
     add(iterInst, BorderLayout.NORTH);
@@ -441,9 +441,9 @@ public class IteratorBindPanel extends JPanel
    */
   protected String _modelTitle(boolean enabled) {
     if (enabled) {
-      return BindPanelsArb.getString(4);
+      return BindPanelsArb.getString(BindPanelsArb.ITERATOR_DATA_COLLECTION);
     } else {
-      return BindPanelsArb.getString(5);
+      return BindPanelsArb.getString(BindPanelsArb.DATA_COLLECTION_BOUND_TO);
     }
   }
 
@@ -512,13 +512,13 @@ public class IteratorBindPanel extends JPanel
   }
   
   void initAccessibleContexts(){
-    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(7)));
-    this.idField.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(8)));
+    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT)));
+    this.idField.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
     Object selectedNode = this._appModelView.getSelectedNode();
     // Evaluated once at construction. With no selected node, a resource string is used as the
     // name.
-    _appModelView.getAccessibleContext().setAccessibleName(selectedNode==null?StringUtils.stripMnemonic(BindPanelsArb.getString(167)):selectedNode.toString());
-    _appModelView.getAccessibleContext().setAccessibleDescription(selectedNode==null?StringUtils.stripMnemonic(BindPanelsArb.getString(167)):selectedNode.toString());
+    _appModelView.getAccessibleContext().setAccessibleName(selectedNode==null?StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)):selectedNode.toString());
+    _appModelView.getAccessibleContext().setAccessibleDescription(selectedNode==null?StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)):selectedNode.toString());
   }
   
 }

@@ -125,8 +125,8 @@ public class IteratorSelectPanel extends JPanel {
         iteratorCombo.setRenderer(new IteratorComboRenderer());
         if (useLabel)
             addLabel();
-        newIteratorButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(214)));
-        newIteratorButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(214)));
+        newIteratorButton = new JButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CREATE_ITERATOR)));
+        newIteratorButton.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.CREATE_ITERATOR)));
         newIteratorButton.setEnabled(false);
         registerNewButtonListener();
         comboLabelPanel.add(iteratorCombo, BorderLayout.CENTER);
@@ -145,12 +145,12 @@ public class IteratorSelectPanel extends JPanel {
      * The combo must already exist, because the label is bound to it with setLabelFor.
      */
     void addLabel() {
-        selectIteratorLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(213)));
-        selectIteratorLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(213)));
+        selectIteratorLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_ITERATOR)));
+        selectIteratorLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_ITERATOR)));
         selectIteratorLabel.setLabelFor(iteratorCombo);
         comboLabelPanel.add(selectIteratorLabel, BorderLayout.BEFORE_LINE_BEGINS);
         selectIteratorLabel.getAccessibleContext().setAccessibleName(selectIteratorLabel.getText());
-        selectIteratorLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(225));
+        selectIteratorLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.SELECT_ITERATOR_ACCESIBLE_DESC));
         selectIteratorLabel.setName("selectIteratorLabel");
     }
     
@@ -444,7 +444,7 @@ public class IteratorSelectPanel extends JPanel {
         // Returns true when the id is invalid, after showing the error.
         if(!JotNames.isValidIdentifier(iteratorId)) {
             String title = ((JDialog)getTopLevelAncestor()).getTitle();
-            String error = BindPanelsArb.getString(217);
+            String error = BindPanelsArb.getString(BindPanelsArb.INVALID_ITERATOR_ID);
             showErrorDialog(title, error);
             return true;
         }
@@ -462,7 +462,7 @@ public class IteratorSelectPanel extends JPanel {
         }
         
         String title = ((JDialog)getTopLevelAncestor()).getTitle();
-        String error = BindPanelsArb.getString(221);
+        String error = BindPanelsArb.getString(BindPanelsArb.ITERATOR_EXIST);
         showErrorDialog(title, error);
         return true;
     }
@@ -479,8 +479,8 @@ public class IteratorSelectPanel extends JPanel {
                                                                                       treeNode.getIteratorSourceNode());
         }
         
-        Object obj = JOptionPane.showInputDialog(this.getTopLevelAncestor(),BindPanelsArb.getString(219)+": ",
-                                                 BindPanelsArb.getString(219), JOptionPane.PLAIN_MESSAGE,
+        Object obj = JOptionPane.showInputDialog(this.getTopLevelAncestor(),BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID_LABEL)+": ",
+                                                 BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID_LABEL), JOptionPane.PLAIN_MESSAGE,
                                                  getIteratorIcon(), null,
                                                  id);
         return obj;
@@ -504,7 +504,7 @@ public class IteratorSelectPanel extends JPanel {
                 (iteratorNode.getIteratorModelReference() == null) ||
                 (!treeNode.requiresIterator())) {
             String title = ((JDialog)getTopLevelAncestor()).getTitle();
-            String error = BindPanelsArb.getString(220);
+            String error = BindPanelsArb.getString(BindPanelsArb.ITERATOR_CREATION_ERROR);
             showErrorDialog(title, error);
             return false;
         }
@@ -512,7 +512,7 @@ public class IteratorSelectPanel extends JPanel {
         //allow the iterator to be added.
         if((iteratorNode.getDefinition() != null) && (iteratorNode.getDefinition() instanceof BC4JNestedAppModuleDefinition)){
             String title = ((JDialog)getTopLevelAncestor()).getTitle();
-            String error = BindPanelsArb.getString(220);
+            String error = BindPanelsArb.getString(BindPanelsArb.ITERATOR_CREATION_ERROR);
             showErrorDialog(title, error);
             return false;
         }
@@ -523,7 +523,7 @@ public class IteratorSelectPanel extends JPanel {
         // test for empty string
         if(id.trim().equals("")) {
             String title = ((JDialog)getTopLevelAncestor()).getTitle();
-            String error = BindPanelsArb.getString(218);
+            String error = BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID_EMPTY);
             showErrorDialog(title, error);
             return false;
         }
@@ -531,7 +531,7 @@ public class IteratorSelectPanel extends JPanel {
         // test for any semicolons
         if(id.indexOf(';') != -1) {
             String title = ((JDialog)getTopLevelAncestor()).getTitle();
-            String error = BindPanelsArb.getString(217);
+            String error = BindPanelsArb.getString(BindPanelsArb.INVALID_ITERATOR_ID);
             showErrorDialog(title, error);
             return false;
         }
@@ -678,7 +678,7 @@ public class IteratorSelectPanel extends JPanel {
 
     void initAccessibleContexts() {
         newIteratorButton.getAccessibleContext().setAccessibleName(newIteratorButton.getText());
-        newIteratorButton.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(226));
+        newIteratorButton.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.CREATE_ITERATOR_ACCESIBLE_DESC));
     }
 
     /**
@@ -738,9 +738,9 @@ public class IteratorSelectPanel extends JPanel {
             sDef = binding.getDefinition();
         }
         catch (RuntimeException e) {
-            showErrorDialog(BindPanelsArb.getString(224), 
-                            BindPanelsArb.getString(222) +
-                            " \"" + binding.getId() + "\"\n" + BindPanelsArb.getString(223) + " " +
+            showErrorDialog(BindPanelsArb.getString(BindPanelsArb.BINDING_EDITOR_TITLE), 
+                            BindPanelsArb.getString(BindPanelsArb.ERROR_OCURRED) +
+                            " \"" + binding.getId() + "\"\n" + BindPanelsArb.getString(BindPanelsArb.ERROR_DIASPLAY) + " " +
                             e.getMessage());
         }
         

@@ -17,40 +17,40 @@ class JavaDateFormatPanel extends BasePanel {
      */
     FormatInfo[] fi =
     {
-        new FormatInfo (BindPanelsArb.getString( 186), 
+        new FormatInfo (BindPanelsArb.getString( BindPanelsArb.FORMAT_DAY), 
                         new String[] { "dd", "DD", "E", "EEEE"}),
         
-        new FormatInfo (BindPanelsArb.getString( 187), 
+        new FormatInfo (BindPanelsArb.getString( BindPanelsArb.FORMAT_MONTH), 
                         new String[] { "M", "MM", "MMMM"}),
  
-       new FormatInfo (BindPanelsArb.getString( 188), 
+       new FormatInfo (BindPanelsArb.getString( BindPanelsArb.FORMAT_YEAR), 
                         new String[] { "yy", "yyyy"}),
                             
-        new FormatInfo (BindPanelsArb.getString( 189),
+        new FormatInfo (BindPanelsArb.getString( BindPanelsArb.FORMAT_ERA),
                         new String[] { "G" }),
 
       new FormatInfo ("-----------", new String[] {""}),
         
-        new FormatInfo (BindPanelsArb.getString( 190), 
+        new FormatInfo (BindPanelsArb.getString( BindPanelsArb.FORMAT_HOUR), 
                         new String[] { "H", "k", "K" }),
-       new FormatInfo (BindPanelsArb.getString( 191), 
+       new FormatInfo (BindPanelsArb.getString( BindPanelsArb.FORMAT_MINUTES), 
                         new String[] { "m" }),
-        new FormatInfo (BindPanelsArb.getString( 192), 
+        new FormatInfo (BindPanelsArb.getString( BindPanelsArb.FORMAT_SECONDS), 
                         new String[] { "s" }),
-        new FormatInfo (BindPanelsArb.getString( 193), 
+        new FormatInfo (BindPanelsArb.getString( BindPanelsArb.FORMAT_AM_PM), 
                         new String[] { "a" }),
-        new FormatInfo (BindPanelsArb.getString( 194), 
+        new FormatInfo (BindPanelsArb.getString( BindPanelsArb.FORMAT_TIMEZONE), 
                         new String[] { "z, Z" }),
 
       new FormatInfo ("-----------", new String[] {""}),
         
-        new FormatInfo (BindPanelsArb.getString( 195), 
+        new FormatInfo (BindPanelsArb.getString( BindPanelsArb.FORMAT_SEPARATOR), 
                         new String[] { "/", ":", " " }) };
 
     
  
     JavaDateFormatPanel( FormatPanelState fps) {
-        super(fps, BindPanelsArb.getString( 179));
+        super(fps, BindPanelsArb.getString( BindPanelsArb.JAVA_FM_PATTERN));
         init();
         initJavaDateFormatPanelAccessibleContexts();
     }
@@ -70,6 +70,6 @@ class JavaDateFormatPanel extends BasePanel {
     void initJavaDateFormatPanelAccessibleContexts() {
         AccessibleContext acc = getAccessibleContext();
         acc.setAccessibleDescription(
-          StringUtils.stripMnemonic(BindPanelsArb.getString(197)) );
+          StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.JAVADATEFORMATPANEL_ACCESSIBLE_DESCRIPTION)) );
     }
 }

@@ -26,7 +26,7 @@ import oracle.jbo.dt.util.GridConstraints;
 public class ListNullValuePanel extends JPanel implements ItemListener{
          
    private JMultiLineLabel hintLabel = 
-                              new JMultiLineLabel( BindPanelsArb.getString( 300));
+                              new JMultiLineLabel( BindPanelsArb.getString( BindPanelsArb.NULL_PANEL_DESCRIPTION));
 
    private JPanel nullPanel;
    
@@ -40,7 +40,7 @@ public class ListNullValuePanel extends JPanel implements ItemListener{
    private JLabel nullValueLabel;
    private JTextField nullValueTextField;
    
-   private static final String DEFAULT_VAL = BindPanelsArb.getString(305);
+   private static final String DEFAULT_VAL = BindPanelsArb.getString(BindPanelsArb.DEFAULT_VAL);
    
   public ListNullValuePanel()
   {
@@ -52,10 +52,10 @@ public class ListNullValuePanel extends JPanel implements ItemListener{
         // Start is preselected, so a position is always chosen once the radio buttons become
         // enabled.
         addToStartRButton.setSelected(true);
-        ResourceUtils.resButton( addToStartRButton, BindPanelsArb.getString( 301 ) );
+        ResourceUtils.resButton( addToStartRButton, BindPanelsArb.getString( BindPanelsArb.ADD_TO_START ) );
         
         addToEndRButton = new JRadioButton() ;
-        ResourceUtils.resButton( addToEndRButton , BindPanelsArb.getString( 302 ));
+        ResourceUtils.resButton( addToEndRButton , BindPanelsArb.getString( BindPanelsArb.ADD_TO_END ));
    
         // The group keeps the two positions mutually exclusive, so getNullValueFlag can treat
         // "start not selected" as end.
@@ -64,7 +64,7 @@ public class ListNullValuePanel extends JPanel implements ItemListener{
         btnGrp.add(addToEndRButton);
         
         supportsNullCheckBox = new JCheckBox();
-        ResourceUtils.resButton( supportsNullCheckBox, BindPanelsArb.getString( 303 ));
+        ResourceUtils.resButton( supportsNullCheckBox, BindPanelsArb.getString( BindPanelsArb.SUPPORTS_NULL ));
         // The checkbox drives the enabled state of the radio buttons, the label and the text field
         // through itemStateChanged.
         supportsNullCheckBox.addItemListener(this);
@@ -72,7 +72,7 @@ public class ListNullValuePanel extends JPanel implements ItemListener{
         nullValueTextField  = new JTextField(DEFAULT_VAL);
               
         nullValueLabel = new JLabel();
-        ResourceUtils.resLabel( nullValueLabel, nullValueTextField , BindPanelsArb.getString( 304 ));
+        ResourceUtils.resLabel( nullValueLabel, nullValueTextField , BindPanelsArb.getString( BindPanelsArb.NULL_EXPRESSION ));
         
         /**
          *  

@@ -57,9 +57,9 @@ public class LovBindPanel extends BaseOracleWizardPanel
      */
     private int _currentRow         = -1;
     private JButton _addButton      = 
-        new JButton(BindPanelsArb.getString(66));
+        new JButton(BindPanelsArb.getString(BindPanelsArb.ADD_BUTTON));
     private JButton _removeButton =  
-        new JButton(BindPanelsArb.getString(67));
+        new JButton(BindPanelsArb.getString(BindPanelsArb.REMOVE_BUTTON));
     private ShuttlePanel _shuttlePanel;
 
    /**
@@ -113,14 +113,14 @@ public class LovBindPanel extends BaseOracleWizardPanel
         vosPanel.setBorder(
             new TitledBorder(
                 BorderFactory.createEmptyBorder(),
-                  BindPanelsArb.getString(68)));
+                  BindPanelsArb.getString(BindPanelsArb.SELECT_VIEWOBJECTS)));
 
         JPanel lovPanel = new JPanel(new GridLayout());
 
         lovPanel.setBorder(
             new TitledBorder(
                 new EmptyBorder(5, 5, 5, 5),
-                BindPanelsArb.getString(69)));
+                BindPanelsArb.getString(BindPanelsArb.LOV_VIEWOBJECT)));
 
         JScrollPane lovPane = new JScrollPane();
 
@@ -132,7 +132,7 @@ public class LovBindPanel extends BaseOracleWizardPanel
         targetPanel.setBorder(
             new TitledBorder(
                 new EmptyBorder(5, 5, 5, 5),
-                   BindPanelsArb.getString(70)));
+                   BindPanelsArb.getString(BindPanelsArb.TARGET_VIEWOBJECT)));
 
         JScrollPane targetPane = new JScrollPane();
 
@@ -149,8 +149,8 @@ public class LovBindPanel extends BaseOracleWizardPanel
         _table.setSelectionMode(DefaultListSelectionModel.SINGLE_SELECTION);
 
         String[] columns = {
-            BindPanelsArb.getString(87),
-            BindPanelsArb.getString(88)
+            BindPanelsArb.getString(BindPanelsArb.LOV_ATTS),
+            BindPanelsArb.getString(BindPanelsArb.TARGET_ATTS)
         };
         // The table starts with no rows. Rows are added only through the add button.
         _table.setModel(new DefaultTableModel(columns, 0));
@@ -243,20 +243,20 @@ public class LovBindPanel extends BaseOracleWizardPanel
         linkPanel.setBorder(
             new TitledBorder(
                 BorderFactory.createEmptyBorder(),
-                   BindPanelsArb.getString(89)));
+                   BindPanelsArb.getString(BindPanelsArb.DEFINE_BINDING)));
         definitionPanel.add(linkPanel);
 
         setBorder(new EmptyBorder(5, 5, 5, 5));
-        _tabbedPane.addTab(BindPanelsArb.getString(93), definitionPanel);
+        _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.DEFINE_LOV), definitionPanel);
 
         JPanel shuttlePanel = new JPanel(new GridLayout());
         _shuttlePanel = new ShuttlePanel(
             new ShuttleValue(new String[] {}, new String[] {}),
-            BindPanelsArb.getString(10),
-            BindPanelsArb.getString(90),
-            BindPanelsArb.getString(91));
+            BindPanelsArb.getString(BindPanelsArb.AVAIL_ATTS),
+            BindPanelsArb.getString(BindPanelsArb.SEL_ATTS),
+            BindPanelsArb.getString(BindPanelsArb.SEL_LOVATTS));
         shuttlePanel.add(_shuttlePanel);
-        _tabbedPane.addTab(BindPanelsArb.getString(91), shuttlePanel);
+        _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.SEL_LOVATTS), shuttlePanel);
 
         // Nothing is selected yet, so both buttons start disabled.
         _enableButtons();
@@ -301,9 +301,9 @@ public class LovBindPanel extends BaseOracleWizardPanel
                 
                 DtuUtil.errorMessageDialog(
                     this, 
-                    BindPanelsArb.getString(99), null);
+                    BindPanelsArb.getString(BindPanelsArb.LOVVIEW_ERROR), null);
                 throw new PropertyVetoException(
-                    BindPanelsArb.getString(99), null);
+                    BindPanelsArb.getString(BindPanelsArb.LOVVIEW_ERROR), null);
             }
 
             // At least one display attribute must remain selected in the shuttle.
@@ -311,9 +311,9 @@ public class LovBindPanel extends BaseOracleWizardPanel
                 
                 DtuUtil.errorMessageDialog(
                     this, 
-                            BindPanelsArb.getString(101), null);
+                            BindPanelsArb.getString(BindPanelsArb.LOVDISPLAY_ERROR), null);
                 throw new PropertyVetoException(
-                    BindPanelsArb.getString(101), null);
+                    BindPanelsArb.getString(BindPanelsArb.LOVDISPLAY_ERROR), null);
             }
         }
 

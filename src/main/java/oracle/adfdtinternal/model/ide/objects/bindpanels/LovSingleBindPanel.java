@@ -108,14 +108,14 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
 
     lovDefinitionPanel = new GenericListAttrBindPanel(mDef);
     lovDefinitionPanel.setBorder(new EmptyBorder(10, 10, 10, 10));
-    _tabbedPane.addTab(Res.getString(92), lovDefinitionPanel);
+    _tabbedPane.addTab(Res.getString(Res.BINDING_DEFINITION), lovDefinitionPanel);
     
     nullSelectionPanel = new ListNullValuePanel();
-    _tabbedPane.addTab(BindPanelsArb.getString(129), nullSelectionPanel);
+    _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.NULL_SELECTION), nullSelectionPanel);
     
     if (addLovRunTimeDetailsPanel)
     {
-      _tabbedPane.addTab(BindPanelsArb.getString(268), 
+      _tabbedPane.addTab(BindPanelsArb.getString(BindPanelsArb.RUN_TIME_LOV_DETAILS_TAB), 
                          createLOVRunTimeDetailsPanel());
       // Has to come after createLOVRunTimeDetailsPanel, because the check boxes it wires up are
       // created there.
@@ -125,7 +125,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
     mPanelDiscLabel.setPreferredAspectRatio(0.0f);
 
     // text that will be displayed in the top left corner.
-    mPanelDiscLabel.setText(BindPanelsArb.getString(157));
+    mPanelDiscLabel.setText(BindPanelsArb.getString(BindPanelsArb.CONTAINED_LOV_BINDPANEL_DETAILS));
 
     mPanelDiscLabel.setForeground(Colors.hintText());
 
@@ -227,7 +227,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
     instLabel = new JMultiLineLabel();
     instLabel.setBorder(new EmptyBorder(10, 5, 5, 0));
 
-    instLabel.setText(BindPanelsArb.getString(269));
+    instLabel.setText(BindPanelsArb.getString(BindPanelsArb.LOV_DETAILS_INST));
 
     compPanel = new JPanel();
     compPanel.setLayout(new BoxLayout(compPanel, BoxLayout.Y_AXIS));
@@ -240,8 +240,8 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
     runTimeSizeHeight = new JTextField();
 
     JLabel titleLabel = 
-      new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(270)));
-    titleLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(270)));
+      new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_DETAILS_TITLE)));
+    titleLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_DETAILS_TITLE)));
     titlepanel = createNumberNameValuePair(titleLabel, runTimeTitleText);
     titlepanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 
@@ -250,11 +250,11 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
 
     locationPanel = new JPanel();
     locationPanel.setLayout(new BoxLayout(locationPanel, BoxLayout.Y_AXIS));
-    locationPanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(271)));
+    locationPanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.LOV_DETAILS_LOCATION)));
 
     defaultLocationCheckBox = 
-        new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(272)));
-    defaultLocationCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(272)));
+        new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_DEFAULT)));
+    defaultLocationCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_DEFAULT)));
 
     defcheckBoxPan = new JPanel(new BorderLayout(5, 5));
     defcheckBoxPan.add(defaultLocationCheckBox, BorderLayout.WEST);
@@ -264,13 +264,13 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
     locationPanel.add(Box.createVerticalStrut(15));
 
     JLabel xCorLabel = 
-      new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(273)));
-    xCorLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(273)));
+      new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_X)));
+    xCorLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_X)));
     locationPanel.add(createNumberNameValuePair(xCorLabel, runTimeLocationX));
     locationPanel.add(Box.createVerticalStrut(15));
     
-    JLabel yCorLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(274)));
-    yCorLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(274)));
+    JLabel yCorLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_Y)));
+    yCorLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_Y)));
     locationPanel.add(createNumberNameValuePair(yCorLabel, runTimeLocationY));
     locationPanel.add(Box.createVerticalStrut(15));
     
@@ -281,11 +281,11 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
 
     sizePanel = new JPanel();
     sizePanel.setLayout(new BoxLayout(sizePanel, BoxLayout.Y_AXIS));
-    sizePanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(275)));
+    sizePanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_PANE)));
 
     defaultSizeCheckBox = 
-        new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(276)));
-     defaultSizeCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(276)));
+        new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_DEFAULT)));
+     defaultSizeCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_DEFAULT)));
 
     defSizeCheckBoxPan = new JPanel(new BorderLayout(5, 5));
     defSizeCheckBoxPan.add(defaultSizeCheckBox, BorderLayout.WEST);
@@ -295,13 +295,13 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
     sizePanel.add(Box.createVerticalStrut(15));
 
     JLabel widthLabel =
-      new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(277)));
-    widthLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(277)));
+      new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_WIDTH)));
+    widthLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_WIDTH)));
     sizePanel.add(createNumberNameValuePair(widthLabel, runTimeSizeWidth));
     sizePanel.add(Box.createVerticalStrut(15));
     
-    JLabel heightLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(278)));
-    heightLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(278)));
+    JLabel heightLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_HEIGHT)));
+    heightLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_HEIGHT)));
     sizePanel.add(createNumberNameValuePair(heightLabel, runTimeSizeHeight));
     sizePanel.add(Box.createVerticalStrut(15));
 
@@ -312,12 +312,12 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
 
     // add the component panel to the tabed pane panel.
     lovRunTimeTab.add(compPanel, BorderLayout.NORTH);
-    runTimeLocationX.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(279));
-    runTimeLocationY.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(280));
-    runTimeSizeWidth.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(282));
-    runTimeSizeHeight.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(281));
-    defaultLocationCheckBox.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(283));
-    defaultSizeCheckBox.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(284));
+    runTimeLocationX.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_X_ACCESIBLE_DESC));
+    runTimeLocationY.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_Y_ACCESIBLE_DESC));
+    runTimeSizeWidth.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_WIDTH_ACCESIBLE_DESC));
+    runTimeSizeHeight.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_HEIGHT_ACCESIBLE_DESC));
+    defaultLocationCheckBox.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_LOCATION_DEFAULT_ACCESIBLE_DESC));
+    defaultSizeCheckBox.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.LOV_SIZE_DEFAULT_ACCESIBLE_DESC));
 
     // Set component names.
     runTimeLocationX.setName("runTimeLocationX"); //$NON-NLS-1$
@@ -560,7 +560,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
   public void setDefaultPanelTitle()
   {
 
-    String title = BindPanelsArb.getString(267);
+    String title = BindPanelsArb.getString(BindPanelsArb.RUN_TIME_LOV_TITLE);
     String iterName = getLovSelectedIteratorName();
     if ((iterName != null) && !iterName.trim().equals("")) {
       title = (new StringBuffer(StringManager.getString(MSG_BUNDLE,
@@ -644,9 +644,9 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
             ((this.nullSelectionPanel.getNullValueString() == null) || 
              (this.nullSelectionPanel.getNullValueString().length() <=0)))
         {
-            mEditor.showErrorDialog(Res.getString(91), 
-                                               Res.getString(15));
-          throw new PropertyVetoException(Res.getString(15),
+            mEditor.showErrorDialog(Res.getString(Res.BUTTON_LOV_EDITOR), 
+                                               Res.getString(Res.ERR_NO_EXPRESSION_SELECTED));
+          throw new PropertyVetoException(Res.getString(Res.ERR_NO_EXPRESSION_SELECTED),
                                           null); 
         }
     }
@@ -662,9 +662,9 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
          ((this.nullSelectionPanel.getNullValueString() == null) || 
           (this.nullSelectionPanel.getNullValueString().length() <=0)))
      {
-         mEditor.showErrorDialog(Res.getString(91), 
-                                            Res.getString(15));
-       throw new PropertyVetoException(Res.getString(15),
+         mEditor.showErrorDialog(Res.getString(Res.BUTTON_LOV_EDITOR), 
+                                            Res.getString(Res.ERR_NO_EXPRESSION_SELECTED));
+       throw new PropertyVetoException(Res.getString(Res.ERR_NO_EXPRESSION_SELECTED),
                                        null); 
      }
     if (this.lovDefinitionPanel.isFixedList())
@@ -681,7 +681,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
    */
     public void validateAttributes(String[] attributeNames) throws PropertyVetoException {
         // Vetoes with the default message from Res.getString(12).
-        validateAttributes(attributeNames,Res.getString(12)); 
+        validateAttributes(attributeNames,Res.getString(Res.ERR_NO_ATTRB_SELECTED)); 
     }
 
     public void validateAttributes(String[] attributeNames,String errorMessage) throws PropertyVetoException {

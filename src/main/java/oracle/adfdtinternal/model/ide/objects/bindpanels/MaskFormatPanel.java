@@ -80,14 +80,14 @@ public class MaskFormatPanel extends FormatBuilderPanel {
         list = new JList();
         testFTF = new JFormattedTextField();
         testFTF.setColumns(15);
-        usPhone = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(140)));
-        usPhone.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(140)));
+        usPhone = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.US_PHONE)));
+        usPhone.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.US_PHONE)));
 
-        usSocSec = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(141)));
-        usSocSec.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(141)));
+        usSocSec = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.US_SOCIAL_SECURITY)));
+        usSocSec.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.US_SOCIAL_SECURITY)));
 
-        custom = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(142)));
-        custom.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(142)));
+        custom = new JRadioButton(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CUSTOM_FORMAT)));
+        custom.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.CUSTOM_FORMAT)));
 
         // Must follow creation of the buttons and testFTF, because listeners are attached to each
         // of them.
@@ -227,8 +227,8 @@ public class MaskFormatPanel extends FormatBuilderPanel {
         panel.add(usSocSec);
         panel.add(custom);
         panel.add(customTF);
-        JLabel testLabel = new JLabel(BindPanelsArb.getString(143));
-        testFTF.setToolTipText(BindPanelsArb.getString(144));
+        JLabel testLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.LABEL_TEST_MASK));
+        testFTF.setToolTipText(BindPanelsArb.getString(BindPanelsArb.TEXT_TEST_MASK));
         panel.add(testLabel);
         panel.add(testFTF);
 
@@ -268,21 +268,21 @@ public class MaskFormatPanel extends FormatBuilderPanel {
 
         String[] formatChars = {"#", "'",  "U", "L", "A", "?", "*", "H"};
 
-        String[] formatDescr = {BindPanelsArb.getString(132),
+        String[] formatDescr = {BindPanelsArb.getString(BindPanelsArb.MASK_POUND_DESCR),
 
-                                BindPanelsArb.getString(133),
+                                BindPanelsArb.getString(BindPanelsArb.MASK_ESCAPE_DESCR),
 
-                                BindPanelsArb.getString(134),
+                                BindPanelsArb.getString(BindPanelsArb.MASK_UPPER_DESCR),
 
-                                BindPanelsArb.getString(135),
+                                BindPanelsArb.getString(BindPanelsArb.MASK_LOWER_DESCR),
 
-                                BindPanelsArb.getString(136),
+                                BindPanelsArb.getString(BindPanelsArb.MASK_CHAR_NUMBER_DESCR),
 
-                                BindPanelsArb.getString(137),
+                                BindPanelsArb.getString(BindPanelsArb.MASK_ANY_CHAR),
 
-                                BindPanelsArb.getString(138),
+                                BindPanelsArb.getString(BindPanelsArb.MASK_ANY_DESCR),
 
-                                BindPanelsArb.getString(139)
+                                BindPanelsArb.getString(BindPanelsArb.MASK_HEX_DESCR)
 
                                 };
 
@@ -329,9 +329,9 @@ public class MaskFormatPanel extends FormatBuilderPanel {
     }
     void initAccessibleContexts() {
         // Mnemonic markers are stripped so assistive technologies read plain text.
-        getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(145)));
-        usPhone.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(140)));
-        usSocSec.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(141)));
-        custom.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(142)));
+        getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MASK_FORMAT_PANEL_ACCESSIBLE_DESCRIPTION)));
+        usPhone.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.US_PHONE)));
+        usSocSec.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.US_SOCIAL_SECURITY)));
+        custom.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CUSTOM_FORMAT)));
     }
 }

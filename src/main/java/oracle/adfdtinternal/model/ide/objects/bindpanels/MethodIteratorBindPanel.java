@@ -83,12 +83,12 @@ public class MethodIteratorBindPanel
     JPanel compPanel = new JPanel(new BorderLayout(5, 10));
     compPanel.add(this.createIdPanel(enabled), BorderLayout.NORTH);
     compPanel.add(this.createAppModelPanel(enabled), BorderLayout.CENTER);
-    tabPanel.add(BindPanelsArb.getString(15), compPanel);
+    tabPanel.add(BindPanelsArb.getString(BindPanelsArb.ITER_TAB_PANEL_TEXT), compPanel);
     if (sortEnabled)
     {
       sortPanel = new SortCriteriaPanel();
       sortPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
-      tabPanel.add(BindPanelsArb.getString(16), sortPanel);
+      tabPanel.add(BindPanelsArb.getString(BindPanelsArb.SORT_TAB_PANEL_TEXT), sortPanel);
     }
 
     tabPanel.addChangeListener(this);
@@ -108,8 +108,8 @@ public class MethodIteratorBindPanel
     idField.getDocument().addDocumentListener(this);
     idField.setEditable(enabled);
 
-    JLabel label = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(8)));
-    label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(8)));
+    JLabel label = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
+    label.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
     label.setLabelFor(idField);
 
     panel.add(label);
@@ -268,11 +268,11 @@ public class MethodIteratorBindPanel
 
     if (enabled)
     {
-      iterInst.setText(BindPanelsArb.getString(7));
+      iterInst.setText(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT));
     }
     else
     {
-      iterInst.setText(BindPanelsArb.getString(9));
+      iterInst.setText(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_DETAILS_INST_TEXT));
     }
     iterInst.setPreferredAspectRatio(0.0f);
     add(iterInst, BorderLayout.NORTH);
@@ -442,11 +442,11 @@ public class MethodIteratorBindPanel
   {
     if (enabled)
     {
-      return BindPanelsArb.getString(4);
+      return BindPanelsArb.getString(BindPanelsArb.ITERATOR_DATA_COLLECTION);
     }
     else
     {
-      return BindPanelsArb.getString(5);
+      return BindPanelsArb.getString(BindPanelsArb.DATA_COLLECTION_BOUND_TO);
     }
   }
 
@@ -562,11 +562,11 @@ public class MethodIteratorBindPanel
   //
   void initAccessibleContexts()
   {
-    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(7)));
+    getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT)));
     idField.getAccessibleContext()
-           .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(8)));
+           .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITERATOR_ID)));
     _detailAppModelView.getAccessibleContext()
-                       .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(167)));
+                       .setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)));
   }
 
   public void setSelectedAtt(java.util.ArrayList attArrList)

@@ -30,16 +30,16 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
     DataSourceSelectPanel _aPanel ;
   JComboBox attrCombo = new JComboBox(); 
 
-    JLabel _lblMin = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(162)));
+    JLabel _lblMin = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MIN_RANGE)));
     /**
      * The defaults 0, 100 and 1 pass the close checks: min <= max, and extent 1 <= 100 - 0.
      */
     JTextField _txtMin = new JTextField("0");
 
-    JLabel _lblMax = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(163)));    
+    JLabel _lblMax = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MAX_RANGE)));    
     JTextField _txtMax = new JTextField("100");
 
-    JLabel _lblExt = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(164))); 
+    JLabel _lblExt = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.EXTENT))); 
     JTextField _txtExt = new JTextField("1");
     private JMultiLineLabel _mainLabel;
 
@@ -55,7 +55,7 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
       }
     });
     _mainLabel = new JMultiLineLabel();
-    _mainLabel.setText(BindPanelsArb.getString(160));
+    _mainLabel.setText(BindPanelsArb.getString(BindPanelsArb.MIN_MAX_BINDPANEL_DETAILS));
     _mainLabel.setForeground(Colors.hintText());
     _mainLabel.setPreferredAspectRatio(0.0f);
     this.add(_mainLabel,        new GridBagConstraints(
@@ -67,12 +67,12 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
     // this grid.
     JComboBox iterCombo = _aPanel.getIteratorCombo();
 
-    JLabel iterComboLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(325)));
-    iterComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(325)));
+    JLabel iterComboLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
+    iterComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
     iterComboLabel.setLabelFor(iterCombo);
 
-    JLabel attrLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(3)));
-    attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(3)));
+    JLabel attrLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(Res.ATTRIBUTE)));
+    attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.ATTRIBUTE)));
     attrLabel.setLabelFor(attrCombo);
 
     this.add(iterComboLabel, new GridBagConstraints(
@@ -98,7 +98,7 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
       GridBagConstraints.HORIZONTAL, new Insets(0, 0, 20, 0), 0, 0));
 
     // Min Field
-    _lblMin.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(162)));
+    _lblMin.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.MIN_RANGE)));
     _lblMin.setLabelFor(_txtMin);
     this.add(_lblMin, new GridBagConstraints(
       0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
@@ -109,7 +109,7 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
       GridBagConstraints.HORIZONTAL, new Insets(0, 0, 10, 0), 0, 0));
 
     // Max Field
-    _lblMax.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(163)));
+    _lblMax.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.MAX_RANGE)));
     _lblMax.setLabelFor(_txtMax);
     this.add(_lblMax, new GridBagConstraints(
       0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
@@ -120,7 +120,7 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
       GridBagConstraints.HORIZONTAL, new Insets(0, 0, 10, 0), 0, 0));
 
     // Ext Field
-    _lblExt.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(164)));
+    _lblExt.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.EXTENT)));
     _lblExt.setLabelFor(_txtExt);
     this.add(_lblExt, new GridBagConstraints(
       0, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
@@ -235,14 +235,14 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
            int max = Integer.valueOf(_txtMax.getText()).intValue();
            int extent = Integer.valueOf(_txtExt.getText()).intValue();
            if ( min > max ) {
-              String error = BindPanelsArb.getString(165);
+              String error = BindPanelsArb.getString(BindPanelsArb.MIN_NUM_ERROR);
               DtuUtil.errorMessageDialog(this, error, null);
               throw new PropertyVetoException(error, null);
            }
            // The extent must fit inside the range. With min 0 and max 100, an extent of 100 passes
            // and 101 is vetoed.
            if ( extent > max - min ) {
-              String error = BindPanelsArb.getString(166);
+              String error = BindPanelsArb.getString(BindPanelsArb.EXTENT_NUM_ERROR);
               DtuUtil.errorMessageDialog(this, error, null);
               throw new PropertyVetoException(error, null);
            }
@@ -255,8 +255,8 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
             }
          }
          catch ( NumberFormatException e ) {
-           DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(122), null);
-           throw new PropertyVetoException(BindPanelsArb.getString(122), null);
+           DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(BindPanelsArb.INT_ERROR), null);
+           throw new PropertyVetoException(BindPanelsArb.getString(BindPanelsArb.INT_ERROR), null);
          }
     }
   }
@@ -298,10 +298,10 @@ public class MinMaxAttributeBindPanel extends JPanel implements VetoableChangeLi
   }
 
     void initAccessibleContexts() {      
-      this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(160)));
-      _txtMin.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(162)));
-      _txtMax.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(163)));
-      _txtExt.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(164)));
+      this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MIN_MAX_BINDPANEL_DETAILS)));
+      _txtMin.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MIN_RANGE)));
+      _txtMax.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.MAX_RANGE)));
+      _txtExt.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.EXTENT)));
   }
   
     void invokeSetNamesMethod(){

@@ -48,7 +48,7 @@ public class MultiSelectListBindPanel extends JPanel {
       setPreferredSize(new Dimension(500, 220));
     
       // Main label
-      mainLabel.setText(Res.getString(28));
+      mainLabel.setText(Res.getString(Res.MULTISELECT_MAINLABEL));
       mainLabel.setForeground(Colors.hintText());
       
       // Data source select panel
@@ -78,16 +78,16 @@ public class MultiSelectListBindPanel extends JPanel {
       centerPanel.setLayout(new GridBagLayout());
       panel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(),""));
 
-      multiSelectBaseAttrLabel.setText(StringUtils.stripMnemonic(Res.getString(29)));
-      multiSelectBaseAttrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(29)));
+      multiSelectBaseAttrLabel.setText(StringUtils.stripMnemonic(Res.getString(Res.MULTISELECT_BASE_ATTR_LABEL)));
+      multiSelectBaseAttrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.MULTISELECT_BASE_ATTR_LABEL)));
       multiSelectBaseAttrLabel.setLabelFor(multiSelectBaseAttrCombo);
       multiSelectBaseAttrLabel.setBorder(BorderFactory.createEmptyBorder(5, 0, 0, 5));
       multiSelectBaseAttrCombo.setRenderer(new MultiDisplayAttrComboRenderer());
       populateBaseAttributeCombo();
       displayAttributesSelectCombo.iteratorSelectionChanged();
       
-      displayAttributesSelectLabel.setText(StringUtils.stripMnemonic(Res.getString(30)));
-      displayAttributesSelectLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(30)));
+      displayAttributesSelectLabel.setText(StringUtils.stripMnemonic(Res.getString(Res.MULTISELECT_DISP_ATTR_LABEL)));
+      displayAttributesSelectLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.MULTISELECT_DISP_ATTR_LABEL)));
       displayAttributesSelectLabel.setLabelFor(displayAttributesSelectCombo);
       displayAttributesSelectLabel.setBorder(BorderFactory.createEmptyBorder(5, 0, 0, 5));
       
@@ -223,10 +223,10 @@ public class MultiSelectListBindPanel extends JPanel {
  * attribute's type may be dropped onto a JList. The first failure throws PropertyVetoException.
  */
 public void validateEditPanel(JUDTControlListEditor mEditor) throws PropertyVetoException {
-  mEditor.validateIteratorName(getSelectedIteratorName(),BindPanelsArb.getString(354));
+  mEditor.validateIteratorName(getSelectedIteratorName(),BindPanelsArb.getString(BindPanelsArb.BASE_DS_NOT_SELECTED));
   mEditor.validateAttributes(getSelectedAttributes());
 
-  mEditor.validateAttributes(displayAttributesSelectCombo.getListDisplayAttrNames(), Res.getString(12));
+  mEditor.validateAttributes(displayAttributesSelectCombo.getListDisplayAttrNames(), Res.getString(Res.ERR_NO_ATTRB_SELECTED));
 
   AttrTypeDragDropFilter filter = new AttrTypeDragDropFilter();
   // The cast throws ClassCastException if the editor's control definition is not a CtrlList.
@@ -242,7 +242,7 @@ public void validateEditPanel(JUDTControlListEditor mEditor) throws PropertyVeto
         String attribute = attr[i];
         if (!filter.isAllowControlDrop(subType,cntrlClassName, getAttributeType(attribute))) {
           String error = filter.getErrorMessage();
-          String title = Res.getString(0);
+          String title = Res.getString(Res.LIST_EDITOR_TITLE);
           mEditor.showErrorDialog(title, error);
           throw new PropertyVetoException(error, null);
         }

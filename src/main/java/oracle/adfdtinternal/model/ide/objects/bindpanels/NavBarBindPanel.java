@@ -80,7 +80,7 @@ public class NavBarBindPanel extends JPanel
      JMultiLineLabel iterInst = new JMultiLineLabel();
      iterInst.setBorder(new EmptyBorder(0, 5, 5, 0));
      iterInst.setPreferredAspectRatio(0.0f);
-     iterInst.setText(BindPanelsArb.getString(242));
+     iterInst.setText(BindPanelsArb.getString(BindPanelsArb.NAVBAR_ITER_PANEL_INST_TEXT));
      add(iterInst, BorderLayout.NORTH);
   }
 
@@ -164,9 +164,9 @@ public class NavBarBindPanel extends JPanel
   protected String _modelTitle(boolean enabled)
   {
     if(enabled)
-        return BindPanelsArb.getString(4);
+        return BindPanelsArb.getString(BindPanelsArb.ITERATOR_DATA_COLLECTION);
     else
-        return BindPanelsArb.getString(5);
+        return BindPanelsArb.getString(BindPanelsArb.DATA_COLLECTION_BOUND_TO);
   }
 
   public void vetoableChange(PropertyChangeEvent evt)
@@ -205,8 +205,8 @@ public class NavBarBindPanel extends JPanel
   } 
   void initAccessibleContexts()
   {
-    this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(7)));
-    this._appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(167)));
+    this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ITER_PANEL_INST_TEXT)));
+    this._appModelView.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_DATA_COLLECTION)));
   }
   
   public NavBarIteratorSelectPanel createIteratorSelectPanel() {

@@ -34,8 +34,8 @@ public class NumberFormatPanel extends FormatBuilderPanel {
   private JPanel createContentPanel() {
     formatTF = new JTextField();
     formatTF.setColumns(15);
-    JLabel formatLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(285)));
-    formatLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(285)));
+    JLabel formatLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FORMAT_STRING)));
+    formatLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.FORMAT_STRING)));
     JPanel p = new JPanel();
     p.setLayout(new BorderLayout(5, 5));
     formatLabel.setLabelFor(formatTF);
@@ -88,8 +88,8 @@ public class NumberFormatPanel extends FormatBuilderPanel {
   //Initialize the Accessible context
   void initAccessibleContexts()
   {
-    this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(286)));
-    this.formatTF.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(287)));
+    this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.NUMBER_FORMAT_PANEL_ACCESSIBLE_DESCRIPTION)));
+    this.formatTF.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FORMAT_STRING_ACCESSIBLE_DESCRIPTION)));
   }
 
 }

@@ -69,8 +69,8 @@ public class PayLoadELCellEditor extends JPanel {
   public void jbInit()
   {
     setLayout(new BorderLayout());
-    JButton editButton = new JButton(BindPanelsArb.getString(258));
-    editButton.setToolTipText(BindPanelsArb.getString(257));
+    JButton editButton = new JButton(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON));
+    editButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.EDIT_BUTTON_TEXT));
     // The button height follows the table row height so it fits inside the cell.
     editButton.setPreferredSize(new Dimension(25,_table.getRowHeight()));
     editTextField  = new JTextField();
@@ -172,7 +172,7 @@ public class PayLoadELCellEditor extends JPanel {
     HelpSystem.getHelpSystem().registerTopic(elPanelWrapper,
                                              "f1_contextual_consumer_bind_html");
     JEWTDialog dialog =
-       JEWTDialog.createDialog(Ide.getMainWindow(), BindPanelsArb.getString(294),
+       JEWTDialog.createDialog(Ide.getMainWindow(), BindPanelsArb.getString(BindPanelsArb.EL_PICKER_TITLE),
                                7);
     dialog.setContent(elPanelWrapper);
     dialog.setResizable(true);

@@ -76,7 +76,7 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
         rButton2 = new JRadioButton();
         rButton3 = new JRadioButton();
         rButton4 = new JRadioButton();
-        predefinedLabel = new JLabel(BindPanelsArb.getString(312));
+        predefinedLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.PREDEFINED_REGEXP));
 
         // One ButtonGroup, so at most one predefined pattern shows as chosen at a time.
         btnGrp.add(rButton1);
@@ -103,24 +103,24 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
         regExpPane.add( rButton3,                   new GridBagConstraints(0, 8, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 0, 5, 5, 5), 0, 0));
         regExpPane.add( rButton4,                   new GridBagConstraints(0, 9, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 0, 5, 5, 5), 0, 0));
 
-        ResourceUtils.resLabel ( patternLabel, patternText, BindPanelsArb.getString(306) );
-        ResourceUtils.resButton(caseinsensitiveCB, BindPanelsArb.getString(307));
-        ResourceUtils.resButton(multilineCB, BindPanelsArb.getString(308));
-        ResourceUtils.resButton(dotallCB, BindPanelsArb.getString(309));
-        ResourceUtils.resButton(unicodecaseCB, BindPanelsArb.getString(310));
-        ResourceUtils.resButton(canoneqCB, BindPanelsArb.getString(311));
+        ResourceUtils.resLabel ( patternLabel, patternText, BindPanelsArb.getString(BindPanelsArb.ENTER_PATTERN) );
+        ResourceUtils.resButton(caseinsensitiveCB, BindPanelsArb.getString(BindPanelsArb.CASE_INSENSITIVE));
+        ResourceUtils.resButton(multilineCB, BindPanelsArb.getString(BindPanelsArb.MULTILINE));
+        ResourceUtils.resButton(dotallCB, BindPanelsArb.getString(BindPanelsArb.DOTALL));
+        ResourceUtils.resButton(unicodecaseCB, BindPanelsArb.getString(BindPanelsArb.UNICODE_CASE));
+        ResourceUtils.resButton(canoneqCB, BindPanelsArb.getString(BindPanelsArb.CANON_EQ));
 
-        ResourceUtils.resButton ( rButton1, BindPanelsArb.getString(313) );
-        ResourceUtils.resButton ( rButton2, BindPanelsArb.getString(314) );
-        ResourceUtils.resButton ( rButton3, BindPanelsArb.getString(315) );
-        ResourceUtils.resButton ( rButton4, BindPanelsArb.getString(316) );
+        ResourceUtils.resButton ( rButton1, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_TEXT) );
+        ResourceUtils.resButton ( rButton2, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_TEXT) );
+        ResourceUtils.resButton ( rButton3, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_TEXT) );
+        ResourceUtils.resButton ( rButton4, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_TEXT) );
 
         // Strings 317 to 320 must stay the same ones that setPattern compares against, or loading
         // a predefined pattern will not mark its button.
-        setDisplayString(rButton1,BindPanelsArb.getString(317));
-        setDisplayString(rButton2,BindPanelsArb.getString(318));
-        setDisplayString(rButton3,BindPanelsArb.getString(319));
-        setDisplayString(rButton4,BindPanelsArb.getString(320));
+        setDisplayString(rButton1,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_EXPR));
+        setDisplayString(rButton2,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_EXPR));
+        setDisplayString(rButton3,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_EXPR));
+        setDisplayString(rButton4,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_EXPR));
 
         JPanel mainPanel = new JPanel(new BorderLayout());
         mainPanel.add(regExpPane, BorderLayout.NORTH);
@@ -141,10 +141,10 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
     public void setPattern(String pattern){
       patternText.setText(pattern);
       btnGrp.clearSelection();
-      rButton1.setSelected(BindPanelsArb.getString(317).equals(pattern));
-      rButton2.setSelected(BindPanelsArb.getString(318).equals(pattern));
-      rButton3.setSelected(BindPanelsArb.getString(319).equals(pattern));
-      rButton4.setSelected(BindPanelsArb.getString(320).equals(pattern));
+      rButton1.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_EXPR).equals(pattern));
+      rButton2.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_EXPR).equals(pattern));
+      rButton3.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_EXPR).equals(pattern));
+      rButton4.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_EXPR).equals(pattern));
     }
 
     /**

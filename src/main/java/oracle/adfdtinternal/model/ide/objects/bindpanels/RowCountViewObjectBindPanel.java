@@ -26,8 +26,8 @@ import oracle.javatools.ui.Colors;
 public class RowCountViewObjectBindPanel extends JPanel implements VetoableChangeListener {
 
   DataSourceSelectPanel        _aPanel;
-  JCheckBox                    _scrollCurrRow = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(123)),true);
-  JCheckBox                    _useEstRC = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(124)),true);
+  JCheckBox                    _scrollCurrRow = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CURRENTROW_LABEL)),true);
+  JCheckBox                    _useEstRC = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.USEEST_LABEL)),true);
   private int                  _preferredRows = 1;
   private JMultiLineLabel      _mainLabel;
 
@@ -53,17 +53,17 @@ public class RowCountViewObjectBindPanel extends JPanel implements VetoableChang
     add( _mainLabel, new GridBagConstraints(0,0, 3, 1, 1.0,0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets( 0,0, 30, 0), 0, 0) );
 
     JComboBox iterCombo = _aPanel.getIteratorCombo();
-    JLabel iterComboLabel = new JLabel ( StringUtils.stripMnemonic( BindPanelsArb.getString(325) ) );
+    JLabel iterComboLabel = new JLabel ( StringUtils.stripMnemonic( BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS) ) );
     // The resource string carries a mnemonic marker. It is stripped for the label text and used as
     // the key, and setLabelFor sends that mnemonic's focus to the combo.
-    iterComboLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString(325) ) );
+    iterComboLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS) ) );
     iterComboLabel.setLabelFor ( iterCombo );
 
     add( iterComboLabel,new GridBagConstraints(0,1, 1, 1, 0.0,0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets( 0,0, 15, 5), 0, 0) );
     add( iterCombo,     new GridBagConstraints(1,1, 1, 1, 1.0,0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets( 0,0, 15, 0), 0, 0) );
     add( _aPanel.getAddIteratorButton(), new GridBagConstraints(2,1, 1, 1, 0.0,0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets( 0,8, 15, 5), 0, 0) );
 
-    _useEstRC.setMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( 124 ) ) );
+    _useEstRC.setMnemonic( StringUtils.getMnemonicKeyCode( BindPanelsArb.getString( BindPanelsArb.USEEST_LABEL ) ) );
     // Hidden until refresh or setEstimatedRowCountVisible shows it.
     _useEstRC.setVisible(false);
     add( _useEstRC, new GridBagConstraints(0,2, 3, 1, 0.0,0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets( 0,0, 0, 5), 0, 0) );
@@ -150,7 +150,7 @@ public class RowCountViewObjectBindPanel extends JPanel implements VetoableChang
   }
   
   void initAccessibleContexts() {
-    _useEstRC.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic(BindPanelsArb.getString( 124 ) ) );
+    _useEstRC.getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic(BindPanelsArb.getString( BindPanelsArb.USEEST_LABEL ) ) );
   }
 
   void invokeSetNamesMethod() {

@@ -15,7 +15,7 @@ class SQLDateFormatPanel extends BasePanel {
     String regex = "DAY|DY|D{1,3}|MONTH|MON|MM|IYYY|YY|IW|AD|BC|HH24|HH12|HH|MI|SS|AM|PM";
 
     SQLDateFormatPanel(FormatPanelState fps){
-      super(fps, BindPanelsArb.getString(178));
+      super(fps, BindPanelsArb.getString(BindPanelsArb.SQL_FM_PATTTERN));
       pattern = Pattern.compile(regex);
       init();
       initSqlDateFormatPanelAccessibleContexts();
@@ -102,38 +102,38 @@ class SQLDateFormatPanel extends BasePanel {
      * entries in this order. The dashed rows are list separators.
      */
     SQLFormatInfo[] fi  = {
-      new SQLFormatInfo(BindPanelsArb.getString(186),  new String[] {"D", "DD", "DDD", "DAY", "DY"},
+      new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_DAY),  new String[] {"D", "DD", "DDD", "DAY", "DY"},
                                                        new String[] {"F", "d", "DD", "EEEE", "E"}),
-      new SQLFormatInfo(BindPanelsArb.getString(187),  new String[] {"MM", "MON", "MONTH"},
+      new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_MONTH),  new String[] {"MM", "MON", "MONTH"},
                                                        new String[] {"M", "MMM", "MMMM"}),
 
-      new SQLFormatInfo(BindPanelsArb.getString(188),  new String[] {"YY", "IYYY", "IW"},
+      new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_YEAR),  new String[] {"YY", "IYYY", "IW"},
                                                        new String[] {"yy", "yyyy", "w"}),
 
-      new SQLFormatInfo(BindPanelsArb.getString(189),  new String[] {"AD", "BC"},
+      new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_ERA),  new String[] {"AD", "BC"},
                                                        new String[] {"G", "G"}),
 
       new SQLFormatInfo("-----------",                 new String[] {""},
                                                        new String[] {""}),
-      new SQLFormatInfo(BindPanelsArb.getString(190),  new String[] {"HH", "HH12", "HH24"},
+      new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_HOUR),  new String[] {"HH", "HH12", "HH24"},
                                                        new String[] {"h", "h", "H"}),
 
-      new SQLFormatInfo(BindPanelsArb.getString(191),  new String[] {"MI"},
+      new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_MINUTES),  new String[] {"MI"},
                                                        new String[] {"m"}),
 
-      new SQLFormatInfo(BindPanelsArb.getString(192),  new String[] {"SS"},
+      new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_SECONDS),  new String[] {"SS"},
                                                        new String[] {"s"}),
-      new SQLFormatInfo(BindPanelsArb.getString(193),  new String[] {"AM", "PM"},
+      new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_AM_PM),  new String[] {"AM", "PM"},
                                                        new String[] {"a", "a"}),
 
       new SQLFormatInfo("-----------",                 new String[] {""},
                                                        new String[] {""}),
-      new SQLFormatInfo(BindPanelsArb.getString(195),  new String[] {"/", ":", "space"},
+      new SQLFormatInfo(BindPanelsArb.getString(BindPanelsArb.FORMAT_SEPARATOR),  new String[] {"/", ":", "space"},
                                                        new String[] {"/", ":", " "})
 
     };
     void initSqlDateFormatPanelAccessibleContexts() {
-      getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic(BindPanelsArb.getString( 198 )) );
+      getAccessibleContext().setAccessibleDescription( StringUtils.stripMnemonic(BindPanelsArb.getString( BindPanelsArb.SQLDATEFORMATPANEL_ACCESSIBLE_DESCRIPTION )) );
     }
 
 }

@@ -21,8 +21,8 @@ import javax.swing.border.TitledBorder;
  */
 class SampleDateFormatPanel extends SampleFormatPanel {
 
-    JLabel dateLabel = new JLabel(BindPanelsArb.getString(238));
-    JLabel sampleLabel = new JLabel(BindPanelsArb.getString(239));
+    JLabel dateLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_DATE_LABEL));
+    JLabel sampleLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_OUTPUT_LABEL));
     JTextField unformattedDateField = new JTextField();
     JTextField dateField = new JTextField();
     SimpleDateFormat sdf = new SimpleDateFormat();
@@ -30,7 +30,7 @@ class SampleDateFormatPanel extends SampleFormatPanel {
      * Captured once when the panel is built, so the preview does not advance with the clock.
      */
     Date dateValue = Calendar.getInstance().getTime();
-    JLabel sdfFormatLabel = new JLabel(BindPanelsArb.getString(240));
+    JLabel sdfFormatLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_SDF_PATTERN));
     JTextField sdfFormatField = new JTextField();
 
     SampleDateFormatPanel(FormatPanelState fps){
@@ -71,7 +71,7 @@ class SampleDateFormatPanel extends SampleFormatPanel {
       sdfFormatField.setEnabled(false);
       // Initial preview before any JavaFormat change arrives.
       applyPattern("MM/dd/yy");
-      setBorder (BorderFactory.createTitledBorder( BorderFactory.createLineBorder ( Color.gray ), BindPanelsArb.getString(241), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, Color.BLACK));
+      setBorder (BorderFactory.createTitledBorder( BorderFactory.createLineBorder ( Color.gray ), BindPanelsArb.getString(BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_BORDER_TITLE), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, Color.BLACK));
     }
 
     JPanel createNameValuePair(JLabel l, JComponent c){
@@ -104,11 +104,11 @@ class SampleDateFormatPanel extends SampleFormatPanel {
     }
 
   void initAccessibleContexts() {
-    unformattedDateField.getAccessibleContext().setAccessibleDescription( BindPanelsArb.getString( 238 ) );
+    unformattedDateField.getAccessibleContext().setAccessibleDescription( BindPanelsArb.getString( BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_DATE_LABEL ) );
 
-    dateField.getAccessibleContext().setAccessibleDescription( BindPanelsArb.getString( 239 ) );
+    dateField.getAccessibleContext().setAccessibleDescription( BindPanelsArb.getString( BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_OUTPUT_LABEL ) );
 
-    sdfFormatField.getAccessibleContext().setAccessibleDescription( BindPanelsArb.getString( 240 ) );
+    sdfFormatField.getAccessibleContext().setAccessibleDescription( BindPanelsArb.getString( BindPanelsArb.SAMPLE_DATE_FORMAT_PANEL_SDF_PATTERN ) );
 
   }
 

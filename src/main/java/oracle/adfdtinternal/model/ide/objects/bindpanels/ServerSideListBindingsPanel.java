@@ -76,8 +76,8 @@ public class ServerSideListBindingsPanel extends JPanel implements ActionListene
     gbc.anchor = GridBagConstraints.NORTH;
     gbc.fill = GridBagConstraints.HORIZONTAL;
     gbc.insets = new Insets(0, 60, 10, 0);
-    baseDataSrcAttrLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(370))); 
-    baseDataSrcAttrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(370)));
+    baseDataSrcAttrLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SERVER_BASE_DS_ATTRS_LBL))); 
+    baseDataSrcAttrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SERVER_BASE_DS_ATTRS_LBL)));
 
     listBindingDefContentPanel.add(baseDataSrcAttrLabel, gbc);
     gbc.gridx = 1;
@@ -91,9 +91,9 @@ public class ServerSideListBindingsPanel extends JPanel implements ActionListene
     gbc.gridy = 1;
     gbc.insets = new Insets(10, 60, 5, 0);
     listBindingDefLabel = new JLabel(StringUtils.stripMnemonic(
-      BindPanelsArb.getString(371)));
+      BindPanelsArb.getString(BindPanelsArb.SERVER_LIST_ATTRS_LBL)));
     listBindingDefLabel.setDisplayedMnemonic(
-      StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(371)));
+      StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SERVER_LIST_ATTRS_LBL)));
     listBindingDefContentPanel.add(listBindingDefLabel, gbc);
     gbc.gridx = 1;
     gbc.gridy = 1;
@@ -249,22 +249,22 @@ public class ServerSideListBindingsPanel extends JPanel implements ActionListene
     if (baseDataSrcAttrComboBox.getSelectedItem() == null)
     {
       String errorTitle = JUDTControlEditor.getParentTitle(mEditor.getEditPanel());
-      String msg = Res.getString(94);
+      String msg = Res.getString(Res.ATTRIBUTE_NOT_SELECTED);
       mEditor.showErrorDialog(errorTitle, msg);
       throw new PropertyVetoException(msg, null);
     }
     if (listBindingDefComboBox.getSelectedItem() == null)
     {
       String errorTitle = JUDTControlEditor.getParentTitle(mEditor.getEditPanel());
-      String msg = Res.getString(93);
+      String msg = Res.getString(Res.BINDING_NOT_SELECTED);
       mEditor.showErrorDialog(errorTitle, msg);
       throw new PropertyVetoException(msg, null);
     }
     boolean flag = isDetailVoSelectedAsBase();
     if(flag)
     {
-    	String msg = Res.getString(62);
-    	String title = Res.getString(0);
+    	String msg = Res.getString(Res.MASTER_DETAILS_VO_MISMATCH_SERVERSIDELOV);
+    	String title = Res.getString(Res.LIST_EDITOR_TITLE);
     	showInformationMessage(title, msg);
     }
   }

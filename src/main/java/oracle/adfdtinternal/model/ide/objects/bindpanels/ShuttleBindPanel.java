@@ -37,7 +37,7 @@ public class ShuttleBindPanel extends JPanel implements ContainedBindPanel
     displayAttrCombo.iteratorSelectionChanged();
     init();
     // The label is created in init, so its text can only be set after init returns.
-    mLabel.setText(Res.getString(19));
+    mLabel.setText(Res.getString(Res.CONTAINED_NAV_BINDPANEL_DETAILS));
     String[] allAttrs = dataSourcePanel.getSelectedIteratorAttributes();
 
     // Starts with every attribute of the selected iterator chosen. initFromDef may replace this
@@ -64,13 +64,13 @@ public class ShuttleBindPanel extends JPanel implements ContainedBindPanel
     // add iterator Name label and drop down with button
     JComboBox iterCombo = dataSourcePanel.getIteratorCombo();
     
-    JLabel iterComboLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(325)));
+    JLabel iterComboLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
     iterComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-    BindPanelsArb.getString(325)));
+    BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
         
-    JLabel attrLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(35)));
+    JLabel attrLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(Res.LIST_ATTRIBUTE)));
     attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-    Res.getString(35)));
+    Res.getString(Res.LIST_ATTRIBUTE)));
        
     iterComboLabel.setLabelFor(iterCombo);
     attrLabel.setLabelFor(displayAttrCombo);
@@ -109,7 +109,7 @@ public class ShuttleBindPanel extends JPanel implements ContainedBindPanel
 
   public String getDisplayName()
   {
-    return Res.getString(111);
+    return Res.getString(Res.EDIT_SHUTTLE_BINDING);
   }
 
   public String getHelpUrl()

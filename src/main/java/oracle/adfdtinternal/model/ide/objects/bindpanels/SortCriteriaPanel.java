@@ -44,7 +44,7 @@ public class SortCriteriaPanel
 
   // Create a column model...
   Object[] _columnNames =
-    {BindPanelsArb.getString(20), BindPanelsArb.getString(21)};
+    {BindPanelsArb.getString(BindPanelsArb.SORT_ATT_COL_TEXT), BindPanelsArb.getString(BindPanelsArb.SORT_ORDER_COL_TEXT)};
 
   /**
    * Column 0 (the attribute name) is read-only. Only column 1 (the sort type) can be edited,
@@ -84,14 +84,14 @@ public class SortCriteriaPanel
 
     _table.getSelectionModel().addListSelectionListener(this);
 
-    _upIcon = BindPanelsArb.getIcon(150);
-    _upDisIcon = BindPanelsArb.getIcon(151);
-    _downIcon = BindPanelsArb.getIcon(152);
-    _downDisIcon = BindPanelsArb.getIcon(153);
+    _upIcon = BindPanelsArb.getIcon(BindPanelsArb.UP_ICON);
+    _upDisIcon = BindPanelsArb.getIcon(BindPanelsArb.UP_DISICON);
+    _downIcon = BindPanelsArb.getIcon(BindPanelsArb.DOWN_ICON);
+    _downDisIcon = BindPanelsArb.getIcon(BindPanelsArb.DOWN_DISICON);
 
-    _comboBox.addItem(BindPanelsArb.getString(17));
-    _comboBox.addItem(BindPanelsArb.getString(18));
-    _comboBox.addItem(BindPanelsArb.getString(19));
+    _comboBox.addItem(BindPanelsArb.getString(BindPanelsArb.SORT_TAB_CONST_NOSORT));
+    _comboBox.addItem(BindPanelsArb.getString(BindPanelsArb.SORT_TAB_CONST_ASCEN));
+    _comboBox.addItem(BindPanelsArb.getString(BindPanelsArb.SORT_TAB_CONST_DESC));
 
     // do our borderlayout
     setLayout(new BorderLayout(5, 5));
@@ -111,7 +111,7 @@ public class SortCriteriaPanel
     // create the up/down button panel
     _upButton = new JButton(_upIcon);
     _upButton.setDisabledIcon(_upDisIcon);
-    _upButton.setToolTipText(BindPanelsArb.getString(22));
+    _upButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.MOVEUP_SORT));
     _upButton.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
           upAction(e);
@@ -119,7 +119,7 @@ public class SortCriteriaPanel
       });
     _downButton = new JButton(_downIcon);
     _downButton.setDisabledIcon(_downDisIcon);
-    _downButton.setToolTipText(BindPanelsArb.getString(23));
+    _downButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.MOVEDOWN_SORT));
     _downButton.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
           downAction(e);
@@ -142,7 +142,7 @@ public class SortCriteriaPanel
     // add it to the main panel
     add(outerRightPanel, BorderLayout.EAST);
 
-    JLabel helpLabel = new JLabel(BindPanelsArb.getString(14));
+    JLabel helpLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.SORT_PANEL_HELP_TEXT));
     helpLabel.setBorder(BorderFactory.createEmptyBorder(5,5,5,5));
 
     add(helpLabel, BorderLayout.NORTH);
@@ -208,7 +208,7 @@ public class SortCriteriaPanel
       _tm.removeRow(0);
 
     for (int i = 0; i < attArr.size(); i++) {
-      _tm.addRow(new Object[] {attArr.get(i), BindPanelsArb.getString(17)});
+      _tm.addRow(new Object[] {attArr.get(i), BindPanelsArb.getString(BindPanelsArb.SORT_TAB_CONST_NOSORT)});
     }
   }
 
@@ -242,7 +242,7 @@ public class SortCriteriaPanel
           }
         }
         if(!flag)
-          _tm.addRow(new Object[] {allAttList.get(i), BindPanelsArb.getString(17)});
+          _tm.addRow(new Object[] {allAttList.get(i), BindPanelsArb.getString(BindPanelsArb.SORT_TAB_CONST_NOSORT)});
       }
     }
   }

@@ -102,11 +102,11 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
     mPanelDiscLabel = new MultiLineLabel();
     mPanelDiscLabel.setTextWrapper(WordWrapper.getTextWrapper());
     mPanelDiscLabel.setPreferredAspectRatio(0.0F);
-    mPanelDiscLabel.setText(BindPanelsArb.getString(158));
+    mPanelDiscLabel.setText(BindPanelsArb.getString(BindPanelsArb.CONTAINED_ENUM_BINDPANEL_DETAILS));
     setLayout(new BorderLayout());
 
     _attributePanel.setModelTitle(
-      BindPanelsArb.getString(2));
+      BindPanelsArb.getString(BindPanelsArb.CHOOSE_VIEW));
 
     JComponent  iteratorSelectPanel =
                                     _attributePanel.getIteratorSelectPanel(mDef);
@@ -180,7 +180,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
     String[] valueList = this.getListOfStrings();
     if (valueList == null || valueList.length == 0)
     {
-      String error = Res.getString(41);
+      String error = Res.getString(Res.EMPTY_STATIC_VALUES_MSG);
       DtuUtil.errorMessageDialog(this, error, null);
       throw new PropertyVetoException(error, null);
     }
@@ -206,7 +206,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 
     if (min > max)
     {
-      String error = Res.getString(39);
+      String error = Res.getString(Res.START_NUM_ERROR);
       DtuUtil.errorMessageDialog(this, error, null);
       throw new PropertyVetoException(error, null);
     }
@@ -215,14 +215,14 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 
     if (!isCurrentAfterStart || !isCurrentBeforeEnd)
     {
-      String error = Res.getString(38);
+      String error = Res.getString(Res.CURRENT_NUMBER_ERROR);
       DtuUtil.errorMessageDialog(this, error, null);
       throw new PropertyVetoException(error, null);
     }
 
     if (step > (max-min))
     {
-      String error = Res.getString(40);
+      String error = Res.getString(Res.STEP_NUM_ERROR);
       DtuUtil.errorMessageDialog(this, error, null);
       throw new PropertyVetoException(error, null);
     }
@@ -247,7 +247,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
       Date currentDate = sdf.parse(dsp.getCurrentDate());
       if (startDate.after(endDate))
       {
-        String error = Res.getString(37);
+        String error = Res.getString(Res.START_DATE_ERROR);
         DtuUtil.errorMessageDialog(this, error, null);
         throw new PropertyVetoException(error, null);
       }
@@ -257,7 +257,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
       boolean isCurrentBeforeEnd = currentDate.before(endDate)  | currentDate.equals(endDate);
       if (! (isCurrentAfterStart && isCurrentBeforeEnd))
       {
-        String error = Res.getString(36);
+        String error = Res.getString(Res.CURRENT_DATE_ERROR);
         DtuUtil.errorMessageDialog(this, error, null);
         throw new PropertyVetoException(error, null);
       }
@@ -326,9 +326,9 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
     {
       enumStatPanel = new JPanel(new BorderLayout());
       enumLabel =
-          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(125)));
+          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
       enumLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-          BindPanelsArb.getString(125)));
+          BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
           enumLabel.setLabelFor(_enums);
       enumLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 0));
       enumStatPanel.add(enumLabel, BorderLayout.NORTH);
@@ -390,15 +390,15 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
     if (comboPanel == null)
     {
       JLabel mComboLabel =
-        new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(199)));
+        new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.VALUES_COMBO_LABEL)));
       mComboLabel.setHorizontalAlignment(SwingConstants.LEFT);
       mComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-              BindPanelsArb.getString(199)));
+              BindPanelsArb.getString(BindPanelsArb.VALUES_COMBO_LABEL)));
       // The combo entries come from one resource string split on the characters of another. Entry
       // 0 is the static list choice and any later entry is the spinner choice.
       String[] list =
-        makeArray(BindPanelsArb.getString(201),
-                  BindPanelsArb.getString(200));
+        makeArray(BindPanelsArb.getString(BindPanelsArb.VALUES_COMBO_FIELDS),
+                  BindPanelsArb.getString(BindPanelsArb.ARRAY_DELIMITER));
       mCombo = new JComboBox(list);
       comboPanel = new JPanel(new BorderLayout());
       mComboLabel.setBorder(BorderFactory.createEmptyBorder(0, 0, 5, 10));
@@ -678,17 +678,17 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
       private void init()
       {
         JLabel startLabel =
-          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(205))
+          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_LABEL_START))
           );
         JLabel endLabel =
-          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(206)));
+          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_LABEL_END)));
         JLabel stepLabel =
-          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(202))
+          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.STEP_LABEL))
                      );
         JLabel sdfFormatLabel =
-          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(209)));
+          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DATE_FORMAT_LABEL)));
         JLabel currentDateLbl =
-          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(210))
+          new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CURRENT_DATE))
                      );
 
         startLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 0));
@@ -698,15 +698,15 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
         currentDateLbl.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 0));
 
         startLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-                BindPanelsArb.getString(205)));
+                BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_LABEL_START)));
         endLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-                BindPanelsArb.getString(206)));
+                BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_LABEL_END)));
         stepLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-                BindPanelsArb.getString(202)));
+                BindPanelsArb.getString(BindPanelsArb.STEP_LABEL)));
         sdfFormatLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-                BindPanelsArb.getString(209)));
+                BindPanelsArb.getString(BindPanelsArb.DATE_FORMAT_LABEL)));
         currentDateLbl.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(
-                BindPanelsArb.getString(210)));
+                BindPanelsArb.getString(BindPanelsArb.CURRENT_DATE)));
 
         //SimpleDateFormat and associated models (spinner and combo)
         sdf.setLenient(false);
@@ -778,7 +778,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
 
         compPanel.add(Box.createVerticalStrut(15));
 
-        compPanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(208)));
+        compPanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_TITLE)));
         setLayout(new BorderLayout());
         add(compPanel, BorderLayout.NORTH);
         applyPattern(KNOWN_DATE_FORMAT[0]);
@@ -1026,12 +1026,12 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
     //add accessible information to the panel
     private void initDatePanelAccessibleContext()
   {
-      this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(208)));
-      this.stepCombo.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(202)));
-      this.startDateSpinner.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(205)));
-      this.endDateSpinner.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(206)));
-      this.currentDateSpinner.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(210)));
-      this.dateFormatComp.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(209)));
+      this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_TITLE)));
+      this.stepCombo.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.STEP_LABEL)));
+      this.startDateSpinner.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_LABEL_START)));
+      this.endDateSpinner.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_DATE_PANEL_LABEL_END)));
+      this.currentDateSpinner.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CURRENT_DATE)));
+      this.dateFormatComp.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DATE_FORMAT_LABEL)));
   }
 }
 
@@ -1123,13 +1123,13 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
           stepLabel.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 0));
 
           ResourceUtils.resLabel(currentLabel, currentNumber,
-                                 BindPanelsArb.getString(211));
+                                 BindPanelsArb.getString(BindPanelsArb.CURRENT_NUMBER));
           ResourceUtils.resLabel(startLabel, minNumber,
-                                 BindPanelsArb.getString(203));
+                                 BindPanelsArb.getString(BindPanelsArb.SPINNER_NUMBER_PANEL_LABEL_MIN));
           ResourceUtils.resLabel(endLabel, endLabel,
-                                 BindPanelsArb.getString(204));
+                                 BindPanelsArb.getString(BindPanelsArb.SPINNER_NUMBER_PANEL_LABEL_MAX));
           ResourceUtils.resLabel(stepLabel, rangeSize,
-                                 BindPanelsArb.getString(202));
+                                 BindPanelsArb.getString(BindPanelsArb.STEP_LABEL));
 
           //create components panel
           JPanel compPanel = new JPanel();
@@ -1144,7 +1144,7 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
           compPanel.add(createNumberNameValuePair(stepLabel, rangeSize));
           compPanel.add(Box.createVerticalStrut(15));
 
-          compPanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(207)));
+          compPanel.setBorder(BorderFactory.createTitledBorder(BindPanelsArb.getString(BindPanelsArb.SPINNER_NUMBER_PANEL_TITLE)));
           setLayout(new BorderLayout());
           add(compPanel, BorderLayout.NORTH);
         }
@@ -1447,11 +1447,11 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
     //add accessible information to the panel
     private void initNumberPanelAccessibleContext()
   {
-      this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(207)));
-      this.currentNumber.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(211)));
-      this.maxNumber.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(204)));
-      this.minNumber.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(203)));
-      this.rangeSize.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(202)));
+      this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_NUMBER_PANEL_TITLE)));
+      this.currentNumber.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CURRENT_NUMBER)));
+      this.maxNumber.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_NUMBER_PANEL_LABEL_MAX)));
+      this.minNumber.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SPINNER_NUMBER_PANEL_LABEL_MIN)));
+      this.rangeSize.getEditor().getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.STEP_LABEL)));
   }
     }
 
@@ -1490,8 +1490,8 @@ public class SpinnerEnumAttrBindPanel extends JPanel implements VetoableChangeLi
    */
   void initAccessibleContexts()
   {
-      this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(158)));
-      this._enums.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(125)));
-      this.mCombo.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(199)));
+      this.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.CONTAINED_ENUM_BINDPANEL_DETAILS)));
+      this._enums.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SET_OF_VALUES)));
+      this.mCombo.getAccessibleContext().setAccessibleDescription(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.VALUES_COMBO_LABEL)));
     }
 }

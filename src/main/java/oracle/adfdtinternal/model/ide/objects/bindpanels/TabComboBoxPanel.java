@@ -76,8 +76,8 @@ public class TabComboBoxPanel
     setLayout(new BorderLayout());
     // The displayed text has its mnemonic marker stripped. The mnemonic key comes from the same
     // string, and setLabelFor sends that mnemonic to the combo box.
-    JLabel comboBoxInstLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(234)));
-    comboBoxInstLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(234)));
+    JLabel comboBoxInstLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_OPTION)));
+    comboBoxInstLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_OPTION)));
     comboBoxInstLabel.setLabelFor(tabComboBox);
     JPanel comboBoxPanel = new JPanel();
 

@@ -90,8 +90,8 @@ public class TabTreePanel extends BaseOracleWizardPanel
     setLayout(new BorderLayout());
     // Text and mnemonic come from the same resource. The mnemonic marker is stripped for display
     // and read back as the key code.
-    JLabel treeInstLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(234)));
-    treeInstLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(234)));
+    JLabel treeInstLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_OPTION)));
+    treeInstLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_OPTION)));
     // Pressing the label's mnemonic moves focus to the tree.
     treeInstLabel.setLabelFor(tabTree);
     treeInstLabel.setBorder(BorderFactory.createEmptyBorder(5,0,0,0));

@@ -64,7 +64,7 @@ public class TableCellLovEditorPanel extends JPanel
   {
     setLayout( new BorderLayout( 5, 5 ) );
 
-    JLabel selectLabel = new JLabel( BindPanelsArb.getString(262) );
+    JLabel selectLabel = new JLabel( BindPanelsArb.getString(BindPanelsArb.DIALOG_DETAILS) );
     this.add( selectLabel, BorderLayout.NORTH );
 
     this.add( createSelectNCreateBindingPanel(), BorderLayout.CENTER );
@@ -81,7 +81,7 @@ public class TableCellLovEditorPanel extends JPanel
     elbcp.setBorder(BorderFactory.createEmptyBorder(5,5,5,5));
     elbcp.setLayout(new BorderLayout(10, 0));
 
-    JMultiLineLabel createLabel = new JMultiLineLabel( BindPanelsArb.getString(263) );
+    JMultiLineLabel createLabel = new JMultiLineLabel( BindPanelsArb.getString(BindPanelsArb.BINDING_DETAILS) );
 
     createLabel.setPreferredRows(2);
     // Added to the inner panel's NORTH region, so selectLabel keeps the outer NORTH slot.
@@ -91,7 +91,7 @@ public class TableCellLovEditorPanel extends JPanel
    JLabel bindingLabel = new JLabel();
     // Attaches the label's text and mnemonic to the bindings combo box.
     ResourceUtils.resLabel(bindingLabel, mCurrentBindings,
-                          BindPanelsArb.getString(264) );
+                          BindPanelsArb.getString(BindPanelsArb.BINDING_LIST_LABEL) );
 
     JPanel comboPanel = new JPanel(new BorderLayout(2,0));
 
@@ -110,7 +110,7 @@ public class TableCellLovEditorPanel extends JPanel
 
     JButton createButton = new JButton();
     ResourceUtils.resButton(createButton,
-      BindPanelsArb.getString(266));
+      BindPanelsArb.getString(BindPanelsArb.CREATE_BUTTON));
 
     // refresh the combo box once the binding has been created
     createButton.addActionListener( new ActionListener()

@@ -105,8 +105,8 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
      * slot.
      */
     private ShuttlePanel _shuttlePanel = new ShuttlePanel(new ShuttleValue(new String[0],
-                                                                           new String[0]), BindPanelsArb.getString(10),
-                                                          BindPanelsArb.getString(11),
+                                                                           new String[0]), BindPanelsArb.getString(BindPanelsArb.AVAIL_ATTS),
+                                                          BindPanelsArb.getString(BindPanelsArb.SELECTED_ATTS),
                                                           (String)null) {
         public Dimension getPreferredSize() {
             return new Dimension(365, 175);
@@ -117,14 +117,14 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
             return getPreferredSize();
         }
     };
-    private JLabel folderLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(110)));
+    private JLabel folderLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FOLDER_LBL)));
     private JTextField folderLabelTxt = new JTextField();
-    private JLabel accessorLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(111)));
+    private JLabel accessorLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ACCESSOR_LBL)));
     private JComboBox accessorCombo = new JComboBox();
-    private JCheckBox filterCheckBox = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(112)));
-    private JLabel filterAttrLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(113)));
+    private JCheckBox filterCheckBox = new JCheckBox(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.ENABLE_FILTER_LBL)));
+    private JLabel filterAttrLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FILTER_ATTR_LBL)));
     private JComboBox filterAttrCombo = new JComboBox();
-    private JLabel filterAttrValueLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(114)));
+    private JLabel filterAttrValueLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.FILTER_VAL_LBL)));
     private JTextField filterAttrValueTxt = new JTextField();
     private ControlBar tb = new ControlBar();
     private MenuToolButton addMenuBtn = null;
@@ -136,8 +136,8 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
      */
     private boolean removeRules = true;
     Object[] _columnNames =
-    { BindPanelsArb.getString(102), BindPanelsArb.getString(103), BindPanelsArb.getString(104),
-      BindPanelsArb.getString(105) };
+    { BindPanelsArb.getString(BindPanelsArb.RULES_HEADER), BindPanelsArb.getString(BindPanelsArb.ICON_HEADER), BindPanelsArb.getString(BindPanelsArb.OPENICON_HEADER),
+      BindPanelsArb.getString(BindPanelsArb.CLOSEDICON_HEADER) };
     DefaultMutableTreeNode rulesTree;
     boolean isJClient = false;
 
@@ -201,7 +201,7 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
         setLayout(new BorderLayout(0, 2));
 
         dataSourceSelectComboPanel =
-                new DataSourceSelectPanel(mDef, true, BindPanelsArb.getString(115), false);
+                new DataSourceSelectPanel(mDef, true, BindPanelsArb.getString(BindPanelsArb.ROOT_DS_LBL), false);
         elPickerPanel = new ELPickerLaunchPanel();
         // Every text change, whether typed or set by code, is written straight to the selected
         // rule. Non-empty text becomes TargetIterator and the tooltip, and empty text removes the
@@ -263,24 +263,24 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
         mainPanel.setLayout(new BorderLayout(0, 2));
 
         hintLabel = new JMultiLineLabel();
-        hintLabel.setText(BindPanelsArb.getString(109));
+        hintLabel.setText(BindPanelsArb.getString(BindPanelsArb.HELP_TEXT));
         hintLabel.setForeground(Colors.hintText());
         dataSourcePanel.add(hintLabel, BorderLayout.NORTH);
         dataSourcePanel.add(dataSourceSelectComboPanel, BorderLayout.CENTER);
 
         addMenuBtn =
-                new MenuToolButton(new ToggleActionPopup(BindPanelsArb.getString(118), OracleIcons.getIcon("add.png")));
-        addMenuBtn.addPopupItem(new ToggleActionPopup(BindPanelsArb.getString(119),
+                new MenuToolButton(new ToggleActionPopup(BindPanelsArb.getString(BindPanelsArb.ADD_RULE_ACTION), OracleIcons.getIcon("add.png")));
+        addMenuBtn.addPopupItem(new ToggleActionPopup(BindPanelsArb.getString(BindPanelsArb.ADD_RULE_COL),
                                                       OracleIcons.getIcon("collection.png")));
         addMenuBtn.setEnabled(false);
         addMenuBtn.setFocusable(true);
         // Not placed on the toolbar here; valueChanged() swaps it in when the selected rule has a
         // self accessor.
         deleteMenuBtn =
-                new MenuToolButton(new ToggleDeleteActionPopup(BindPanelsArb.getString(120), OracleIcons.getIcon("delete.png")));
+                new MenuToolButton(new ToggleDeleteActionPopup(BindPanelsArb.getString(BindPanelsArb.REMOVE_RULE_ACTION), OracleIcons.getIcon("delete.png")));
         deleteMenuBtn.setMnemonic(KeyEvent.VK_DELETE);
         _removeButton.setMnemonic(KeyEvent.VK_DELETE);
-        _removeButton.setToolTipText(BindPanelsArb.getString(120));
+        _removeButton.setToolTipText(BindPanelsArb.getString(BindPanelsArb.REMOVE_RULE_ACTION));
         _removeButton.setEnabled(false);
 
 
@@ -376,7 +376,7 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
         testscrollPane.getViewport().add(treeTable, null);
 
         ComponentWithTitlebar compTitleBar =
-            new ComponentWithTitlebar(testscrollPane, new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(116))),
+            new ComponentWithTitlebar(testscrollPane, new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.TREE_LVL_RULES))),
                     tb);
 
         treeRulesPanel.add(compTitleBar, BorderLayout.CENTER);
@@ -385,10 +385,10 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
         GridBagLayout gridbag = new GridBagLayout();
         accessorPanel.setLayout(gridbag);
 
-        ResourceUtils.resLabel(folderLabel, folderLabelTxt, BindPanelsArb.getString(110));
-        filterCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(112)));
-        ResourceUtils.resLabel(filterAttrLabel, filterAttrCombo, BindPanelsArb.getString(113));
-        ResourceUtils.resLabel(filterAttrValueLabel, filterAttrValueTxt, BindPanelsArb.getString(114));
+        ResourceUtils.resLabel(folderLabel, folderLabelTxt, BindPanelsArb.getString(BindPanelsArb.FOLDER_LBL));
+        filterCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.ENABLE_FILTER_LBL)));
+        ResourceUtils.resLabel(filterAttrLabel, filterAttrCombo, BindPanelsArb.getString(BindPanelsArb.FILTER_ATTR_LBL));
+        ResourceUtils.resLabel(filterAttrValueLabel, filterAttrValueTxt, BindPanelsArb.getString(BindPanelsArb.FILTER_VAL_LBL));
 
         accessorCombo.setPreferredSize(new Dimension(120, 20));
         folderLabelTxt.setPreferredSize(new Dimension(120, 20));
@@ -432,7 +432,7 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
         // toggles.
         HeaderPanel m_HeaderPanel = new HeaderPanel(elPickerPanel, true);
         Header head = m_HeaderPanel.getHeader();
-        head.setText(BindPanelsArb.getString(117));
+        head.setText(BindPanelsArb.getString(BindPanelsArb.TARGET_DATA_SOURCE));
         head.setLevel(Header.Level.DIALOG);
         m_HeaderPanel.setAnimationEnabled(false);
         head.setExpanded(false);
@@ -923,8 +923,8 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
         if (selAccessor != null && !selAccessor.equals("AddRule")) {
             String accessorName = selAccessor;
             if (accessorName.equals("<none>")) {
-                showErrorDialog(BindPanelsArb.getString(59),
-                                BindPanelsArb.getString(60));
+                showErrorDialog(BindPanelsArb.getString(BindPanelsArb.TREE_BINDING_ERROR_DIALOG),
+                                BindPanelsArb.getString(BindPanelsArb.SELECT_ACCESSOR_ERROR_MSG));
             } else {
                 int selectedRow = treeTable.getSelectedRow();
                 if (selectedRow >= 0) {
@@ -950,8 +950,8 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
                                     (DefaultMutableTreeNode)childNodes.nextElement();
                                 if (((CtrlHierTypeBinding)childNode.getUserObject()).getViewDefName().equals(defName)) {
                                     ruleExists = true;
-                                    showErrorDialog(BindPanelsArb.getString(59),
-                                                    BindPanelsArb.getString(61));
+                                    showErrorDialog(BindPanelsArb.getString(BindPanelsArb.TREE_BINDING_ERROR_DIALOG),
+                                                    BindPanelsArb.getString(BindPanelsArb.RULE_EXIST_ERROR_MSG));
                                 }
                             }
                             CtrlHier treeBnd = (CtrlHier)mDef;
@@ -1035,12 +1035,12 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
                                 ruleExists = false;
                             }
                         } else if (accessorName.equals("<none>")) {
-                            showErrorDialog(BindPanelsArb.getString(59),
-                                            BindPanelsArb.getString(62));
+                            showErrorDialog(BindPanelsArb.getString(BindPanelsArb.TREE_BINDING_ERROR_DIALOG),
+                                            BindPanelsArb.getString(BindPanelsArb.SELECT_CORRECT_ACCESSOR));
                         }
                     } else {
-                        showErrorDialog(BindPanelsArb.getString(59),
-                                        BindPanelsArb.getString(63));
+                        showErrorDialog(BindPanelsArb.getString(BindPanelsArb.TREE_BINDING_ERROR_DIALOG),
+                                        BindPanelsArb.getString(BindPanelsArb.NO_COLLECTION_ERROR_MSG));
                     }
                 }
             }
@@ -1144,10 +1144,10 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
         } catch (RuntimeException e) {
             // The body reads as message 222, then the quoted iterator id, then a newline, then
             // message 223 with the exception text.
-            showErrorDialog(BindPanelsArb.getString(224),
-                            BindPanelsArb.getString(222) + " \"" +
+            showErrorDialog(BindPanelsArb.getString(BindPanelsArb.BINDING_EDITOR_TITLE),
+                            BindPanelsArb.getString(BindPanelsArb.ERROR_OCURRED) + " \"" +
                             binding.getId() + "\"\n" +
-                            BindPanelsArb.getString(223) + " " +
+                            BindPanelsArb.getString(BindPanelsArb.ERROR_DIASPLAY) + " " +
                             e.getMessage());
 
         }

@@ -192,9 +192,9 @@ public class TreeShuttlePanel extends JPanel implements DragGestureListener {
         setLayout(_displayPanelLayout);  
             
         _displayAttrsHintText = new JMultiLineLabel();
-        _displayAttrsHintText.setText(BindPanelsArb.getString(251));
+        _displayAttrsHintText.setText(BindPanelsArb.getString(BindPanelsArb.TREE_SHUTTLE_HINT));
         _displayAttrsHintText.setPreferredAspectRatio(0.0f);
-        _displayAttrsLabel = new JLabel(BindPanelsArb.getString(246));
+        _displayAttrsLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.COLUMN_ATTRIBUTES));
         add(_displayAttrsLabel, new GridConstraints(0, 0, 4, 1, 0.0, 0.0, 
                                     GridBagConstraints.NORTHWEST,
                                     GridBagConstraints.HORIZONTAL, 
@@ -408,12 +408,12 @@ public class TreeShuttlePanel extends JPanel implements DragGestureListener {
         _shuttleList.getList().getAccessibleContext().
             setAccessibleDescription(
                 StringUtils.stripMnemonic(
-                            BindPanelsArb.getString(250)));
+                            BindPanelsArb.getString(BindPanelsArb.SELECTED_ACCESIBILITY)));
                                                     
         _shuttleTree.getAccessibleContext().
             setAccessibleDescription(
                         StringUtils.stripMnemonic(
-                            BindPanelsArb.getString(249)));    
+                            BindPanelsArb.getString(BindPanelsArb.AVAIL_ACCESIBILITY)));    
                                                     
         getAccessibleContext().
             setAccessibleDescription(BindPanelsArb
@@ -539,9 +539,9 @@ public class TreeShuttlePanel extends JPanel implements DragGestureListener {
      */
     private void initLabels(Component toComponent, Component selectedComponent){
         ResourceUtils.resLabel(_availableLabel, toComponent, 
-                       BindPanelsArb.getString(247));
+                       BindPanelsArb.getString(BindPanelsArb.AVAIL));
         ResourceUtils.resLabel(_selectedLabel, selectedComponent,
-                       BindPanelsArb.getString(248));
+                       BindPanelsArb.getString(BindPanelsArb.SELECTED));
     }
     
     private void addToFromComponents(Component toComponent, Component selectedComponent){

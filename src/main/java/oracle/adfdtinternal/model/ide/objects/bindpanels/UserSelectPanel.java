@@ -73,8 +73,8 @@ public class UserSelectPanel extends JPanel
   void addLabel()
   {
     selectUserLabel =
-        new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(296)) );
-    selectUserLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(296)));
+        new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_USERS)) );
+    selectUserLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_USERS)));
     selectUserLabel.setLabelFor(userList);
 
     // Leaves a 5-pixel gap below the label.
@@ -83,7 +83,7 @@ public class UserSelectPanel extends JPanel
     userListLabelPanel.add(selectUserLabel, BorderLayout.NORTH);
 
     selectUserLabel.getAccessibleContext().setAccessibleName(selectUserLabel.getText());
-    selectUserLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(297));
+    selectUserLabel.getAccessibleContext().setAccessibleDescription(BindPanelsArb.getString(BindPanelsArb.SELECT_USERS_ACCESIBLE_DESC));
   }
 
   /**
@@ -106,6 +106,6 @@ public class UserSelectPanel extends JPanel
 
   public String getPanelName()
   {
-    return BindPanelsArb.getString(298);
+    return BindPanelsArb.getString(BindPanelsArb.SELECT_USERS_PANEL_TITLE);
   }
 }

@@ -63,7 +63,7 @@ class ContainedColBindPanel extends JPanel implements ContainedBindPanel {
   private JSpinner mruCountSpinner = new JSpinner();
 
   private static final String NO_SELECTION = 
-    BindPanelsArb.getString(352);
+    BindPanelsArb.getString(BindPanelsArb.NULL_VALUE);
 
   private String[] noSelectionValues = {
     UIHintsArb.getString(330), 
@@ -86,7 +86,7 @@ class ContainedColBindPanel extends JPanel implements ContainedBindPanel {
     mPanel = new DataSourceSelectPanel(mEditor.getJUDTObject());
     init();
     // init() creates _mainLabel, so its text can only be set after that call.
-    _mainLabel.setText(Res.getString(95));
+    _mainLabel.setText(Res.getString(Res.SELECT_ONE_COMPONENT_PANEL_HELPTXT));
     // Every action event from mPanel rebuilds the attribute list, so the choices always follow the
     // chosen iterator.
     mPanel.addActionListener(new ActionListener() { 
@@ -158,10 +158,10 @@ class ContainedColBindPanel extends JPanel implements ContainedBindPanel {
 
     JComboBox iterCombo = mPanel.getIteratorCombo();
     JLabel iterComboLabel = 
-      new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(325)));
+      new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
 
     // The same resource string supplies both the label text and its mnemonic key.
-    iterComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(325)));
+    iterComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
     iterComboLabel.setLabelFor(iterCombo);
 
     topPanel.add(iterComboLabel, 
@@ -210,12 +210,12 @@ class ContainedColBindPanel extends JPanel implements ContainedBindPanel {
 
     listItemPanel.setLayout(new GridBagLayout());
 
-    displayAttributeLabel.setText(StringUtils.stripMnemonic(BindPanelsArb.getString(339)));
-    displayAttributeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(339)));
+    displayAttributeLabel.setText(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.DISPLAY_ATTR)));
+    displayAttributeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.DISPLAY_ATTR)));
     displayAttributeLabel.setLabelFor(displayAttributeCombo);
 
-    noSelectionItemLabel.setText(StringUtils.stripMnemonic(BindPanelsArb.getString(340)));
-    noSelectionItemLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(340)));
+    noSelectionItemLabel.setText(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.NO_SELECTION_ITEM)));
+    noSelectionItemLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.NO_SELECTION_ITEM)));
     noSelectionItemLabel.setLabelFor(noSelectionCombo);
 
     // Item order is a rule used across this class. Index 0 saves a single blank, index 1 saves the
@@ -266,7 +266,7 @@ class ContainedColBindPanel extends JPanel implements ContainedBindPanel {
     // Hint label shown above the display attribute section
     mAttrDisplayHintLabel = new JMultiLineLabel();
     mAttrDisplayHintLabel.setPreferredAspectRatio(0.0f);
-    mAttrDisplayHintLabel.setText(BindPanelsArb.getString(338));
+    mAttrDisplayHintLabel.setText(BindPanelsArb.getString(BindPanelsArb.LIST_ITEMS_HINT));
 
     JPanel listItemPanelWithHint = new JPanel(new BorderLayout(5, 10));
     listItemPanelWithHint.add(mAttrDisplayHintLabel, BorderLayout.NORTH);
@@ -320,9 +320,9 @@ class ContainedColBindPanel extends JPanel implements ContainedBindPanel {
     mruChkBox.setName("mruChkBox");
     mruCountSpinner.setName("mruCountSpinner");
     ResourceUtils.resButton(mruChkBox, 
-                            BindPanelsArb.getString(359));
+                            BindPanelsArb.getString(BindPanelsArb.MRU_COL));
     ResourceUtils.resLabel(mruCountLbl, mruCountSpinner, 
-                           BindPanelsArb.getString(360));
+                           BindPanelsArb.getString(BindPanelsArb.MRU_COUNT_COL));
 
     // The listener is added before setSelected(true), so the initial state of the count label and
     // spinner goes through enableMRUFields.
@@ -376,7 +376,7 @@ class ContainedColBindPanel extends JPanel implements ContainedBindPanel {
   }
 
   public String getDisplayName() {
-    return Res.getString(16);
+    return Res.getString(Res.CONTAINED_NAV_BINDPANEL_DISPLAYNAME);
   }
 
   /**
@@ -479,7 +479,7 @@ class ContainedColBindPanel extends JPanel implements ContainedBindPanel {
     mEditor.validateIteratorName(mPanel.getSelectedIteratorId());
 
     if (displayAttributeCombo.getSelectedItem() == null) {
-      String error = Res.getString(1);
+      String error = Res.getString(Res.LIST_EDITOR_ERR_ENUM_ATTR_SELECTION_EMPTY);
       String title =  mEditor.mDlg.getTitle();
       mEditor.showErrorDialog(title, error);
       throw new PropertyVetoException(error, null);

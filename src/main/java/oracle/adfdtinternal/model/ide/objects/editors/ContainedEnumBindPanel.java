@@ -66,7 +66,7 @@ class ContainedEnumBindPanel extends JPanel implements ContainedBindPanel {
   *  @return String
   */
   public String getDisplayName() {
-    return Res.getString(17);
+    return Res.getString(Res.CONTAINED_ENUM_BINDPANEL_DISPLAYNAME);
   }
 
   /**
@@ -192,7 +192,7 @@ class ContainedEnumBindPanel extends JPanel implements ContainedBindPanel {
     if ((mPanel.getNullValueFlag() > 0) && 
     ((mPanel.getNullValueString() == null) || 
      (mPanel.getNullValueString().length() == 0))) {
-      String error = Res.getString(15);
+      String error = Res.getString(Res.ERR_NO_EXPRESSION_SELECTED);
       String title =  mEditor.mDlg.getTitle();
       mEditor.showErrorDialog(title, error);
       throw new PropertyVetoException(error, null);

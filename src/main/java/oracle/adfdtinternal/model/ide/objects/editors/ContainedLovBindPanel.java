@@ -66,7 +66,7 @@ class ContainedLovBindPanel extends JPanel implements ContainedBindPanel {
    *  @return String
    */
   public String getDisplayName() {
-    return Res.getString(18);
+    return Res.getString(Res.CONTAINED_LOV_BINDPANEL_DISPLAYNAME);
   }
 
   /**

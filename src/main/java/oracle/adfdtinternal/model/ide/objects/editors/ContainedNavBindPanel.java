@@ -51,13 +51,13 @@ class ContainedNavBindPanel
     // only the first one is, matching the single-attribute check in validateEdits.
     if (editor.selectAllAttributes)
     {
-        _mainLabel.setText(Res.getString(19));     
+        _mainLabel.setText(Res.getString(Res.CONTAINED_NAV_BINDPANEL_DETAILS));     
         String[] allAttrs = mPanel.getSelectedIteratorAttributes();
         displayAttributesSelectCombo.setListDisplayAttrNames(allAttrs);
     }
     else 
     {
-      _mainLabel.setText(Res.getString(20)); 
+      _mainLabel.setText(Res.getString(Res.CONTAINED_NAV_BINDPANEL_SINGLE_ATTRIB_DETAILS)); 
         // Preselect only the first attribute of the selected iterator
         String[] firstAttr = new String[1];
         String[] allAttrs = mPanel.getSelectedIteratorAttributes();
@@ -91,11 +91,11 @@ class ContainedNavBindPanel
                                                new Insets(0,0,30,0),0,0));
     // Get the iterator combo
     JComboBox iterCombo = mPanel.getIteratorCombo();
-    JLabel iterComboLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(325)));
-    iterComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(325)));
+    JLabel iterComboLabel = new JLabel(StringUtils.stripMnemonic(BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
+    iterComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(BindPanelsArb.getString(BindPanelsArb.SELECT_BASE_DS)));
     iterComboLabel.setLabelFor(iterCombo);
-    JLabel attrLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(35)));
-    attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(35)));
+    JLabel attrLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(Res.LIST_ATTRIBUTE)));
+    attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.LIST_ATTRIBUTE)));
     attrLabel.setLabelFor(displayAttributesSelectCombo);
     add(iterComboLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 
                       0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 
@@ -141,7 +141,7 @@ class ContainedNavBindPanel
    */
   public String getDisplayName()
   {
-    return Res.getString(16);
+    return Res.getString(Res.CONTAINED_NAV_BINDPANEL_DISPLAYNAME);
   }
 
   /**

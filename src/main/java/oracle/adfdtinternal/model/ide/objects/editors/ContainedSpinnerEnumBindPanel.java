@@ -65,7 +65,7 @@ class ContainedSpinnerEnumBindPanel
      */
     public String getDisplayName()
     {
-        return Res.getString(17);
+        return Res.getString(Res.CONTAINED_ENUM_BINDPANEL_DISPLAYNAME);
     }
 
     public void initFromDef(JUDTSpinner def) {
@@ -236,7 +236,7 @@ class ContainedSpinnerEnumBindPanel
             // The editor's top-level window must be a JDialog, or this cast throws
             // ClassCastException.
             String title = ((JDialog) mEditor.getEditPanel().getTopLevelAncestor()).getTitle(); 
-            String error = Res.getString(41);
+            String error = Res.getString(Res.EMPTY_STATIC_VALUES_MSG);
 
             mEditor.showErrorDialog(title, error);
         
@@ -259,7 +259,7 @@ class ContainedSpinnerEnumBindPanel
         if (min > max) 
         {
             String title = ((JDialog) mEditor.getEditPanel().getTopLevelAncestor()).getTitle(); 
-            String error = Res.getString(39);            
+            String error = Res.getString(Res.START_NUM_ERROR);            
        
             mEditor.showErrorDialog(title, error);       
             throw new PropertyVetoException(error,null);
@@ -273,7 +273,7 @@ class ContainedSpinnerEnumBindPanel
         if (!isCurrentAfterStart || !isCurrentBeforeEnd)
         {
             String title = ((JDialog) mEditor.getEditPanel().getTopLevelAncestor()).getTitle(); 
-            String error = Res.getString(38);            
+            String error = Res.getString(Res.CURRENT_NUMBER_ERROR);            
        
             mEditor.showErrorDialog(title, error);       
             throw new PropertyVetoException(error,null);  
@@ -284,7 +284,7 @@ class ContainedSpinnerEnumBindPanel
         if (step > (max - min))
         {
             String title = ((JDialog) mEditor.getEditPanel().getTopLevelAncestor()).getTitle();
-            String error = Res.getString(40);          
+            String error = Res.getString(Res.STEP_NUM_ERROR);          
         
             mEditor.showErrorDialog(title, error);
             throw new PropertyVetoException(error,null);
@@ -310,7 +310,7 @@ class ContainedSpinnerEnumBindPanel
             if (startDate.after(endDate))
             {      
                 String title = ((JDialog) mEditor.getEditPanel().getTopLevelAncestor()).getTitle(); 
-                String error = Res.getString(37);         
+                String error = Res.getString(Res.START_DATE_ERROR);         
        
                 mEditor.showErrorDialog(title, error);              
                 throw new PropertyVetoException(error,null);
@@ -324,7 +324,7 @@ class ContainedSpinnerEnumBindPanel
             if (!isCurrentAfterStart || !isCurrentBeforeEnd)
             {
                 String title = ((JDialog) mEditor.getEditPanel().getTopLevelAncestor()).getTitle(); 
-                String error = Res.getString(36); 
+                String error = Res.getString(Res.CURRENT_DATE_ERROR); 
         
                 mEditor.showErrorDialog(title, error);
                 throw new PropertyVetoException(error,null);

@@ -70,7 +70,7 @@ public class JUDTAccessorIteratorEditor
         // Reached for every other selection. The error dialog is shown before the veto so the user
         // sees the reason.
         String title = ((JDialog)ibp.getTopLevelAncestor()).getTitle(); 
-        String error = Res.getString(75);
+        String error = Res.getString(Res.ITERATOR_NOT_ACCESSOR);
         showErrorDialog(title,error);
         throw new PropertyVetoException(error, null);
         
@@ -90,9 +90,9 @@ public class JUDTAccessorIteratorEditor
         if (obj != null) {
         // Assumes the edited object is a ControlBinding.
         if (((ControlBinding)obj).isNewInstance()) {
-            mDlg.setTitle(Res.getString(102));
+            mDlg.setTitle(Res.getString(Res.CREATE_ACCITERATOR_BINDING));
         } else
-            mDlg.setTitle(Res.getString(99));
+            mDlg.setTitle(Res.getString(Res.EDIT_ACCITERATOR_BINDING));
         }
    }
 

@@ -184,8 +184,8 @@ public class JUDTActionEditor extends JUDTControlEditor
 	    DataControlTreeNode selectedNode = abp.getSelectedNode();
 	    if(selectedNode == null)
 	    {
-	        String title = Res.getString(5);
-            String error = Res.getString(4);
+	        String title = Res.getString(Res.ACTION_EDITOR_TITLE);
+            String error = Res.getString(Res.ACTION_EDITOR_ERR_NO_VIEW_SELECTED);
             showErrorDialog(title,error);
 	     
          throw new PropertyVetoException(error,null);
@@ -199,8 +199,8 @@ public class JUDTActionEditor extends JUDTControlEditor
         if((constNode != null && !(constNode instanceof ConstructorOperationDefinitionNode)) && 
            (method == null || action < 0))
         {
-     	    	String title = Res.getString(5);
-            	String error = Res.getString(6);
+     	    	String title = Res.getString(Res.ACTION_EDITOR_TITLE);
+            	String error = Res.getString(Res.ACTION_EDITOR_ERR_NO_ACTION_AVAILABLE);
             	showErrorDialog(title,error);
           	
             	throw new PropertyVetoException(error,null);
@@ -227,8 +227,8 @@ public class JUDTActionEditor extends JUDTControlEditor
         // Each check shows an error dialog and then vetoes, so the dialog stays open and later
         // checks are not reached.
         if (requiresIterator && JboEnvUtil.isEmptyString(abp.getSelectedIteratorName())) {
-            String title = Res.getString(5);
-            String error = Res.getString(47);
+            String title = Res.getString(Res.ACTION_EDITOR_TITLE);
+            String error = Res.getString(Res.ITERATOR_NOT_SELECTED);
             showErrorDialog(title,error);
             
             throw new PropertyVetoException(error,null);
@@ -238,8 +238,8 @@ public class JUDTActionEditor extends JUDTControlEditor
         if (isJClientProject(def) && 
             ((action == 96) || (action == 99))) 
         {
-            String title = Res.getString(5);
-            String error = Res.getString(8);
+            String title = Res.getString(Res.ACTION_EDITOR_TITLE);
+            String error = Res.getString(Res.ACTION_EDITOR_ERROR_FOR_JCLIENT);
             showErrorDialog(title,error);
             
             throw new PropertyVetoException(error, null);
@@ -250,8 +250,8 @@ public class JUDTActionEditor extends JUDTControlEditor
         {
             if (action == 999)
             {
-                String title = Res.getString(5);
-                String error = Res.getString(9);
+                String title = Res.getString(Res.ACTION_EDITOR_TITLE);
+                String error = Res.getString(Res.ACTION_EDITOR_ERROR_FOR_ACTION);
                 showErrorDialog(title,error);
                 
                 throw new PropertyVetoException(error, null);
@@ -262,8 +262,8 @@ public class JUDTActionEditor extends JUDTControlEditor
         {
             if (action != 999)
             {
-                String title = Res.getString(5);
-                String error = Res.getString(10);
+                String title = Res.getString(Res.ACTION_EDITOR_TITLE);
+                String error = Res.getString(Res.ACTION_EDITOR_ERROR_FOR_METHOD);
                 showErrorDialog(title,error);
                 
                 throw new PropertyVetoException(error, null);
@@ -810,9 +810,9 @@ public class JUDTActionEditor extends JUDTControlEditor
         Object obj = getControlDef();
         if(obj != null) {
             if (((BaseObject)obj).isNewInstance())
-                mDlg.setTitle(Res.getString(2));
+                mDlg.setTitle(Res.getString(Res.CREATE_ACTION_BINDING));
             else
-                mDlg.setTitle(Res.getString(3));       
+                mDlg.setTitle(Res.getString(Res.EDIT_ACTION_BINDING));       
         }
     }
 

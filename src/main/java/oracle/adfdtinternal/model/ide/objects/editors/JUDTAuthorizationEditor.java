@@ -56,7 +56,7 @@ public class JUDTAuthorizationEditor extends JUDTObjectEditor {
         }catch (AdfNoPolicyStoreException e){
             // With no policy store, a message is shown and null is returned; initFromDef skips a
             // null panel.
-            JOptionPane.showMessageDialog(null, Res.getString(79),  IdeArb.getString(236), JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(null, Res.getString(Res.AUTHORIZATION_EDITOR_ERR_NO_POLICY_STORE),  IdeArb.getString(236), JOptionPane.ERROR_MESSAGE);
         }
         return null;
     } 

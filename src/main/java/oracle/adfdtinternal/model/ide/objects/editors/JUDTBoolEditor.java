@@ -64,7 +64,7 @@ public class JUDTBoolEditor
            if (trueValue == null || trueValue.trim().equals("") || falseValue == null ||
                falseValue.trim().equals("")) {
                String title = ((JDialog)getEditPanel().getTopLevelAncestor()).getTitle();
-               String error = BindPanelsArb.getString(121);
+               String error = BindPanelsArb.getString(BindPanelsArb.BOOLEAN_ERROR);
                showErrorDialog(title, error);
                throw new PropertyVetoException(error, null);
            }
@@ -120,10 +120,10 @@ public class JUDTBoolEditor
        {
          if(((CtrlBool)obj).isNewInstance())
          {
-           mDlg.setTitle(Res.getString(85));
+           mDlg.setTitle(Res.getString(Res.CREATE_BOOL_BINDING));
          }
          else
-            mDlg.setTitle(Res.getString(86));
+            mDlg.setTitle(Res.getString(Res.EDIT_BOOL_BINDING));
          }                        
     }
     

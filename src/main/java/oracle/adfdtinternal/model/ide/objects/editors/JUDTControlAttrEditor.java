@@ -54,10 +54,10 @@ public class JUDTControlAttrEditor
        {
           if(((ControlBinding)obj).isNewInstance())
           {
-               mDlg.setTitle(Res.getString(54));
+               mDlg.setTitle(Res.getString(Res.CREATE_ATTRIBUTE_BINDING));
           }
           else
-             mDlg.setTitle(Res.getString(55));
+             mDlg.setTitle(Res.getString(Res.EDIT_ATTRIBUTE_BINDING));
          }
         // Media and image controls also register their help topic on the edit panel; the array
         // combo box only changes the title.
@@ -68,17 +68,17 @@ public class JUDTControlAttrEditor
             return;
         }
         if (cntrlClassName.equals("oracle.ord.controls.OrdMediaControl")) {
-            mDlg.setTitle(Res.getString(48));
+            mDlg.setTitle(Res.getString(Res.ORDMEDIACONTROL_TITLE));
             HelpSystem.getHelpSystem().registerTopic(findOrCreateEditPanel(), 
                                 "f1_modelordmedia_html");
         }
         else if (cntrlClassName.equals("oracle.jbo.uicli.controls.JUImageControl")) {
-            mDlg.setTitle(Res.getString(50));
+            mDlg.setTitle(Res.getString(Res.JUIMAGECONTROL_TITLE));
             HelpSystem.getHelpSystem().registerTopic(findOrCreateEditPanel(), 
                                    "f1_modeljuimage_html");
         }
         else if(cntrlClassName.equals("oracle.jbo.uicli.controls.JUArrayComboBox")) {
-            mDlg.setTitle(Res.getString(52));
+            mDlg.setTitle(Res.getString(Res.JUARRAYCOMBOBOX_TITLE));
         }
         }
     }
@@ -100,7 +100,7 @@ public class JUDTControlAttrEditor
       {
          //show an error error:choose iterator name first
           String title = getParentTitle( alb);
-          String error = Res.getString(47);
+          String error = Res.getString(Res.ITERATOR_NOT_SELECTED);
           showErrorDialog(title, error);
           throw new PropertyVetoException(error, null);
       }

@@ -28,7 +28,7 @@ public abstract class JUDTControlEditor
       if (JboEnvUtil.isEmptyString(voName))
       {
          String title = getParentTitle(getEditPanel());
-         String error = Res.getString(11); 
+         String error = Res.getString(Res.ERR_NO_VIEW_SELECTED); 
          showErrorDialog(title, error);
          throw new PropertyVetoException(error, null);
       }
@@ -37,7 +37,7 @@ public abstract class JUDTControlEditor
     public void validateAttributes(String[] selectedAttributes)
     throws PropertyVetoException{
         // Uses the default message when the caller gives none.
-        validateAttributes(selectedAttributes, Res.getString(12));
+        validateAttributes(selectedAttributes, Res.getString(Res.ERR_NO_ATTRB_SELECTED));
     }
     public void validateAttributes(String[] selectedAttributes,String error)
          throws PropertyVetoException
@@ -61,7 +61,7 @@ public abstract class JUDTControlEditor
     validateAttributes(selectedAttributes);
     
     if (selectedAttributes.length >1){
-        String error = Res.getString(13);
+        String error = Res.getString(Res.ERR_SELECT_SINGLE_ATTRIB);
         String title = getParentTitle(getEditPanel());
         showErrorDialog(title,error);
         throw new PropertyVetoException(error, null);
@@ -74,7 +74,7 @@ public abstract class JUDTControlEditor
         if (voName.equals(listVOName)) 
         {  
             String title = getParentTitle(getEditPanel());
-            String error = Res.getString(60);
+            String error = Res.getString(Res.LOV_TARGET_DATA_SAME_ERR);
            
             showErrorDialog(title,error);
             throw new PropertyVetoException(error, null);
@@ -95,7 +95,7 @@ public abstract class JUDTControlEditor
 
     public void validateIteratorName(String iterName) throws PropertyVetoException
     {
-        validateIteratorName(iterName, Res.getString(47));
+        validateIteratorName(iterName, Res.getString(Res.ITERATOR_NOT_SELECTED));
     }
 
  

@@ -291,7 +291,7 @@ public class JUDTControlListEditor extends JUDTControlAttrEditor
      */
     private boolean getUserChoice()
     {
-        String title = Res.getString( 82 );
+        String title = Res.getString( Res.LIST_CREATOR_TITLE );
         // This dialog is local and independent of the editor's mDlg field.
         JEWTDialog mDlg = JEWTDialog.createDialog( Ide.getMainWindow(), title, 7);
         mDlg.setOKButtonEnabled( true );
@@ -300,7 +300,7 @@ public class JUDTControlListEditor extends JUDTControlAttrEditor
                                                           "f1_listbindingchoicedialog_html");
         JMultiLineLabel panelDiscLabel = new JMultiLineLabel();
         panelDiscLabel.setPreferredAspectRatio( 0.0f );
-        panelDiscLabel.setText( Res.getString( 81 ) );
+        panelDiscLabel.setText( Res.getString( Res.LIST_CREATOR_HINT ) );
         panelDiscLabel.setForeground( Colors.hintText() );
         panel.add( panelDiscLabel, BorderLayout.NORTH );
         ButtonGroup radioGrp = new ButtonGroup();
@@ -369,7 +369,7 @@ public class JUDTControlListEditor extends JUDTControlAttrEditor
         {
             if ( editPanel instanceof MultiSelectListBindPanel)
             {
-                title = Res.getString( 32 );
+                title = Res.getString( Res.MULTISELECT_LIST_BINDING_EDITOR_TITLE );
             }
         }
         // The dialog is fetched before the null check. setTitle there replaces the title whenever
@@ -422,11 +422,11 @@ public class JUDTControlListEditor extends JUDTControlAttrEditor
         {
             if ( ( (CtrlList)obj ).isNewInstance() )
             {
-                mDlg.setTitle( Res.getString( 33 ) );
+                mDlg.setTitle( Res.getString( Res.CREATE_LIST_BINDING ) );
             }
             else
             {
-                mDlg.setTitle( Res.getString( 34 ) );
+                mDlg.setTitle( Res.getString( Res.EDIT_LIST_BINDING ) );
             }
         }
     }

@@ -79,7 +79,7 @@ public class JUDTControlScrollEditor extends JUDTControlAttrEditor
     protected JPanel createEditPanel()
     {
         RowCountViewObjectBindPanel rcvop = new RowCountViewObjectBindPanel(getJUDTObject());
-        rcvop.setInstLabel(Res.getString(25), 3);
+        rcvop.setInstLabel(Res.getString(Res.SCROLL_EDITOR_DETAILS), 3);
         return rcvop;
     }
 
@@ -101,11 +101,11 @@ public class JUDTControlScrollEditor extends JUDTControlAttrEditor
         {
             if ( ( (ControlBinding)obj ).isNewInstance() )
             {
-                mDlg.setTitle(Res.getString(87));
+                mDlg.setTitle(Res.getString(Res.CREATE_BOUNDED_RANGE_BINDING));
             }
             else
             {
-                mDlg.setTitle(Res.getString(88));
+                mDlg.setTitle(Res.getString(Res.EDIT_BOUNDED_RANGE_BINDING));
             }
         }
     }

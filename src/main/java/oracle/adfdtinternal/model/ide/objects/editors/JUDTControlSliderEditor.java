@@ -19,7 +19,7 @@ public class JUDTControlSliderEditor extends JUDTControlScrollEditor
     protected JPanel createEditPanel()
     {
         RowCountViewObjectBindPanel rcvop = new RowCountViewObjectBindPanel(getJUDTObject());
-        rcvop.setInstLabel(Res.getString(24), 3);
+        rcvop.setInstLabel(Res.getString(Res.SLIDER_EDITOR_DETAILS), 3);
         return rcvop;
     }
 }

@@ -95,7 +95,7 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
       CtrlHierTypeBinding[] ctrlBnd = tbp.getAllRules();
       if (ctrlBnd == null)
       {
-         String error = BindPanelsArb.getString(46);
+         String error = BindPanelsArb.getString(BindPanelsArb.NO_RULES_ERROR);
          // The panel's top-level ancestor must be a JDialog, otherwise this cast throws
          // ClassCastException.
          String title = ((JDialog) 
@@ -108,7 +108,7 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
       {
          if (ctrlBnd.length == 0)
          {
-            String error = BindPanelsArb.getString(46);
+            String error = BindPanelsArb.getString(BindPanelsArb.NO_RULES_ERROR);
             String title = ((JDialog) 
                            ((JDialog)getEditPanel().getTopLevelAncestor())).getTitle();
             showErrorDialog(title, error);

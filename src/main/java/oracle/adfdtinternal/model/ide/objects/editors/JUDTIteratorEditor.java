@@ -154,9 +154,9 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
               // Entry 73 labels ascending and entry 74 labels descending. setSortCriteria reads
               // them back the same way.
               if (sortType.isAscending())
-                 sortOrder.add(Res.getString(73));
+                 sortOrder.add(Res.getString(Res.ITERATOR_CONST_ASCE));
               else
-                 sortOrder.add(Res.getString(74));
+                 sortOrder.add(Res.getString(Res.ITERATOR_CONST_DESC));
            }  
                     // Set selected attributes and sorting view
                     if (sortCriteriaType.size() > 0) {
@@ -172,7 +172,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
           
           for(int l=0; attrNameList != null && l < attrNameList.size() ; l++)
           {
-            sortOrderList.add(Res.getString(73));
+            sortOrderList.add(Res.getString(Res.ITERATOR_CONST_ASCE));
           }
           
           ibp.setSelectedAtt(attrNameList);
@@ -260,7 +260,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
           if(JboEnvUtil.isEmptyString(voName))
           {
              String title = getParentTitle(ibp);
-             String error = Res.getString(11);
+             String error = Res.getString(Res.ERR_NO_VIEW_SELECTED);
              showErrorDialog(title,error);
              throw new PropertyVetoException(error, null);
           }
@@ -271,7 +271,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
           if((iteratorNode == null) || iteratorNode.getIteratorModelReference()==null)
           {
               String title = getParentTitle(ibp);
-              String error = Res.getString(45);
+              String error = Res.getString(Res.ITERATOR_CREATION_ERROR);
               showErrorDialog(title,error);
               throw new PropertyVetoException(error, null);
           }
@@ -279,13 +279,13 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
           if(!iteratorNode.getIteratorSubType().equals("DCIterator"))
           {
             String title = getParentTitle(ibp);
-            String error = Res.getString(45);
+            String error = Res.getString(Res.ITERATOR_CREATION_ERROR);
             showErrorDialog(title,error);
             throw new PropertyVetoException(error, null);
           }
           if(selectedNode.getDefinition()!=null && selectedNode.getDefinition() instanceof BC4JNestedAppModuleDefinition){
             String title = getParentTitle(ibp);
-            String error = Res.getString(45);
+            String error = Res.getString(Res.ITERATOR_CREATION_ERROR);
             showErrorDialog(title,error);
             throw new PropertyVetoException(error, null);
           }
@@ -294,7 +294,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
                   !JotNames.isValidIdentifier(id))
           {
               String title = getParentTitle(ibp);
-              String error = Res.getString(42);
+              String error = Res.getString(Res.INVALID_BINDING_ID);
               showErrorDialog(title, error);
               throw new PropertyVetoException(error, null);
           }
@@ -302,7 +302,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
                 // id you started with never conflicts with the binding itself.
                 if (initialId!= null && !initialId.equals(id) && container.isBindingIdTaken(id)) {
                         String title = getParentTitle(ibp);
-                        String error = Res.getString(46);
+                        String error = Res.getString(Res.ITERATOR_ALREADY_EXIST);
                         showErrorDialog(title,error);
                         throw new PropertyVetoException(error, null);
                 }
@@ -318,7 +318,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
                         if(prevVoName != null && !prevVoName.equals(voName))
                         {
                             String title = getParentTitle(ibp);
-                            String error = Res.getString(63);
+                            String error = Res.getString(Res.VIEW_DEFINITION_CHANGED);
                             showWarningDialog(title, error);
                         }                  
                    }
@@ -337,7 +337,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
                         {
                             for (int i = 0;i<attValues.size();i++)
                             {
-                               if(!attValues.get(i).toString().equals(Res.getString(72)))
+                               if(!attValues.get(i).toString().equals(Res.getString(Res.ITERATOR_CONST_NOSORT)))
                                     sortFlag = sortFlag + 1;
            
                             }
@@ -357,7 +357,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
            Object obj = bindingContainer != null ? bindingContainer.findIteratorBinding(ibp.getId()) : null;
                     if (bindingContainer != null && obj != null){
                               String title = getParentTitle(ibp);
-                              String error = Res.getString(46);
+                              String error = Res.getString(Res.ITERATOR_ALREADY_EXIST);
                               showErrorDialog(title,error);
                         throw new PropertyVetoException(error, null);
                     }
@@ -475,12 +475,12 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
             {
                 // Entries equal to Res.getString(72) add no criterion. Res.getString(73) means
                 // ascending, and anything else means descending.
-                if(!attSortValueList.get(i).equals(Res.getString(72))) 
+                if(!attSortValueList.get(i).equals(Res.getString(Res.ITERATOR_CONST_NOSORT))) 
                 { 
                       SortCriteriaType type = col.getSortType();
                       type.setSortOn(attList.get(i).toString());
 
-                      if(attSortValueList.get(i).equals(Res.getString(73)))
+                      if(attSortValueList.get(i).equals(Res.getString(Res.ITERATOR_CONST_ASCE)))
                              type.setAscending(true);
                       else
                              type.setAscending(false);    
@@ -612,10 +612,10 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
     Object obj = getJUDTObject();
     if (obj != null) {
       if (((ControlBinding)obj).isNewInstance()) {
-        mDlg.setTitle(Res.getString(100));      
+        mDlg.setTitle(Res.getString(Res.CREATE_ITERATOR_BINDING));      
       }
       else {
-        mDlg.setTitle(Res.getString(97));      
+        mDlg.setTitle(Res.getString(Res.EDIT_ITERATOR_BINDING));      
       }
     }
   }

@@ -193,7 +193,7 @@ public class
         catch (Exception ex)
         {
           lsbp.selectXCordinateText();
-          sErrorMsg = Res.getString(64);
+          sErrorMsg = Res.getString(Res.LOV_X_CORD_NAN);
           showErrorDialog(sErrorTitle, sErrorMsg);
 
           // We need to select the tab with the offending field.
@@ -206,7 +206,7 @@ public class
         if (lsbp.isLocXNegative())
         {
           lsbp.selectXCordinateText();
-          sErrorMsg = Res.getString(70);
+          sErrorMsg = Res.getString(Res.LOV_X_NEG);
           showErrorDialog(sErrorTitle, sErrorMsg);
 
           // We need to select the tab with the offending field.
@@ -214,7 +214,7 @@ public class
 
           // Send the veto back to the caller ...
           throw new PropertyVetoException(
-            Res.getString(70), null);
+            Res.getString(Res.LOV_X_NEG), null);
         }
 
         // Validate location Y value ...
@@ -226,7 +226,7 @@ public class
         catch (Exception ex)
         {
           lsbp.selectYCordinateText();
-          sErrorMsg = Res.getString(65);
+          sErrorMsg = Res.getString(Res.LOV_Y_CORD_NAN);
           showErrorDialog(sErrorTitle, sErrorMsg);
 
           // We need to select the tab with the offending field.
@@ -239,7 +239,7 @@ public class
         if (lsbp.isLocYNegative())
         {
           lsbp.selectYCordinateText();
-          sErrorMsg = Res.getString(71);
+          sErrorMsg = Res.getString(Res.LOV_Y_NEG);
           showErrorDialog(sErrorTitle, sErrorMsg);
 
           // We need to select the tab with the offending field.
@@ -264,7 +264,7 @@ public class
         catch (Exception ex)
         {
           lsbp.selectWidthText();
-          sErrorMsg = Res.getString(66);
+          sErrorMsg = Res.getString(Res.LOV_WIDTH_NAN);
           showErrorDialog(sErrorTitle, sErrorMsg);
 
           // We need to select the tab with the offending field.
@@ -277,7 +277,7 @@ public class
         if (lsbp.isLovWidthNegative())
         {
           lsbp.selectWidthText();
-          sErrorMsg = Res.getString(68);
+          sErrorMsg = Res.getString(Res.LOV_WIDTH_NEG);
           showErrorDialog(sErrorTitle, sErrorMsg);
 
           // We need to select the tab with the offending field.
@@ -296,7 +296,7 @@ public class
         catch (Exception ex)
         {
           lsbp.selectHeightText();
-          sErrorMsg = Res.getString(67);
+          sErrorMsg = Res.getString(Res.LOV_HEIGHT_NAN);
           showErrorDialog(sErrorTitle, sErrorMsg);
 
           // We need to select the tab with the offending field.
@@ -309,7 +309,7 @@ public class
         if (lsbp.isLovHeightNegative())
         {
           lsbp.selectHeightText();
-          sErrorMsg = Res.getString(69);
+          sErrorMsg = Res.getString(Res.LOV_HEIGHT_NEG);
           showErrorDialog(sErrorTitle, sErrorMsg);
 
           // We need to select the tab with the offending field.
@@ -449,11 +449,11 @@ public class
     // New and existing bindings get different dialog titles.
     if (jbind.isNewInstance())
      {
-       mDlg.setTitle(Res.getString(89));
+       mDlg.setTitle(Res.getString(Res.CREATE_BUTTON_LOV_BINDING));
      }
      else
      {
-       mDlg.setTitle(Res.getString(90));
+       mDlg.setTitle(Res.getString(Res.EDIT_BUTTON_LOV_BINDING));
      }
   }
 

@@ -162,9 +162,9 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
               SortCriteriaType sortType = (SortCriteriaType)sortCriteriaType.get(i);
               sortOn.add(sortType.getSortOn());
               if (sortType.isAscending()) {
-                sortOrder.add(Res.getString(73));
+                sortOrder.add(Res.getString(Res.ITERATOR_CONST_ASCE));
               } else {
-                sortOrder.add(Res.getString(74));
+                sortOrder.add(Res.getString(Res.ITERATOR_CONST_DESC));
               }
             }
             if (sortCriteriaType.size() > 0) {
@@ -191,9 +191,9 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
             SortCriteriaType sortType = (SortCriteriaType)sortCriteriaType.get(i);
             sortOn.add(sortType.getSortOn());
             if (sortType.isAscending()) {
-              sortOrder.add(Res.getString(73));
+              sortOrder.add(Res.getString(Res.ITERATOR_CONST_ASCE));
             } else {
-              sortOrder.add(Res.getString(74));
+              sortOrder.add(Res.getString(Res.ITERATOR_CONST_DESC));
             }
           }
           if (sortCriteriaType.size() > 0) {
@@ -227,13 +227,13 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
       // show error message if id is empty, or an invalid identifier,
       if (id == null || id.trim().equals("")) {
         String title = getParentTitle(ibp);
-        String error = Res.getString(43);
+        String error = Res.getString(Res.ITERATOR_ID_EMPTY);
         showErrorDialog(title, error);
         throw new PropertyVetoException(error, null);
       }
       if (!JotNames.isValidIdentifier(id)) {
         String title = getParentTitle(ibp);
-        String error = Res.getString(42);
+        String error = Res.getString(Res.INVALID_BINDING_ID);
         showErrorDialog(title, error);
         throw new PropertyVetoException(error, null);
       }
@@ -242,7 +242,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
       if (initialId != null && !initialId.equals(id)) {
         if (bindingContainer.isBindingIdTaken(id)) {
           String title = getParentTitle(ibp);
-          String error = Res.getString(46);
+          String error = Res.getString(Res.ITERATOR_ALREADY_EXIST);
           showErrorDialog(title, error);
           throw new PropertyVetoException(error, null);
         }
@@ -252,7 +252,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
       String voName = ibp.getSelectedView();
       if (JboEnvUtil.isEmptyString(voName)) {
         String title = getParentTitle(ibp);
-        String error = Res.getString(11);
+        String error = Res.getString(Res.ERR_NO_VIEW_SELECTED);
         showErrorDialog(title, error);
         throw new PropertyVetoException(error, null);
       }
@@ -268,7 +268,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
       if (node != null && node instanceof DefaultDataControlAccessorNode) {
         if (!node.equals(selectedNode) || !((Object)((DefaultDataControlAccessorNode)node).getDefinition()).equals(selectedNode.getDefinition())) {
           String title = getParentTitle(ibp);
-          String error = Res.getString(44);
+          String error = Res.getString(Res.NODE_CHANGE_ERROR);
           showErrorDialog(title, error);
           throw new PropertyVetoException(error, null);
         }
@@ -278,7 +278,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
       // or a node that does not require an iterator.
       if (iteratorNode == null || iteratorNode.getIteratorModelReference() == null || !selectedNode.requiresIterator()) {
         String title = getParentTitle(ibp);
-        String error = Res.getString(45);
+        String error = Res.getString(Res.ITERATOR_CREATION_ERROR);
         showErrorDialog(title, error);
         throw new PropertyVetoException(error, null);
       }
@@ -291,7 +291,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
         if (attValues != null && attValues.size() > 3) {
 
           for (int i = 0; i < attValues.size(); i++) {
-            if (!attValues.get(i).toString().equals(Res.getString(72))) {
+            if (!attValues.get(i).toString().equals(Res.getString(Res.ITERATOR_CONST_NOSORT))) {
               sortFlag++;
 
             }
@@ -312,7 +312,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
         IteratorBinding iter = bindingContainer != null ? bindingContainer.findIteratorBinding(ibp.getId()) : null;
         if (bindingContainer != null && iter != null) {
           String title = getParentTitle(ibp);
-          String error = Res.getString(46);
+          String error = Res.getString(Res.ITERATOR_ALREADY_EXIST);
           showErrorDialog(title, error);
           throw new PropertyVetoException(error, null);
         }
@@ -395,7 +395,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
     } else {
       // the selected node is not a usable method return collection
       String title = getParentTitle(ibp);
-      String error = Res.getString(76);
+      String error = Res.getString(Res.ITERATOR_NOT_METHOD);
       showErrorDialog(title, error);
       throw new PropertyVetoException(error, null);
     }
@@ -499,10 +499,10 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
     // The collection is cleared first, so it holds only the rows kept below.
     col.removeAllChildren(); // first remove all existing children.
     for (int i = 0; i < attSortValueList.size(); i++) {
-      if (!attSortValueList.get(i).equals(Res.getString(72))) {
+      if (!attSortValueList.get(i).equals(Res.getString(Res.ITERATOR_CONST_NOSORT))) {
         SortCriteriaType type = col.getSortType(); // Initialize & do the work
         type.setSortOn(attList.get(i).toString());
-        if (attSortValueList.get(i).equals(Res.getString(73))) {
+        if (attSortValueList.get(i).equals(Res.getString(Res.ITERATOR_CONST_ASCE))) {
           type.setAscending(true);
         } else
           type.setAscending(false);
@@ -607,9 +607,9 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
     if (obj != null) {
       // Check if instance is new
       if (((ControlBinding)obj).isNewInstance()) {
-        mDlg.setTitle(Res.getString(101));
+        mDlg.setTitle(Res.getString(Res.CREATE_METHODITERATOR_BINDING));
       } else {
-        mDlg.setTitle(Res.getString(98));
+        mDlg.setTitle(Res.getString(Res.EDIT_METHODITERATOR_BINDING));
       }
     }
   }

@@ -77,9 +77,9 @@ public class JUDTShuttleEditor  extends JUDTObjectEditor  {
     Object obj = getJUDTObject();
     if ( obj != null ) {
       if (((ShuttleRegion) obj).isNewInstance()) {
-        mDlg.setTitle(Res.getString(110));
+        mDlg.setTitle(Res.getString(Res.CREATE_SHUTTLE_BINDING));
       } else {
-        mDlg.setTitle(Res.getString(111));
+        mDlg.setTitle(Res.getString(Res.EDIT_SHUTTLE_BINDING));
       }
     } //end if
   } 
@@ -133,7 +133,7 @@ public class JUDTShuttleEditor  extends JUDTObjectEditor  {
     if (JboEnvUtil.isEmptyString(iterName))
     {
       String title = getParentTitle( getEditPanel());
-      String error = Res.getString(47);
+      String error = Res.getString(Res.ITERATOR_NOT_SELECTED);
       showErrorDialog(title, error);
       throw new PropertyVetoException(error, null);
     }
@@ -145,7 +145,7 @@ public class JUDTShuttleEditor  extends JUDTObjectEditor  {
     if (selectedAttrNames == null || selectedAttrNames.length <= 0)
     {
       String title = getParentTitle( getEditPanel());
-      String error = Res.getString(12);
+      String error = Res.getString(Res.ERR_NO_ATTRB_SELECTED);
       showErrorDialog(title, error);
       throw new PropertyVetoException(error, null);
     }

@@ -45,10 +45,10 @@ class MultiBindPanelContainer extends JPanel implements VetoableChangeListener
       mComboLabel = new JLabel();
       // The label text drops the mnemonic marker. Line 217 reads the key code from the same
       // resource string.
-      mComboLabel.setText(StringUtils.stripMnemonic(Res.getString(22)));      
-      mainLabel = new JLabel(Res.getString(23));
+      mComboLabel.setText(StringUtils.stripMnemonic(Res.getString(Res.MODE_COMBO_LABEL)));      
+      mainLabel = new JLabel(Res.getString(Res.COMBO_INST));
       mainLabel.setBorder(BorderFactory.createEmptyBorder(0,0,10,0));
-      mComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(22)));
+      mComboLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.MODE_COMBO_LABEL)));
 
       String [] list = new String[mPanels.length];
       for (int i=0; i < list.length; i++)

@@ -99,11 +99,11 @@ public abstract class JUDTBoundedRangeAttr extends CtrlAttrs
 
   public String getCustomDialogToolTipText()
   {
-    return Res.getString(17);
+    return Res.getString(Res.BOUNDED_RANGE_DIALOG_TOOLTIP);
   }
 
   public String getCustomDialogTitle()
   {
-    return Res.getString(16);
+    return Res.getString(Res.BOUNDED_RANGE_EDITOR_TITLE);
   }
 }

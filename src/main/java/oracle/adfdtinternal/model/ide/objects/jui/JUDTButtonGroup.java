@@ -28,11 +28,11 @@ public class JUDTButtonGroup extends CtrlList
   }
     public String getCustomDialogToolTipText()
     {
-      return Res.getString(21);
+      return Res.getString(Res.BUTTON_GRP_DIALOG_TOOLTIP);
     }
     public String getCustomDialogTitle()
     {
-      return Res.getString(20);
+      return Res.getString(Res.BUTTON_GRP_EDITOR_TITLE);
     }
     public String getNameSpaceUrl()
     {

@@ -37,11 +37,11 @@ public class JUDTDefaultControl extends CtrlAttrs
 
   public String getCustomDialogToolTipText()
   {
-    return Res.getString(15);
+    return Res.getString(Res.DEFAULT_CONTROL_DIALOG_TOOLTIP);
   }
   public String getCustomDialogTitle()
   {
-    return Res.getString(14);
+    return Res.getString(Res.DEFAULT_CONTROL_EDITOR_TITLE);
   }
     public String getNameSpaceUrl()
     {

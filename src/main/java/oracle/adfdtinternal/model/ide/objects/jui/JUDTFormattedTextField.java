@@ -242,11 +242,11 @@ public class JUDTFormattedTextField extends CtrlAttrs
   }
   public String getCustomDialogToolTipText()
   {
-    return Res.getString(5);
+    return Res.getString(Res.FORMATTED_TEXT_EDITOR_TOOLTIP);
   }
   public String getCustomDialogTitle()
   {
-    return Res.getString(4);
+    return Res.getString(Res.FORMATTED_TEXT_EDITOR_TITLE);
   }
 
 

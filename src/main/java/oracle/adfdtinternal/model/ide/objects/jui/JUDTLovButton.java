@@ -154,7 +154,7 @@ public class JUDTLovButton extends CtrlListLOV {
    * @return The tool-tip text.
    */
   public String getCustomDialogToolTipText() {
-    return Res.getString(9);
+    return Res.getString(Res.LOV_EDITOR_TOOLTIP);
   }
 
   /**
@@ -163,7 +163,7 @@ public class JUDTLovButton extends CtrlListLOV {
    * @return The dialog title.
    */
   public String getCustomDialogTitle() {
-    return Res.getString(8);
+    return Res.getString(Res.LOV_EDITOR_TITLE);
   }
 
   /** @returns the namespace URL for this control binding for use by the page definition schema */

@@ -28,7 +28,7 @@ public class JUDTProgressBar extends CtrlScroll {
   }
 
   public String getCustomDialogToolTipText() {
-    return Res.getString(7);
+    return Res.getString(Res.PROGRESSBAR_EDITOR_TOOLTIP);
   }
 
   public void setDefaultControlClass() {
@@ -42,7 +42,7 @@ public class JUDTProgressBar extends CtrlScroll {
    * @return Dialog title.
    */
   public String getCustomDialogTitle() {
-    return Res.getString(6);
+    return Res.getString(Res.PROGRESSBAR_EDITOR_TITLE);
   }
 
   /** @returns the namespace URL for this control binding for use by the page definition schema */

@@ -22,7 +22,7 @@ public class JUDTRegion extends BaseElementObject {
   /**
    * Read once, when the class is loaded.
    */
-  public static final String REGION_PANEL = Res.getString(24);
+  public static final String REGION_PANEL = Res.getString(Res.REGION_PANEL_COMBOTEXT);
   /**
    * Returns the name of the tag element to create
    *
@@ -76,7 +76,7 @@ public class JUDTRegion extends BaseElementObject {
   }
 
   public String getTitle() {
-    return Res.getString(24);
+    return Res.getString(Res.REGION_PANEL_COMBOTEXT);
   }
 
   public String getPageDefId() {

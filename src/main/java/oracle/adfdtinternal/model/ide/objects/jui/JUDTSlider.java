@@ -28,7 +28,7 @@ public class JUDTSlider extends CtrlScroll {
   }
 
   public String getCustomDialogToolTipText() {
-    return Res.getString(13);
+    return Res.getString(Res.SLIDER_CUSTOM_DIALOG_TOOLTIP);
   }
 
   public void setDefaultControlClass() {
@@ -43,7 +43,7 @@ public class JUDTSlider extends CtrlScroll {
    * @return Dialog title.
    */
   public String getCustomDialogTitle() {
-    return Res.getString(12);
+    return Res.getString(Res.SLIDER_TITLE);
   }
 
   /** @returns the namespace URL for this control binding for use by the page definition schema */

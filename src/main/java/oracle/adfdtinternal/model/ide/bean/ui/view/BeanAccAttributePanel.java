@@ -112,7 +112,7 @@ public class BeanAccAttributePanel extends DtuWizardPanel {
                                oracle.jbo.dt.ui.entity.Res.getString(533));
 
         //buttons
-        ResourceUtils.resButton(btnAttrBeanClass, Res.getString(7));
+        ResourceUtils.resButton(btnAttrBeanClass, Res.getString(Res.BTN_BROWSE));
 
         attributePanel.setBorder(createComponentBorder(oracle.jbo.dt.ui.entity.Res.getString(73)));
 

@@ -86,7 +86,7 @@ public class BeanMethodAccPanel
     ResourceUtils.resLabel(lblMethodAccType, combMethodAccType, oracle.jbo.dt.ui.entity.Res.getString(624));
     ResourceUtils.resLabel(lblMethodAccReturnNodeName, txtMethodAccReturnNodeName, oracle.jbo.dt.ui.entity.Res.getString(625));
     ResourceUtils.resLabel(lblMethodAccBeanClass, comboMethodAccBeanClass, oracle.jbo.dt.ui.entity.Res.getString(626));
-    ResourceUtils.resButton(btnMethodAccBeanClass, Res.getString(7));
+    ResourceUtils.resButton(btnMethodAccBeanClass, Res.getString(Res.BTN_BROWSE));
 
     attributePanel.setBorder(createComponentBorder(oracle.jbo.dt.ui.entity.Res.getString(627)));
 

@@ -49,7 +49,7 @@ public class AttributeBindingCustomPIPanel extends JPanel
      * The mnemonic marker is stripped for display, and init sets the mnemonic from the same
      * resource entry.
      */
-    JLabel attrLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(3)) + "          ");
+    JLabel attrLabel = new JLabel(StringUtils.stripMnemonic(Res.getString(Res.ATTRIBUTE)) + "          ");
     Node _node = null;
     BaseObject obj = null;
     XmlModel model = null;
@@ -71,9 +71,9 @@ public class AttributeBindingCustomPIPanel extends JPanel
         {
             // This runs after init, so it overrides the label text and attribute mnemonic set
             // there.
-            this.attrLabel.setText(StringUtils.stripMnemonic(Res.getString(5)) + "          ");
-            this.attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(5)));
-            this.dataSourceSelPanel.setLabelText(Res.getString(4));
+            this.attrLabel.setText(StringUtils.stripMnemonic(Res.getString(Res.ATTRIBUTE_WITHOUT_MNEMONIC)) + "          ");
+            this.attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.ATTRIBUTE_WITHOUT_MNEMONIC)));
+            this.dataSourceSelPanel.setLabelText(Res.getString(Res.DATA_SOURCE_WITHOUT_MNEMONIC));
         }
     }
     
@@ -81,7 +81,7 @@ public class AttributeBindingCustomPIPanel extends JPanel
     {
         
         setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
-        attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(3)));
+        attrLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(Res.getString(Res.ATTRIBUTE)));
         // Replaces the combo created with the field. The listener, label and layout all use this
         // instance.
         attrCombo = new JComboBox();
@@ -111,7 +111,7 @@ public class AttributeBindingCustomPIPanel extends JPanel
                 }
             });
 
-        dataSourceSelPanel.setLabelText(Res.getString(2));
+        dataSourceSelPanel.setLabelText(Res.getString(Res.DATA_SOURCE));
         attrPanel.setLayout(new FlowLayout(FlowLayout.LEFT,0,5));
         attrPanel.add(attrLabel);
         attrPanel.add(attrCombo);

@@ -68,7 +68,7 @@ public class TableBindingCustomPIPanel extends JPanel
       });
 
     //Initialize the iterator combo infrastructure with appropriate title Id
-    this.dataSourceSelPanel.setLabelText(Res.getString(2));
+    this.dataSourceSelPanel.setLabelText(Res.getString(Res.DATA_SOURCE));
     this.dataSourceSelPanel.setBackground(Color.WHITE);
     
         
@@ -77,8 +77,8 @@ public class TableBindingCustomPIPanel extends JPanel
      */
     // setting an empty value
     _shuttlePanel = new ShuttlePanel(new ShuttleValue(new String[0], new String[0]), 
-                                     Res.getString(0),
-                                     Res.getString(1),
+                                     Res.getString(Res.AVAIL_ATTS),
+                                     Res.getString(Res.SELECTED_ATTS),
                                      null)
     {
         // The shuttle reports a fixed 100x100 preferred size, and the same minimum, so the layout

@@ -32,7 +32,7 @@ public class BindingEditorAddin extends PageDefinitionEditorAddin
     @Override
     public MenuSpec getMenuSpecification()
     {
-        return new MenuSpec(AdfModelIdeRes.getString(140), 
+        return new MenuSpec(AdfModelIdeRes.getString(AdfModelIdeRes.BINDINGS_TEXT), 
                             OracleIcons.getIcon("uimodel.png"));
     }
 }

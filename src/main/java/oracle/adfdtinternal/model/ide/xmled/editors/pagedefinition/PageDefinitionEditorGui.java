@@ -85,7 +85,7 @@ public class PageDefinitionEditorGui extends XmlGui
               new GotoPageDefinitionAction(jdevctx.createContext());
             HyperlinkButton button2 = new HyperlinkButton(gotopage);
             JLabel pageDefLabel = 
-              new JLabel(AdfModelIdeRes.getString(142));
+              new JLabel(AdfModelIdeRes.getString(AdfModelIdeRes.PAGEDEF_FILE_PROMPT));
             horizontalpanel.add(pageDefLabel);
             horizontalpanel.add(button2);
           }
@@ -95,7 +95,7 @@ public class PageDefinitionEditorGui extends XmlGui
           GotoApplicationAction gotoapp = 
             new GotoApplicationAction(getGuiContext().getModel());
           HyperlinkButton button = new HyperlinkButton(gotoapp);
-          _dbregistrylabel.setText(AdfModelIdeRes.getString(138));
+          _dbregistrylabel.setText(AdfModelIdeRes.getString(AdfModelIdeRes.DB_REGISTRY_PROMPT));
           horizontalpanel.add(_dbregistrylabel);
           horizontalpanel.add(button);
         }
@@ -106,15 +106,15 @@ public class PageDefinitionEditorGui extends XmlGui
         
         _allContentPanel.setComponentIndented(false);
         _allContentPanel.getHeader().setExpanded(true);
-        _allContentPanel.getHeader().setText(AdfModelIdeRes.getString(139));
+        _allContentPanel.getHeader().setText(AdfModelIdeRes.getString(AdfModelIdeRes.PAGEDEF_EDITOR_HEADING1));
         _allContentPanel.getHeader().setLevel(Header.Level.PAGE);
 
         // Only DummyPageDef gets the alternate help text. Every other id, including EmptyPageDef,
         // gets the standard one.
         if(!sPageName.equals("DummyPageDef"))
-          _allContentPanel.setStaticHelpText(AdfModelIdeRes.getString(135));
+          _allContentPanel.setStaticHelpText(AdfModelIdeRes.getString(AdfModelIdeRes.PAGEDEF_EDITOR_INTRO_TEXT));
         else
-          _allContentPanel.setStaticHelpText(AdfModelIdeRes.getString(146));
+          _allContentPanel.setStaticHelpText(AdfModelIdeRes.getString(AdfModelIdeRes.NO_PAGEDEF_EDITOR_INTRO_TEXT));
 
 
       } 

@@ -25,7 +25,7 @@ public class CreateBindingAction extends AbstractAction
     public CreateBindingAction(XmlGui gui)
     {        
         this.putValue(Action.SMALL_ICON, OracleIcons.getIcon(("add.png")));
-        this.putValue(Action.SHORT_DESCRIPTION, UIPrompts.getString(0));     
+        this.putValue(Action.SHORT_DESCRIPTION, UIPrompts.getString(UIPrompts.CREATE_BINDING_DESCRIPTION));     
         
         _gui = gui;
         

@@ -23,7 +23,7 @@ public class CreateExecutableAction extends AbstractAction
     public CreateExecutableAction(XmlGui gui)
     {
         this.putValue(Action.SMALL_ICON, OracleIcons.getIcon(("add.png")));
-        this.putValue(Action.SHORT_DESCRIPTION, UIPrompts.getString(1));           
+        this.putValue(Action.SHORT_DESCRIPTION, UIPrompts.getString(UIPrompts.CREATE_EXECUTABLE_DESCRIPTION));           
         
         _gui = gui;
         

@@ -24,7 +24,7 @@ public class CreatePageParameterAction extends AbstractAction
     public CreatePageParameterAction(HeaderPanel parametersPanel, XmlGui gui)
     {
         this.putValue(Action.SMALL_ICON, OracleIcons.getIcon(("add.png")));
-        this.putValue(Action.SHORT_DESCRIPTION, UIPrompts.getString(2));     
+        this.putValue(Action.SHORT_DESCRIPTION, UIPrompts.getString(UIPrompts.CREATE_PAGE_PARAMETER_DESCRIPTION));     
         
         _gui = gui;
         _parametersPanel = parametersPanel;

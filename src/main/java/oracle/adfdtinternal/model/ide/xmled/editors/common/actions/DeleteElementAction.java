@@ -39,7 +39,7 @@ public abstract class DeleteElementAction extends AbstractAction
     // from now on.
     gui.addModelListener(this);
     this.putValue(Action.SMALL_ICON, OracleIcons.getIcon(("delete.png")));
-    this.putValue(Action.SHORT_DESCRIPTION, UIPrompts.getString(3));
+    this.putValue(Action.SHORT_DESCRIPTION, UIPrompts.getString(UIPrompts.DELETE_SELECTED_ELEMENT_DESCRIPTION));
     
     try {
       gui.getGuiContext().getModel().acquireReadLock();
@@ -120,7 +120,7 @@ public abstract class DeleteElementAction extends AbstractAction
                                                     ActionResources.getInstance().formatImpl(2, element.getNodeName()));
       if ( RefactoringManager.getRefactoringManager().runSafeDelete(jDevXmlContext.createContext(),                      
                                                        searchCriteria,
-                                                       ActionResources.getString(3)) )
+                                                       ActionResources.getString(ActionResources.DELETE_HELP_TOPIC)) )
       {
         if (nextElement != null) 
         {

@@ -31,7 +31,7 @@ public abstract class EditElementAction
     gui.addModelListener(this);
     putValue(AbstractAction.SMALL_ICON, OracleIcons.getIcon("edit.png"));
     putValue(AbstractAction.SHORT_DESCRIPTION, 
-             UIPrompts.getString(4));
+             UIPrompts.getString(UIPrompts.EDIT_SELECTED_ELEMENT_DESCRIPTION));
     try
     {
       // The read lock is held only while checking the read-only state, and the finally block

@@ -35,7 +35,7 @@ public class MultiSelectListBeforeBreakpoint extends BaseMethodBreakpoint
 
   public String getCustomTypeString()
   {
-      return DebuggerResources.getString(9);
+      return DebuggerResources.getString(DebuggerResources.PAGE_DEFINITION_BINDING_TYPE);
   }
 
   //get the binding type of this breakpoint

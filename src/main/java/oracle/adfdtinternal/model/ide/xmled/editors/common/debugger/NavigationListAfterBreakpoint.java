@@ -36,7 +36,7 @@ public class NavigationListAfterBreakpoint extends BaseAfterMethodBreakpoint
 
   public String getCustomTypeString()
   {
-        return DebuggerResources.getString(9);
+        return DebuggerResources.getString(DebuggerResources.PAGE_DEFINITION_BINDING_TYPE);
   }
 
   //get the binding type of this breakpoint

@@ -32,7 +32,7 @@ public class NavigationListBeforeBreakpoint extends BaseMethodBreakpoint
 
   public String getCustomTypeString()
   {
-      return DebuggerResources.getString(9);
+      return DebuggerResources.getString(DebuggerResources.PAGE_DEFINITION_BINDING_TYPE);
   }
 
   //get the binding type of this breakpoint

@@ -32,7 +32,7 @@ public class PageExecutableAfterBreakpoint extends BaseAfterMethodBreakpoint
 
   public String getCustomTypeString()
   {
-      return DebuggerResources.getString(0);
+      return DebuggerResources.getString(DebuggerResources.PAGE_DEFINITION_EXECUTABLE_TYPE);
   }
 
   /**

@@ -33,7 +33,7 @@ class PageExecutableBeforeBreakpoint extends BaseMethodBreakpoint
 
   public String getCustomTypeString()
   {
-      return DebuggerResources.getString(0);
+      return DebuggerResources.getString(DebuggerResources.PAGE_DEFINITION_EXECUTABLE_TYPE);
   }
 
   /**

@@ -49,7 +49,7 @@ class TaskFlowBindingBeforeBreakpoint extends BaseMethodBreakpoint
 
   public String getCustomTypeString()
   {
-      return DebuggerResources.getString(6);
+      return DebuggerResources.getString(DebuggerResources.PAGE_DEFINITION_TASKFLOW_TYPE);
   }
 
   //get the binding type of this breakpoint

@@ -34,7 +34,7 @@ public class ValueBindingAfterBreakpoint extends BaseAfterMethodBreakpoint
 
   public String getCustomTypeString()
   {
-      return DebuggerResources.getString(9);
+      return DebuggerResources.getString(DebuggerResources.PAGE_DEFINITION_BINDING_TYPE);
   }
 
   //get the binding type of this breakpoint

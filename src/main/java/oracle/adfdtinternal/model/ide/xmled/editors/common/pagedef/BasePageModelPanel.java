@@ -91,7 +91,7 @@ public class BasePageModelPanel extends TransparentPanel implements
     _bindingsHeader = new HeaderPanel(_bindingsbreakPointsPanel);
     _bindingsHeader.setCollapseMode(HeaderPanel.CollapseMode.COLLAPSE_LEFT);
     _bindingsHeader.getHeader().addHeaderListener(this);
-    _bindingsHeader.getHeader().setText(AdfModelIdeRes.getString(140));
+    _bindingsHeader.getHeader().setText(AdfModelIdeRes.getString(AdfModelIdeRes.BINDINGS_TEXT));
     _bindingsHeader.getHeader().setLevel(Header.Level.SUBSUB);
     _bindingsHeader.getHeader().addActionControl(new CreateBindingAction(_gui));
     _bindingsHeader.getHeader().addActionControl(new EditBindingAction(_gui));
@@ -114,7 +114,7 @@ public class BasePageModelPanel extends TransparentPanel implements
     _executablesHeader = new HeaderPanel(_executablesbreakPointsPanel);
     _executablesHeader.setCollapseMode(HeaderPanel.CollapseMode.COLLAPSE_LEFT);
     _executablesHeader.getHeader().addHeaderListener(this);
-    _executablesHeader.getHeader().setText(AdfModelIdeRes.getString(141));
+    _executablesHeader.getHeader().setText(AdfModelIdeRes.getString(AdfModelIdeRes.EXECUTABLES_TEXT));
     _executablesHeader.getHeader().setLevel(Header.Level.SUBSUB);
     _executablesHeader.getHeader().addActionControl(new CreateExecutableAction(_gui));
     _executablesHeader.getHeader().addActionControl(new EditExecutableAction(_gui));
@@ -131,7 +131,7 @@ public class BasePageModelPanel extends TransparentPanel implements
     _datacontrolsHeader = new HeaderPanel(_dataControlsTree);
     _datacontrolsHeader.setCollapseMode(HeaderPanel.CollapseMode.COLLAPSE_LEFT);
     _datacontrolsHeader.getHeader().addHeaderListener(this);
-    _datacontrolsHeader.getHeader().setText(AdfModelIdeRes.getString(1));
+    _datacontrolsHeader.getHeader().setText(AdfModelIdeRes.getString(AdfModelIdeRes.DATA_CONTROL_FOLDER_TEXT));
     _datacontrolsHeader.getHeader().setLevel(Header.Level.SUBSUB);
     _datacontrolsHeader.setComponentBorderPainted(true);
     _datacontrolsHeader.setComponentIndented(false);

@@ -16,7 +16,7 @@ public class NoSelectionTreeModel
         DefaultMutableTreeNode root = new DefaultMutableTreeNode("root");
         this.setRoot(root);
         insertNodeInto(new DefaultMutableTreeNode(
-            PageDefRes.getString(0)),
+            PageDefRes.getString(PageDefRes.SELECT_EXECUTABLE_OR_BINDINGS_MSG)),
             root, root.getChildCount());
     }         
 }

@@ -25,7 +25,7 @@ public class SingleBreakpointDisableAction
     public SingleBreakpointDisableAction(JDevXmlContext jDevXmlContext, Element element, 
                                          DebuggerBreakpoint breakpoint)
     {
-        super(ActionResources.getString(5));
+        super(ActionResources.getString(ActionResources.DISABLE_BREAK_POINT));
         _jDevXmlContext = jDevXmlContext;
         _element = element;
         _breakpoint = breakpoint;

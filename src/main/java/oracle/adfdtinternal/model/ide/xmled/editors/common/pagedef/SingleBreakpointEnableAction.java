@@ -25,7 +25,7 @@ public class SingleBreakpointEnableAction
     public SingleBreakpointEnableAction(JDevXmlContext jDevXmlContext, Element element, 
                                         DebuggerBreakpoint breakpoint)
     {
-        super(ActionResources.getString(4));
+        super(ActionResources.getString(ActionResources.ENABLE_BREAK_POINT));
         _jDevXmlContext = jDevXmlContext;
         _element = element;
         _breakpoint = breakpoint;

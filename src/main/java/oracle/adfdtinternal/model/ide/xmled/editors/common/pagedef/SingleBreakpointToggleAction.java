@@ -21,7 +21,7 @@ public class SingleBreakpointToggleAction
     
     public SingleBreakpointToggleAction(JDevXmlContext jDevXmlContext, Element element)
     {
-        super(ActionResources.getString(1),
+        super(ActionResources.getString(ActionResources.TOGGLE_BREAK_POINT),
               OracleIcons.getIcon("unverifiedbreakpoint.png"));
         _jDevXmlContext = jDevXmlContext;
         _element = element;

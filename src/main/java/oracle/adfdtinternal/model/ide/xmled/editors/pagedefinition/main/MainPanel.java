@@ -84,7 +84,7 @@ public class MainPanel extends JPanel
         // Parameters start collapsed, while the page model header below starts expanded.
         parametersPanel.getHeader().setExpanded(false);
         parametersPanel.getHeader().setLevel(Header.Level.SUB);
-        parametersPanel.getHeader().setText(AdfModelIdeRes.getString(66));
+        parametersPanel.getHeader().setText(AdfModelIdeRes.getString(AdfModelIdeRes.PARAMETERS_TEXT));
 
         // Help registration is optional. A missing help system, or any error while registering, is
         // ignored.
@@ -113,7 +113,7 @@ public class MainPanel extends JPanel
         modelPanel.getHeader().setExpanded(true);
         modelPanel.getHeader().setLevel(Header.Level.SUB);
         modelPanel.setComponentIndented(false);
-        modelPanel.getHeader().setText(AdfModelIdeRes.getString(137));
+        modelPanel.getHeader().setText(AdfModelIdeRes.getString(AdfModelIdeRes.MODEL_TEXT));
 
         // container stays null unless the context is a JDevJ2eeXmlContext whose document is a
         // BindingContainerXmlNode. In that case the contextual events panel receives null.
@@ -158,9 +158,9 @@ public class MainPanel extends JPanel
         modelContainer.add(modelPanel, BorderLayout.NORTH);
         // Tab order is model, contextual events, parameters. Each tab is wrapped, and
         // getSelectedTabHelpTopic reads the wrapper's first child.
-        topTabPanel.add(AdfModelIdeRes.getString(144), TabbedPaneUtils.wrapTabPane(modelContainer));
-        topTabPanel.add(AdfModelIdeRes.getString(145), TabbedPaneUtils.wrapTabPane(contextualPanel));
-        topTabPanel.add(AdfModelIdeRes.getString(66), TabbedPaneUtils.wrapTabPane(parametersPanel));
+        topTabPanel.add(AdfModelIdeRes.getString(AdfModelIdeRes.PAGEDEF_TAB_BINDING_EXECUTABLES), TabbedPaneUtils.wrapTabPane(modelContainer));
+        topTabPanel.add(AdfModelIdeRes.getString(AdfModelIdeRes.PAGEDEF_TAB_CONTEXTUALEVENTS), TabbedPaneUtils.wrapTabPane(contextualPanel));
+        topTabPanel.add(AdfModelIdeRes.getString(AdfModelIdeRes.PARAMETERS_TEXT), TabbedPaneUtils.wrapTabPane(parametersPanel));
         this.add(topTabPanel,
                   new
                   GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.NORTH

@@ -325,19 +325,19 @@ public class SecurityPoliciesAdapter extends PoliciesAdaptor {
     }
     
     public String getTitle(){
-        return Res.getString(3);
+        return Res.getString(Res.POLICY_TITLE);
     }
 
     public String getSearchFieldTitle() {
-        return Res.getString(4);
+        return Res.getString(Res.POLICY_SEARCH_TITLE);
     }
 
     public String getColumnHeader() {
-        return Res.getString(5);
+        return Res.getString(Res.POLICY_COLUMN_HEADER);
     }
     
     public String getHint() {
-        return Res.getString(6);
+        return Res.getString(Res.POLICY_HINT);
     }
     
     /**

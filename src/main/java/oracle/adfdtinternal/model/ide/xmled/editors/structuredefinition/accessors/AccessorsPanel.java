@@ -48,7 +48,7 @@ public class AccessorsPanel extends StructureDefinitionEditorGuiPanel
     contentPanel.add(_accessorsGui.getComponent());
     
     HeaderPanel header = createHeading(contentPanel,
-                                       StructureDefRes.getString(3), 
+                                       StructureDefRes.getString(StructureDefRes.CONTENTS_TEXT), 
                                        null);
 
     header.getHeader().setExpanded(true);
@@ -65,7 +65,7 @@ public class AccessorsPanel extends StructureDefinitionEditorGuiPanel
     // collapsed one level deeper.
     HeaderPanel propertiesHeader = 
       createHeading(_propertiesGui,
-                    StructureDefRes.getString(2),
+                    StructureDefRes.getString(StructureDefRes.PROPERTIES_TEXT),
                     OracleIcons.getIcon("folder.png")); 
 
     propertiesHeader.getHeader().setExpanded(false);

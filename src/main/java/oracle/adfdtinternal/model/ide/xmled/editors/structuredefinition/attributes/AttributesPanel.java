@@ -66,7 +66,7 @@ public class AttributesPanel extends StructureDefinitionEditorGuiPanel
 
     // -- Create the attributes' pane
     HeaderPanel attributesHeader = createHeading(contentPanel, 
-                                                 StructureDefRes.getString(0),
+                                                 StructureDefRes.getString(StructureDefRes.ATTRIBUTES_TEXT),
                                                  null);
     
     attributesHeader.getHeader().setExpanded(true);
@@ -82,7 +82,7 @@ public class AttributesPanel extends StructureDefinitionEditorGuiPanel
 
     HeaderPanel validatorsHeader = 
       createHeading(_validatorsGui,
-                    StructureDefRes.getString(1),
+                    StructureDefRes.getString(StructureDefRes.VALIDATORS_TEXT),
                     OracleIcons.getIcon("validator.png")); 
     validatorsHeader.getHeader().setExpanded(false);
     validatorsHeader.getHeader().setLevel(Header.Level.SUBSUB);
@@ -97,7 +97,7 @@ public class AttributesPanel extends StructureDefinitionEditorGuiPanel
                      gui.getGuiContext().getGui( Constants.USAGE_ATTRIBUTE_PROPERTIES);
     HeaderPanel propertiesHeader = 
       createHeading(_propertiesGui,
-                    StructureDefRes.getString(9),
+                    StructureDefRes.getString(StructureDefRes.CUSTOM_PROPERTIES_TEXT),
                     OracleIcons.getIcon("folder.png")); 
     propertiesHeader.getHeader().setExpanded(false);
     propertiesHeader.getHeader().setLevel(Header.Level.SUBSUB);
@@ -107,8 +107,8 @@ public class AttributesPanel extends StructureDefinitionEditorGuiPanel
     // and tooltip strings.
     mCreatePropertyAction = new CreatePropertyAction(gui, new ToggleActionPopup
                                         ("NEW",
-                                         StructureDefRes.getString(7),
-                                         StructureDefRes.getString(8)));
+                                         StructureDefRes.getString(StructureDefRes.NEW),
+                                         StructureDefRes.getString(StructureDefRes.CREATE_NEW_CUSTOM_PROPERTY)));
     
     
     propertiesHeader.getHeader().addActionControl(mCreatePropertyAction);

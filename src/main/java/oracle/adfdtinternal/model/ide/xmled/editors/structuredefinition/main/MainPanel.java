@@ -58,10 +58,10 @@ public class MainPanel extends StructureDefinitionEditorGuiPanel
     {
         setBackground(UIManager.getColor("window"));
         setLayout(layout1);
-        lblPackageName.setText(StructureDefRes.getString(10));
-        lblId.setText(StructureDefRes.getString(11));
+        lblPackageName.setText(StructureDefRes.getString(StructureDefRes.PACKAGE_NAME));
+        lblId.setText(StructureDefRes.getString(StructureDefRes.ID));
         lblId.setFont(new Font("Tahoma", Font.BOLD, 11));
-        lblBeanClass.setText(StructureDefRes.getString(12));
+        lblBeanClass.setText(StructureDefRes.getString(StructureDefRes.BEAN_CLASS));
         lbPackageName.setText("package1");
         lbId.setText("sampleid");
 

@@ -36,14 +36,14 @@ public class OperationsPanel extends StructureDefinitionEditorGuiPanel
         _accessorsGui = (OperationsGui)gui.getGuiContext().getGui(Constants.USAGE_METHODACCESSOR);
         contentPanel.add(_accessorsGui.getComponent());
         HeaderPanel header = createHeading(contentPanel,
-                                           StructureDefRes.getString(3),
+                                           StructureDefRes.getString(StructureDefRes.CONTENTS_TEXT),
                                            null);
         
         header.getHeader().setExpanded(true);
         add(header);
         _parametersGui = (ParametersGui)gui.getGuiContext().getGui(Constants.USAGE_METHOD_PARAMETERS);
         HeaderPanel parametersHeader = createHeading(_parametersGui, 
-                                                     StructureDefRes.getString(4),
+                                                     StructureDefRes.getString(StructureDefRes.PARAMETERS_TEXT),
                                                      OracleIcons.getIcon("folder.png"));
         parametersHeader.getHeader().setLevel(Header.Level.SUBSUB);
         parametersHeader.getHeader().setExpanded(true);
