@@ -63,12 +63,12 @@ public class AdfConfigModelUtilTest
     {
         ADFConfigDTCallback section = null;
         for (ADFConfigDTCallback callback : ADFConfigFactory.getCallbacks())
-            if (Res.getString(120).equals(callback.getComponentName()))
+            if (Res.getString(Res.AM_CONFIG_COMPONENT_NAME).equals(callback.getComponentName()))
                 section = callback;
         Container panel = (Container)((ComponentXmlGui)ADFConfigFactory.createSectionGui(node, project, section))
                                          .getComponent();
-        final AbstractButton lockingCheck = (AbstractButton)find(panel, Res.getString(123)).get(0);
-        final JComboBox lockingMode = (JComboBox)find(panel, Res.getString(131)).get(0);
+        final AbstractButton lockingCheck = (AbstractButton)find(panel, Res.getString(Res.AM_CONFIG_LOCKING_MODE)).get(0);
+        final JComboBox lockingMode = (JComboBox)find(panel, Res.getString(Res.AM_CONFIG_LOCKING_NONE)).get(0);
         assertEquals(-1, lockingMode.getSelectedIndex());
 
         onScreen(new Runnable() { public void run() { lockingCheck.doClick(); } });
@@ -87,11 +87,11 @@ public class AdfConfigModelUtilTest
         util.setDatabaseAttr(model, AdfConfigModelUtil.JBO_SQLBUILDER_CLASS_TTR, "model.HrSQLBuilder");
         ADFConfigDTCallback section = null;
         for (ADFConfigDTCallback callback : ADFConfigFactory.getCallbacks())
-            if (Res.getString(120).equals(callback.getComponentName()))
+            if (Res.getString(Res.AM_CONFIG_COMPONENT_NAME).equals(callback.getComponentName()))
                 section = callback;
         Container panel = (Container)((ComponentXmlGui)ADFConfigFactory.createSectionGui(node, project, section))
                                          .getComponent();
-        final AbstractButton browse = withToolTip(panel, Res.getString(126));
+        final AbstractButton browse = withToolTip(panel, Res.getString(Res.AM_CONFIG_SELECT_BUILDER_CLASS));
 
         // The class browser gives no class: the user cancelled it.
         onScreen(new Runnable() { public void run() { browse.doClick(); } });

@@ -54,13 +54,13 @@ public class SpinnerEnumAttrBindPanelTest
     @Test
     public void startAfterEndIsVetoedWithItsOwnMessage() throws Exception
     {
-        assertEquals(Res.getString(37), answeredVetoOf("02/01/2020", "01/01/2020", "03/01/2020"));
+        assertEquals(Res.getString(Res.START_DATE_ERROR), answeredVetoOf("02/01/2020", "01/01/2020", "03/01/2020"));
     }
 
     @Test
     public void currentBeforeStartIsVetoedAsOutOfRange() throws Exception
     {
-        assertEquals(Res.getString(36), answeredVetoOf("02/01/2020", "04/01/2020", "01/01/2020"));
+        assertEquals(Res.getString(Res.CURRENT_DATE_ERROR), answeredVetoOf("02/01/2020", "04/01/2020", "01/01/2020"));
         assertEquals(null, vetoOf("02/01/2020", "04/01/2020", "04/01/2020"));
     }
 }

@@ -93,13 +93,13 @@ public class ContainedSpinnerEnumBindPanelTest
     @Test
     public void startAfterEndIsVetoedWithItsOwnMessage()
     {
-        assertEquals(Res.getString(37), vetoOf("02/01/2020", "01/01/2020", "03/01/2020"));
+        assertEquals(Res.getString(Res.START_DATE_ERROR), vetoOf("02/01/2020", "01/01/2020", "03/01/2020"));
     }
 
     @Test
     public void currentOutsideTheRangeIsVetoed()
     {
-        assertEquals(Res.getString(36), vetoOf("02/01/2020", "04/01/2020", "01/01/2020"));
+        assertEquals(Res.getString(Res.CURRENT_DATE_ERROR), vetoOf("02/01/2020", "04/01/2020", "01/01/2020"));
         assertNull(vetoOf("02/01/2020", "04/01/2020", "02/01/2020"));
     }
 }

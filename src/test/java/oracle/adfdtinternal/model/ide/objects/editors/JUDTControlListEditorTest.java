@@ -68,8 +68,8 @@ public class JUDTControlListEditorTest
         }
         catch (PropertyVetoException e)
         {
-            assertEquals(Res.getString(47), e.getMessage());
-            assertEquals(Res.getString(47), editor.shownError);
+            assertEquals(Res.getString(Res.ITERATOR_NOT_SELECTED), e.getMessage());
+            assertEquals(Res.getString(Res.ITERATOR_NOT_SELECTED), editor.shownError);
         }
     }
 }

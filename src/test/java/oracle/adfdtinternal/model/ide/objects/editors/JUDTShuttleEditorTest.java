@@ -41,8 +41,8 @@ public class JUDTShuttleEditorTest
         }
         catch (PropertyVetoException e)
         {
-            assertEquals(Res.getString(12), e.getMessage());
-            assertEquals(Res.getString(12), editor.shownError);
+            assertEquals(Res.getString(Res.ERR_NO_ATTRB_SELECTED), e.getMessage());
+            assertEquals(Res.getString(Res.ERR_NO_ATTRB_SELECTED), editor.shownError);
         }
     }
 
@@ -58,7 +58,7 @@ public class JUDTShuttleEditorTest
         }
         catch (PropertyVetoException e)
         {
-            assertEquals(Res.getString(47), editor.shownError);
+            assertEquals(Res.getString(Res.ITERATOR_NOT_SELECTED), editor.shownError);
         }
     }
 }

@@ -442,6 +442,6 @@ public class BindingEditDialogsTest
                 answerOwnedDialog(dialog, warnings);
             }
         }));
-        assertEquals("[" + Res.getString(63) + "]", warnings.toString());
+        assertEquals("[" + Res.getString(Res.VIEW_DEFINITION_CHANGED) + "]", warnings.toString());
     }
 }

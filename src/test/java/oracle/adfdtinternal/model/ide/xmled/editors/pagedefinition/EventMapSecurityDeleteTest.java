@@ -132,7 +132,7 @@ public class EventMapSecurityDeleteTest
             {
                 for (AbstractButton button : ShownDialogs.shown(editor, AbstractButton.class))
                     if (button.getAction() != null &&
-                        BindPanelsArb.getString(398).equals(button.getAction().getValue(Action.SHORT_DESCRIPTION)))
+                        BindPanelsArb.getString(BindPanelsArb.CREATE_EVENT_DISCRIPTION).equals(button.getAction().getValue(Action.SHORT_DESCRIPTION)))
                         button.doClick();
             }
         });
