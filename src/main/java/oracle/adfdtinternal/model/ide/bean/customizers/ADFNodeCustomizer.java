@@ -36,9 +36,9 @@ public class ADFNodeCustomizer implements NodeCustomizer {
       editWizard = new BeanAttributeWizard(frame, context, n);
     } else if ("variable".equals(nodeName)) {
       // The last argument is 0 for a variable element and 1 for variableUsage.
-      editWizard = new VariableWizard(frame, context, n, 0);
+      editWizard = new VariableWizard(frame, context, n, VariableWizard.VARIABLE);
     } else if ("variableUsage".equals(nodeName)) {
-      editWizard = new VariableWizard(frame, context, n, 1);
+      editWizard = new VariableWizard(frame, context, n, VariableWizard.VARIABLE_USAGE);
     } else if ("AccessorAttribute".equals(nodeName) || "MethodAccessor".equals(nodeName)) {
       editWizard = new BeanAccessorAttributeWizard(frame, context, n);
     } else if ("JavaBean".equals(nodeName)) {

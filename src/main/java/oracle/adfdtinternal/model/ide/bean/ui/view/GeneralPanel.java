@@ -9,6 +9,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import oracle.adfdt.model.objects.Variable;
+import oracle.adfdtinternal.model.ide.bean.ui.VariableWizard;
 import oracle.ide.util.ResourceUtils;
 import oracle.jbo.def.NamedObject;
 import oracle.jbo.dt.ui.main.DtuUtil;
@@ -37,10 +38,10 @@ public class GeneralPanel extends DtuWizardPanel {
      * doSaveChanges runs the work on exactly one of these paths.
      */
     protected boolean bProcessOnLeave = false;
-    protected int nodeType = 0; // only 0 shows and validates the type field
+    protected int nodeType = VariableWizard.VARIABLE; // only 0 shows and validates the type field
   
     public GeneralPanel(Variable variable, Node varNode) {
-        this(variable, varNode, 0);
+        this(variable, varNode, VariableWizard.VARIABLE);
     }
     
     /**
@@ -73,7 +74,7 @@ public class GeneralPanel extends DtuWizardPanel {
                  GridBagConstraints.WEST, 
                  GridBagConstraints.HORIZONTAL, 
                  new Insets(10, 3, 0, 10), 0, 0));     
-        if (nodeType == 0){ // other node types don't display the type
+        if (nodeType == VariableWizard.VARIABLE){ // other node types don't display the type
             this.add(typeLabel, 
                      new GridBagConstraints(0, 1, 1, 1, 0, 0, 
                      GridBagConstraints.WEST, 
@@ -137,7 +138,7 @@ public class GeneralPanel extends DtuWizardPanel {
         try {
             // validate the name, throw exception if not validated
             validateName();
-            if (nodeType == 0){ // other node types don't display the type
+            if (nodeType == VariableWizard.VARIABLE){ // other node types don't display the type
                 // validate the type, throw exception if not validated
                 validateType();
             }
@@ -165,7 +166,7 @@ public class GeneralPanel extends DtuWizardPanel {
             try {
                 // validate the name, throw exception if not validated
                 validateName();
-                if (nodeType == 0){ // other node types don't display the type
+                if (nodeType == VariableWizard.VARIABLE){ // other node types don't display the type
                     // validate the type, throw exception if not validated
                     validateType();
                 }

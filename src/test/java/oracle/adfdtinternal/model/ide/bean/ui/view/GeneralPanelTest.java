@@ -14,6 +14,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adfdt.model.objects.Variable;
 import oracle.adfdtinternal.model.ide.ShownDialogs;
+import oracle.adfdtinternal.model.ide.bean.ui.VariableWizard;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -88,7 +89,7 @@ public class GeneralPanelTest
         assertEquals("java.lang.String", variable.getType());
 
         // A variable usage shows no type, so only its name is checked.
-        GeneralPanel usagePanel = new GeneralPanel(variable, secondVariable(), 1);
+        GeneralPanel usagePanel = new GeneralPanel(variable, secondVariable(), VariableWizard.VARIABLE_USAGE);
         usagePanel.enter(null);
         usagePanel.typeField.setText("");
         assertTrue(usagePanel.onFinish(null));
