@@ -170,13 +170,13 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         jComboBox1.getPopupComponent().setPreferredSize(new Dimension(280,jComboBox1.getPopupComponent().getPreferredSize().height));
         jComboBox3.getPopupComponent().setPreferredSize(new Dimension(280,jComboBox3.getPopupComponent().getPreferredSize().height));
 
-        topPanel.add(topPanelHintText, new GridBagConstraints(0, 0, 5, 1, 1.0, 0.0 ,18, GridBagConstraints.HORIZONTAL, new Insets(10, 15, 15, 5), 0, 0));        
-        topPanel.add(jLabel1, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0 ,18, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
-        topPanel.add(jComboBox1, new GridBagConstraints(1, 1, 2, 1, 2.0, 1.0 ,18, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
-        topPanel.add(jLabel2, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0 ,18, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
-        topPanel.add(jComboBox2, new GridBagConstraints(1, 2, 2, 1, 2.0, 1.0 ,18, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
-        topPanel.add(jLabel4, new GridBagConstraints(0, 3, 1, 1, 1.0, 0.0 ,18, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
-        topPanel.add(jComboBox3, new GridBagConstraints(1, 3, 2, 1, 2.0, 1.0 ,18, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
+        topPanel.add(topPanelHintText, new GridBagConstraints(0, 0, 5, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(10, 15, 15, 5), 0, 0));        
+        topPanel.add(jLabel1, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
+        topPanel.add(jComboBox1, new GridBagConstraints(1, 1, 2, 1, 2.0, 1.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
+        topPanel.add(jLabel2, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
+        topPanel.add(jComboBox2, new GridBagConstraints(1, 2, 2, 1, 2.0, 1.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
+        topPanel.add(jLabel4, new GridBagConstraints(0, 3, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
+        topPanel.add(jComboBox3, new GridBagConstraints(1, 3, 2, 1, 2.0, 1.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
 
 
         jScrollPane1.getViewport().add(jTable1, null);
@@ -194,9 +194,9 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
 
         JLabel bottomLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.BOTTOM_LABEL_TEXT));
 
-        this.add(mainPanel, new GridConstraints(0, 0, 1, 1, 1.0, 0.0 ,18, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
+        this.add(mainPanel, new GridConstraints(0, 0, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
         this.add(compTitleBar, new GridConstraints(0, 1, 1, 3, 1.0, 3.0 ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5, 5, 5, 5), 0, 0));
-        this.add(bottomLabel, new GridConstraints(0, 4, 1, 1, 1.0, 0.0 ,11, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
+        this.add(bottomLabel, new GridConstraints(0, 4, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
         this.setSize(new Dimension(509, 305));
 
 

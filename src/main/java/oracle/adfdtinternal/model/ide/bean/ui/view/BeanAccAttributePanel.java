@@ -77,12 +77,11 @@ public class BeanAccAttributePanel extends DtuWizardPanel {
         comboAttrBeanClass.setEditable(true);
         JPanel beanClsPanel = new JPanel();
         beanClsPanel.setLayout(new GridBagLayout());
-        // The numeric constants are GridBagConstraints values: 10 is CENTER and 2 is HORIZONTAL.
-        // The combo takes all extra width (weightx 1.0), while the button (13 = EAST, 0 = NONE)
+        // The combo takes all extra width (weightx 1.0), while the button
         // keeps its size behind a 5-pixel left gap.
         beanClsPanel.add(comboAttrBeanClass, new GridBagConstraints(0, 0, 1, 1,
                                                                    1.0, 0.0,
-                                                                   10, 2,
+                                                                   GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                                                                    new Insets(0,
                                                                               0,
                                                                               0,
@@ -90,7 +89,7 @@ public class BeanAccAttributePanel extends DtuWizardPanel {
                                                                    0, 0));
         beanClsPanel.add(btnAttrBeanClass, new GridBagConstraints(1, 0, 1, 1,
                                                                   0.0, 0.0,
-                                                                  13, 0,
+                                                                  GridBagConstraints.EAST, GridBagConstraints.NONE,
                                                                   new Insets(0,
                                                                              5,
                                                                              0,

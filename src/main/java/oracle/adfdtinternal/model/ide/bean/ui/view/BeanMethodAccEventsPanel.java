@@ -1,5 +1,6 @@
 package oracle.adfdtinternal.model.ide.bean.ui.view;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -88,23 +89,23 @@ public class BeanMethodAccEventsPanel
     ResourceUtils.resButton(deleteButton, Res.getString(633));
     ResourceUtils.resButton(editButton, Res.getString(634));
 
-    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, 18, 2, 
+    add(hintText, new GridConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 
                                      new Insets(DtuWizard.TOP_OFFSET, DtuWizard.LEFT_OFFSET, 0, 0), 
                                      0, 0));
-    add(lblEventName, new GridConstraints(0, 1, 1, 1, .0, 0.0, 17, 0, 
+    add(lblEventName, new GridConstraints(0, 1, 1, 1, .0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 
                                           new Insets(4, DtuWizard.LEFT_OFFSET, 0, 0), 0, 0));
-    add(txtEventName, new GridConstraints(1, 1, 2, 1, 1.0, 0.0, 17, 2, 
+    add(txtEventName, new GridConstraints(1, 1, 2, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, 
                                           new Insets(4, 2, 0, 0), 0, 0));
-    buttonPanel.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, 
+    buttonPanel.add(addButton, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 
                                                    new Insets(0, 0, 0, 0), 0, 0));
-    buttonPanel.add(editButton, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, 17, 0, 
+    buttonPanel.add(editButton, new GridConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 
                                                    new Insets(0, 5, 0, 0), 0, 0));
-    buttonPanel.add(deleteButton, new GridConstraints(2, 0, 1, 1, 0.0, 0.0, 17, 0, 
+    buttonPanel.add(deleteButton, new GridConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 
                                                    new Insets(0, 5, 0, 0), 0, 0));
-    add(buttonPanel, new GridConstraints(0, 4, 4, 1, 1.0, 0.0, 18, 2, 
+    add(buttonPanel, new GridConstraints(0, 4, 4, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 
                                             new Insets(4, DtuWizard.LEFT_OFFSET, 0, 0), 0, 0));
 
-    add(eventsPane, new GridConstraints(0, 6, 4, 1, 1.0, 1.0, 18, 1, 
+    add(eventsPane, new GridConstraints(0, 6, 4, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, 
                                              new Insets(5, DtuWizard.LEFT_OFFSET, 0, 0), 0, 0));
 
     addButton.addActionListener(this);

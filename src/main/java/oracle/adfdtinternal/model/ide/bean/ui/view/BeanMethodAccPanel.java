@@ -75,10 +75,10 @@ public class BeanMethodAccPanel
     JPanel beanClsPanel = new JPanel();
     beanClsPanel.setLayout(new GridBagLayout());
     beanClsPanel.add(comboMethodAccBeanClass, 
-                      new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, 10, 2, 
+                      new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, 
                                              new Insets(0, 0, 0, 0), 0, 0));      
     beanClsPanel.add(btnMethodAccBeanClass, 
-                     new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, 13, 0, 
+                     new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, 
                                             new Insets(0, 5, 0, 0), 0, 0));
     
     ResourceUtils.resLabel(lblMethodAccID, txtMethodAccID, oracle.jbo.dt.ui.entity.Res.getString(622));
@@ -90,17 +90,17 @@ public class BeanMethodAccPanel
 
     attributePanel.setBorder(createComponentBorder(oracle.jbo.dt.ui.entity.Res.getString(627)));
 
-    attributePanel.add(lblMethodAccID, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 0, 0), 0, 0));
-    attributePanel.add(lblMethodAccInfo, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 5, 0, 0), 0, 0));
-    attributePanel.add(lblMethodAccType, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 5, 0, 0), 0, 0));
-    attributePanel.add(lblMethodAccReturnNodeName, new GridConstraints(0, 3, 1, 1, 0.0, 0.0, 17, 0, new Insets(2, 5, 0, 0), 0, 0));
-    attributePanel.add(lblMethodAccBeanClass, new GridConstraints(0, 4, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 5, 0, 0), 0, 0));
+    attributePanel.add(lblMethodAccID, new GridConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 5, 0, 0), 0, 0));
+    attributePanel.add(lblMethodAccInfo, new GridConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 0, 0));
+    attributePanel.add(lblMethodAccType, new GridConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 0, 0));
+    attributePanel.add(lblMethodAccReturnNodeName, new GridConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 5, 0, 0), 0, 0));
+    attributePanel.add(lblMethodAccBeanClass, new GridConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 0, 0));
 
-    attributePanel.add(txtMethodAccID, new GridConstraints(1, 0, 2, 1, 1.0, 0.0, 17, 2, new Insets(2, 0, 0, 0), 0, 0));
-    attributePanel.add(txtMethodAccInfo, new GridConstraints(1, 1, 2, 1, 1.0, 0.0, 17, 2, new Insets(0, 0, 0, 0), 0, 0));
-    attributePanel.add(combMethodAccType, new GridConstraints(1, 2, 2, 1, 1.0, 0.0, 17,2 , new Insets(0, 0, 0, 0), 0, 0));
-    attributePanel.add(txtMethodAccReturnNodeName, new GridConstraints(1, 3, 2, 1, 1.0, 0.0, 17, 2, new Insets(2, 0, 0, 0), 0, 0));
-    attributePanel.add(beanClsPanel, new GridConstraints(1, 4, 2, 1, 1.0, 0.0, 17, 2, new Insets(0, 0, 0, 0), 0, 0));
+    attributePanel.add(txtMethodAccID, new GridConstraints(1, 0, 2, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(2, 0, 0, 0), 0, 0));
+    attributePanel.add(txtMethodAccInfo, new GridConstraints(1, 1, 2, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
+    attributePanel.add(combMethodAccType, new GridConstraints(1, 2, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL , new Insets(0, 0, 0, 0), 0, 0));
+    attributePanel.add(txtMethodAccReturnNodeName, new GridConstraints(1, 3, 2, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(2, 0, 0, 0), 0, 0));
+    attributePanel.add(beanClsPanel, new GridConstraints(1, 4, 2, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
     
     add(attributePanel,BorderLayout.NORTH);
     updateControls(); 
