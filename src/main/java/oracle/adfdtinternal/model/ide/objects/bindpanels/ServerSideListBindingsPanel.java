@@ -275,7 +275,7 @@ public class ServerSideListBindingsPanel extends JPanel implements ActionListene
    */
   private void showInformationMessage(String title, String msg) throws PropertyVetoException
   {
-		int result = JOptionPane.showConfirmDialog(this, msg, title, 0);
+		int result = JOptionPane.showConfirmDialog(this, msg, title, JOptionPane.YES_NO_OPTION);
 		if(result != JOptionPane.OK_OPTION)
 		{
 			throw new PropertyVetoException(msg, null);

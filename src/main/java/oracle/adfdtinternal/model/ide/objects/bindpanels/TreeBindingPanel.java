@@ -297,14 +297,14 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
         TreeBindingPanelTreeTableModel treetableModel = new TreeBindingPanelTreeTableModel(treenode, rulesTree, isJClient);
         treeTable = new JTreeTable(treetableModel);
         treeTable.getTree().setShowsRootHandles(true);
-        // setAutoResizeMode(0) turns auto resize off, so the widths set here are kept. Column 0 is
+        // Auto resize is off, so the widths set here are kept. Column 0 is
         // 468 px without icons and is narrowed to 230 in JClient mode, where 230 + 3 × 100 = 530
         // px across.
         treeTable.setRowHeight(18);
         treeTable.getTree().setRootVisible(false);
         treeTable.getColumnModel().getColumn(0).setWidth(468);
         treeTable.getColumnModel().getColumn(0).setPreferredWidth(468);
-        treeTable.setAutoResizeMode(0);
+        treeTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
 
         // getRowCount() is re-read on every pass, so rows revealed by an expansion are expanded
