@@ -301,7 +301,7 @@ public class AppModelView extends DataControlsTree
      */
     void initSelecter()
     {
-        this.mSelecter.setSelectionAllowed(80, true);
+        this.mSelecter.setSelectionAllowed(DataControlTreeNode.JAVA_BEAN, true);
     }
 
     public void setTreeNodesChooser(TreeNodesChooser tnc)
@@ -548,7 +548,7 @@ public class AppModelView extends DataControlsTree
 
                     // Folder-like nodes are searched through to their children
                     if (dtn instanceof CreatorsFolder || dtn instanceof CreatableTypeNode ||
-                        dtn.getNodeType() == 111)
+                        dtn.getNodeType() == DataControlTreeNode.CREATORS_NODE)
                     {
                         // A miss inside a folder continues with the next sibling, so the folder's
                         // children are searched as if they sat at this level.

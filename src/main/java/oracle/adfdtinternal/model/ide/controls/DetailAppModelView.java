@@ -34,8 +34,8 @@ public class DetailAppModelView extends AppModelView {
         // A fresh selecter allows every node type; only methods and actions are changed here.
         mSelecter = new TreeNodesSelecter();
         // 40: method nodes, 30: action nodes
-        mSelecter.setSelectionAllowed(40, true);
-        mSelecter.setSelectionAllowed(30, false);
+        mSelecter.setSelectionAllowed(DataControlTreeNode.METHOD_NODE, true);
+        mSelecter.setSelectionAllowed(DataControlTreeNode.ACTION_NODE, false);
     }
 
     @Override

@@ -25,28 +25,28 @@ public class TreeNodesSelecter {
      */
     public void setSelectionAllowed(int nodeType, boolean selection) {
         switch (nodeType) {
-            case 10:
+            case DataControlTreeNode.COLLECTION_NODE:
                 mSelectCollectionNode = selection;
                 break;
-            case 20:
+            case DataControlTreeNode.ACCESSOR_NODE:
                 mSelectAccesorNode = selection;
                 break;
-            case 30:
+            case DataControlTreeNode.ACTION_NODE:
                 mSelectActionNode = selection;
                 break;
-            case 40:
+            case DataControlTreeNode.METHOD_NODE:
                 mSelectMethodNode = selection;
                 break;
-            case 50:
+            case DataControlTreeNode.ATTRIBUTE_NODE:
                 mSelectAttributeNode = selection;
                 break;
-            case 60:
+            case DataControlTreeNode.DATA_CONTROL_NODE:
                 mSelectDataControlNode = selection;
                 break;
-            case 70:
+            case DataControlTreeNode.APPLICATION_MODULE:
                 mSelectApplicationModuleNode = selection;
                 break;
-            case 80:
+            case DataControlTreeNode.JAVA_BEAN:
                 mSelectJavaBean = selection;
                 break;
             default:
@@ -76,21 +76,21 @@ public class TreeNodesSelecter {
 
     public boolean isNodeSelectionAllowed(int nodeType) {
         switch (nodeType) {
-            case 10:
+            case DataControlTreeNode.COLLECTION_NODE:
                 return mSelectCollectionNode;
-            case 20:
+            case DataControlTreeNode.ACCESSOR_NODE:
                 return mSelectAccesorNode;
-            case 30:
+            case DataControlTreeNode.ACTION_NODE:
                 return mSelectActionNode;
-            case 40:
+            case DataControlTreeNode.METHOD_NODE:
                 return mSelectMethodNode;
-            case 50:
+            case DataControlTreeNode.ATTRIBUTE_NODE:
                 return mSelectAttributeNode;
-            case 60:
+            case DataControlTreeNode.DATA_CONTROL_NODE:
                 return mSelectDataControlNode;
-            case 70:
+            case DataControlTreeNode.APPLICATION_MODULE:
                 return mSelectApplicationModuleNode;
-            case 80:
+            case DataControlTreeNode.JAVA_BEAN:
                 return mSelectJavaBean;
             default:
         }

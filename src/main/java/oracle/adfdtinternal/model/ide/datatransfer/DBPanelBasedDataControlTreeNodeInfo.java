@@ -24,10 +24,10 @@ public class DBPanelBasedDataControlTreeNodeInfo extends DataControlTreeNodeProv
 
     protected boolean isMasterDetailNode() {
         // Master-detail means a type-10 node whose parent tree node has type 10 or 20.
-        if (10 == _dcNode.getNodeType()) {
+        if (DataControlTreeNode.COLLECTION_NODE == _dcNode.getNodeType()) {
             DataControlTreeNode parent = (DataControlTreeNode)_dcNode.getParent();
-            if (parent.getNodeType() == 10 ||
-            parent.getNodeType() == 20) {
+            if (parent.getNodeType() == DataControlTreeNode.COLLECTION_NODE ||
+            parent.getNodeType() == DataControlTreeNode.ACCESSOR_NODE) {
                 return true;
             }
         }

@@ -718,7 +718,7 @@ public class DataBindingManager
             {
               // for client other than jclient, the databound list is allowed by default
               if (((CtrlList)binding).getListOperMode() != 1 &&
-                  treeNode.getNodeType() == 20)
+                  treeNode.getNodeType() == DataControlTreeNode.ACCESSOR_NODE)
               {
                 IteratorBinding iterator = container.findIteratorBinding(sIteratorName);
                 if (iterator instanceof AccessorIterator)
@@ -910,7 +910,7 @@ public class DataBindingManager
         {
           return IteratorManager.findOrCreateConstructorIterator(treeNode.getIteratorSourceNode(), container);
         }
-        if (treeNode.requiresIterator() && treeNode.getNodeType() != 60
+        if (treeNode.requiresIterator() && treeNode.getNodeType() != DataControlTreeNode.DATA_CONTROL_NODE
             && treeNode.getIteratorSourceNode() != null)
         {
           return IteratorManager.findOrCreateIterator(treeNode.getIteratorSourceNode(), container);

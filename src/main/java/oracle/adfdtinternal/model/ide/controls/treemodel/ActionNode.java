@@ -82,7 +82,7 @@ public class ActionNode extends DefaultDataControlTreeNode implements ContainerN
    * Returns the node type for actions.
    */
   public int getNodeType() {
-      return 30;
+      return ACTION_NODE;
   }
   
   /**

@@ -48,7 +48,7 @@ public class CreatorsFolder extends DefaultDataControlTreeNode
   }
 
   public int getNodeType() { 
-      return 111; 
+      return CREATORS_NODE; 
   }
   
   /**

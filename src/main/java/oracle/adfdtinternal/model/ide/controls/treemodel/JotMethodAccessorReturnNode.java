@@ -110,9 +110,9 @@ public class JotMethodAccessorReturnNode extends DefaultDataControlAccessorNode 
     public int getNodeType() {
         if (isCollectionType()) {
             // Collection returns get node type 10 and require an iterator; scalar returns get 50.
-            return 10;
+            return COLLECTION_NODE;
         } else {
-            return 50;
+            return ATTRIBUTE_NODE;
         }
     }
 

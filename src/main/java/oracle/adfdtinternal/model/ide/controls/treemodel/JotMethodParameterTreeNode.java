@@ -52,7 +52,7 @@ public class JotMethodParameterTreeNode extends DefaultDataControlTreeNode {
      * Same node type, 90, as MethodParameterTreeNode, so both parameter kinds are handled alike.
      */
     public int getNodeType() {
-        return 90;
+        return METHOD_PARAMETER;
     }
 
     public String getModelObjectName() {

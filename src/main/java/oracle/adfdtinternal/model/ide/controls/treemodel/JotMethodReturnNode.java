@@ -114,9 +114,9 @@ public class JotMethodReturnNode
    */
   public int getNodeType() {
     if( isCollectionType() ) {
-      return 10;   
+      return COLLECTION_NODE;   
     }
-    return 50;
+    return ATTRIBUTE_NODE;
   }
 
   public String getTooltipText() {

@@ -106,7 +106,7 @@ public class JotMethodTreeNode
   }
 
   public int getNodeType() {
-    return 40;
+    return METHOD_NODE;
   }
 
   /**

@@ -50,7 +50,7 @@ public class MethodParameterTreeNode extends DefaultDataControlTreeNode {
      * Same node type, 90, as JotMethodParameterTreeNode.
      */
     public int getNodeType() {
-        return 90;
+        return METHOD_PARAMETER;
     }
 
     public String getModelObjectName() {

@@ -114,7 +114,7 @@ public class MethodTreeNode
     }
 
     public int getNodeType() {
-      return 40;
+      return METHOD_NODE;
     }
 
     private String trimPackage(String clsName) {

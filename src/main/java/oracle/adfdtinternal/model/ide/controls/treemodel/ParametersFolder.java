@@ -81,6 +81,6 @@ public abstract class ParametersFolder
    * All parameter folders share node type 100.
    */
   public int getNodeType() {
-    return 100;
+    return PARAMETERS_FOLDER;
   }
 }

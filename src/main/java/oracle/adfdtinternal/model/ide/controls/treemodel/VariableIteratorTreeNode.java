@@ -55,6 +55,6 @@ public class VariableIteratorTreeNode extends DefaultDataControlTreeNode
 
   public int getNodeType()
   {
-    return 110;
+    return VARIABLE_ITERATOR_NODE;
   }
 }

@@ -1206,11 +1206,11 @@ variablePicker_scrollPane.setBorder(BorderFactory.createTitledBorder(BindPanelsA
  
  void enableNodeSelection(boolean enable)
  {
- getViewTreeSelecter().setSelectionAllowed(10,
+ getViewTreeSelecter().setSelectionAllowed(DataControlTreeNode.COLLECTION_NODE,
  enable);
- getViewTreeSelecter().setSelectionAllowed(20,
+ getViewTreeSelecter().setSelectionAllowed(DataControlTreeNode.ACCESSOR_NODE,
  enable);
- getViewTreeSelecter().setSelectionAllowed(70,
+ getViewTreeSelecter().setSelectionAllowed(DataControlTreeNode.APPLICATION_MODULE,
  enable);
  }
  

@@ -624,7 +624,7 @@ public class IteratorSelectPanel extends JPanel {
             ArrayList al = treeNode.getAttributeBindings();
 
             if(al != null && al.size() > 0) {
-                if(treeNode.getNodeType() == 60) {
+                if(treeNode.getNodeType() == DataControlTreeNode.DATA_CONTROL_NODE) {
                     al.remove(treeNode.getModelObjectName() );
                 }
                 return convertArrayListToArray(al);
@@ -964,9 +964,9 @@ public class IteratorSelectPanel extends JPanel {
             iteratorCombo.setSelectedItem(null);
         } else {
             // enable/disable the new button
-            if ((treeNode.getNodeType() == 60) ||
-                (treeNode.getNodeType() == 110) ||
-                (treeNode.getNodeType() == 40)) {
+            if ((treeNode.getNodeType() == DataControlTreeNode.DATA_CONTROL_NODE) ||
+                (treeNode.getNodeType() == DataControlTreeNode.VARIABLE_ITERATOR_NODE) ||
+                (treeNode.getNodeType() == DataControlTreeNode.METHOD_NODE)) {
                 if(treeNode instanceof ConstructorOperationDefinitionNode) {
                    newIteratorButton.setEnabled(true);            
                 } else {
@@ -978,7 +978,7 @@ public class IteratorSelectPanel extends JPanel {
             
             // Exception to the rule above: type 60 under a JavaBean data control always enables
             // New.
-            if ((treeNode.getNodeType() == 60) &&
+            if ((treeNode.getNodeType() == DataControlTreeNode.DATA_CONTROL_NODE) &&
                 (treeNode.getDataControl() instanceof JUDTJavaBeanDataControl)) {
                 newIteratorButton.setEnabled(true);
             } 
@@ -1003,9 +1003,9 @@ public class IteratorSelectPanel extends JPanel {
           newIteratorButton.setEnabled(false);
       } else {
           // enable/disable the new button
-          if ((treeNode.getNodeType() == 60) ||
-              (treeNode.getNodeType() == 110) ||
-              (treeNode.getNodeType() == 40)) {
+          if ((treeNode.getNodeType() == DataControlTreeNode.DATA_CONTROL_NODE) ||
+              (treeNode.getNodeType() == DataControlTreeNode.VARIABLE_ITERATOR_NODE) ||
+              (treeNode.getNodeType() == DataControlTreeNode.METHOD_NODE)) {
               if(treeNode instanceof ConstructorOperationDefinitionNode) {
                  newIteratorButton.setEnabled(true);            
               } else {
@@ -1015,7 +1015,7 @@ public class IteratorSelectPanel extends JPanel {
              newIteratorButton.setEnabled(true);  
           }
           
-          if ((treeNode.getNodeType() == 60) &&
+          if ((treeNode.getNodeType() == DataControlTreeNode.DATA_CONTROL_NODE) &&
               (treeNode.getDataControl() instanceof JUDTJavaBeanDataControl)) {
               newIteratorButton.setEnabled(true);              
           } 

@@ -261,7 +261,7 @@ public class TreeShuttlePanel extends JPanel implements DragGestureListener {
      * the instanceof test below.
      */
     private void moveTreeNode(DataControlTreeNode dcTreeNode){
-        if(dcTreeNode != null && dcTreeNode.getNodeType() != 50 )
+        if(dcTreeNode != null && dcTreeNode.getNodeType() != DataControlTreeNode.ATTRIBUTE_NODE )
           return;
         if(dcTreeNode instanceof DefaultMutableTreeNode){
          DefaultMutableTreeNode dtn = (DefaultMutableTreeNode)dcTreeNode;
@@ -350,7 +350,7 @@ public class TreeShuttlePanel extends JPanel implements DragGestureListener {
         
         while(nodeEnum.hasMoreElements()){
           DataControlTreeNode node = (DataControlTreeNode)nodeEnum.nextElement();
-          if(node.getNodeType() == 50){
+          if(node.getNodeType() == DataControlTreeNode.ATTRIBUTE_NODE){
             String nodeText = node.getNodeText();
             // indexOf returns the first match, so a name repeated in attrs fills only its first
             // slot; the other slots stay null and are dropped below.
@@ -604,7 +604,7 @@ public class TreeShuttlePanel extends JPanel implements DragGestureListener {
           _leftRightPanel.getAddButton().setEnabled(false);
           return; 
         }
-        if(dcTreeNode.getNodeType() == 50)
+        if(dcTreeNode.getNodeType() == DataControlTreeNode.ATTRIBUTE_NODE)
           _leftRightPanel.getAddButton().setEnabled(true);
         else
           _leftRightPanel.getAddButton().setEnabled(false);
@@ -1154,7 +1154,7 @@ public class TreeShuttlePanel extends JPanel implements DragGestureListener {
             DataControlTreeNode dcTreeNode = TreeShuttlePanel.this.getSelectedNode();
             // Only the lead selected tree node is checked, so a drag is accepted when that node is
             // type 50 even if other selected nodes are not.
-            if(dcTreeNode != null && dcTreeNode.getNodeType() == 50)
+            if(dcTreeNode != null && dcTreeNode.getNodeType() == DataControlTreeNode.ATTRIBUTE_NODE)
               return true;
             
             return false;

@@ -111,7 +111,7 @@ public class JUDTActionEditor extends JUDTControlEditor
 		  
 	  if (abp != null)
 	  {
-        abp.getViewTreeSelecter().setSelectionAllowed(60, true);			
+        abp.getViewTreeSelecter().setSelectionAllowed(DataControlTreeNode.DATA_CONTROL_NODE, true);			
 	    abp.setBaseObjectDef(def);
 	    IteratorBinding iterator = def.getIteratorBinding();
 	    // An iterator is preselected only if its name is not blank and it is not a

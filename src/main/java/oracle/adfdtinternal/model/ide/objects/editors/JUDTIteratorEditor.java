@@ -135,7 +135,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
       // Recorded so validation can tell whether the id was renamed.
       initialId=def.getId();
             
-      mViewTreeSelecter.setSelectionAllowed(60, false);
+      mViewTreeSelecter.setSelectionAllowed(DataControlTreeNode.DATA_CONTROL_NODE, false);
       ibp.setViewTreeSelecter(mViewTreeSelecter);
       if (def.getSortCollection() != null)
       {

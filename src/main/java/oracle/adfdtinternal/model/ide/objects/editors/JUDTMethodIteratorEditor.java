@@ -178,7 +178,7 @@ public class JUDTMethodIteratorEditor extends JUDTObjectEditor {
 
       ibp.setId(def.getId());
       initialId = def.getId();
-      mViewTreeSelecter.setSelectionAllowed(60, false);
+      mViewTreeSelecter.setSelectionAllowed(DataControlTreeNode.DATA_CONTROL_NODE, false);
       ibp.setViewTreeSelecter(mViewTreeSelecter);
 
       // This block runs for every iterator kind that has a sort collection.

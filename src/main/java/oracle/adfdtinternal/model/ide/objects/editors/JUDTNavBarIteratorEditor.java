@@ -6,6 +6,7 @@ import java.beans.PropertyVetoException;
 import javax.swing.JPanel;
 
 import oracle.adfdt.model.objects.PageDefinition;
+import oracle.adfdtinternal.model.ide.controls.DataControlTreeNode;
 import oracle.adfdtinternal.model.ide.controls.TreeNodesSelecter;
 import oracle.adfdtinternal.model.ide.objects.bindpanels.NavBarBindPanel;
 
@@ -27,7 +28,7 @@ public class JUDTNavBarIteratorEditor extends JUDTObjectEditor {
     // One selecter, with 60 disallowed, is built once and handed to the panel on every
     // initFromDef.
     mViewTreeSelecter = new TreeNodesSelecter();
-    mViewTreeSelecter.setSelectionAllowed(60, false);
+    mViewTreeSelecter.setSelectionAllowed(DataControlTreeNode.DATA_CONTROL_NODE, false);
   }
 
   public String getIteratorId() {

@@ -25,7 +25,7 @@ public class BeanClassTreeNode extends BeanStructureTreeNode
 
   public int getNodeType()
   {
-    return 80;
+    return JAVA_BEAN;
   }  
 
   public ArrayList getAttributeBindings()

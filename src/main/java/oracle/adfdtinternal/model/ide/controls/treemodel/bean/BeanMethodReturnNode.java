@@ -130,10 +130,10 @@ public class BeanMethodReturnNode extends BeanClassTreeNode implements MethodRet
     // The collection check comes first, so a collection of beans reports the collection value, not
     // the bean one.
     if (_accessorMethod.isCollectionType())
-      return 10;
+      return COLLECTION_NODE;
     if (getDTBean() != null)
-      return 80;
-    return 50;
+      return JAVA_BEAN;
+    return ATTRIBUTE_NODE;
   }
 
 

@@ -78,7 +78,7 @@ public class BeanMethodScalarReturnNode extends DefaultDataControlTreeNode imple
 
     public int getNodeType()
     {
-        return 50;
+        return ATTRIBUTE_NODE;
     }
 
     public String getTooltipText()

@@ -67,7 +67,7 @@ public class BeanModelAccessorTreeNode extends BeanStructureTreeNode implements 
  
   public int getNodeType()
   {
-    return 20;
+    return ACCESSOR_NODE;
   }
 
   public String getModelObjectType()

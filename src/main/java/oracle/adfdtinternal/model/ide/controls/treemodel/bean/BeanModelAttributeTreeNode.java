@@ -64,9 +64,9 @@ public class BeanModelAttributeTreeNode extends DefaultDataControlTreeNode
         // For example "int[]" gives 10, while "java.lang.String" or "int" gives 50.
         if(type.endsWith("[]"))
         {
-          return 10;
+          return COLLECTION_NODE;
         }
-        return 50;
+        return ATTRIBUTE_NODE;
     }
 
     public String getModelObjectType()

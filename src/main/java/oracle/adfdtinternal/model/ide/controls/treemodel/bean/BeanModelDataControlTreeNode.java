@@ -44,7 +44,7 @@ public class BeanModelDataControlTreeNode extends BeanStructureTreeNode implemen
     public int getNodeType()
     {
         // this is different from the base class 
-        return 60;
+        return DATA_CONTROL_NODE;
     }
 
     /**

@@ -148,7 +148,7 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode {
             // A master of type 70 is itself a nested app module, so the name is appended directly.
             // Otherwise "dataProvider.Root." is inserted, e.g.
             // "AppModuleDataControl.dataProvider.Root.Sub".
-            if (masterNode.getNodeType() == 70)
+            if (masterNode.getNodeType() == APPLICATION_MODULE)
                 return masterNode.getModelPath() + "." + this.getModelObjectName();
             else
                 return masterNode.getModelPath() + "." + "dataProvider.Root." + this.getModelObjectName();
@@ -184,9 +184,9 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode {
     @Override
     public int getNodeType() {
         if (_isNestedAppModule) {
-            return 70;
+            return APPLICATION_MODULE;
         }
-        return 20;
+        return ACCESSOR_NODE;
     }
 
     @Override

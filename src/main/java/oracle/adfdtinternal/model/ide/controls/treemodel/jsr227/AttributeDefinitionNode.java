@@ -43,7 +43,7 @@ public class AttributeDefinitionNode extends DefaultDataControlTreeNode {
 
     @Override
     public int getNodeType() {
-        return 50;
+        return ATTRIBUTE_NODE;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class JSR227DataControlTreeNode extends DefaultDataControlAccessorNode
     }
 
     public int getNodeType() {
-        return 60;
+        return DATA_CONTROL_NODE;
     }
 
     /**

@@ -147,9 +147,9 @@ public class JSR227MethodReturnNode extends DefaultDataControlAccessorNode
      */
     public int getNodeType() {
         if (isCollectionType())
-          return 10;
+          return COLLECTION_NODE;
 
-        return 50;
+        return ATTRIBUTE_NODE;
     }
 
     public String getTooltipText() {

@@ -88,9 +88,9 @@ public class JSR227OperationParameterNode extends DefaultDataControlTreeNode imp
     // Collection accessors report type 10. Every other parameter reports 50.
     if (isCollectionType())
     {
-      return 10;
+      return COLLECTION_NODE;
     }
-    return 50;
+    return ATTRIBUTE_NODE;
   }
   
   @Override

@@ -196,7 +196,7 @@ public class OperationDefinitionNode extends DefaultDataControlAccessorNode impl
   @Override
   public int getNodeType()
   { 
-    return 40;
+    return METHOD_NODE;
   }
   
   @Override
@@ -342,7 +342,7 @@ public class OperationDefinitionNode extends DefaultDataControlAccessorNode impl
     
     // A master node of type 60 is passed over, so the path falls back to the instance name, as in
     // "ViewObjectOne.find(String, int)".
-    if (getMasterNode() != null && getMasterNode().getNodeType() != 60)
+    if (getMasterNode() != null && getMasterNode().getNodeType() != DATA_CONTROL_NODE)
     {
       return getMasterNode().getModelPath()+"."+methodName;
     }
