@@ -66,7 +66,7 @@ public class MetaFileCopyListener
         try {
             // findOrCreate may create the node. If lookup fails, the copy goes ahead without
             // validation.
-            node = (Node)NodeFactory.findOrCreate((URL)source);
+            node = (Node)NodeFactory.findOrCreate(source);
         }
         catch (Exception e) { 
             return false; 

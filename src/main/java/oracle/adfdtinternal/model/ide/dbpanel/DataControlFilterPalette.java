@@ -334,7 +334,7 @@ public class DataControlFilterPalette extends GhostPalette {
         while(iter.hasNext()) {
             URL workSpaceURL = (URL)iter.next();
 
-            String filterString = (String)filterStringMap.get(workSpaceURL);
+            String filterString = filterStringMap.get(workSpaceURL);
             if (filterString != null && filterString.length() > 0) {
                 String workspaceStr = MessageFormat.format(WORKSPACE_PROP, i++);
                 // save url and its filterstring into properties file

@@ -215,7 +215,7 @@ public class DataPanelDropListener extends DataControlsTree implements DropTarge
             } else {
                 for (int i = 0; i < elems.length; i++) {
                     if (elems[i] instanceof Element) {
-                        Element element = (Element)elems[i];
+                        Element element = elems[i];
                         Object obj = element.getData();
                         if (obj == null) {
                             return false;

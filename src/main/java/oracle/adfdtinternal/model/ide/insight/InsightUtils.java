@@ -434,7 +434,7 @@ public class InsightUtils {
       
         // If namspace is empty, try to get it from the Root Object Element
         if (nameSpace == null || nameSpace.length() <= 0) {
-           nameSpace = ((Element) bindingElement.getOwnerDocument().getDocumentElement()).getAttribute("xmlns");
+           nameSpace = bindingElement.getOwnerDocument().getDocumentElement().getAttribute("xmlns");
         }
 
         // Return null if no namespace is available

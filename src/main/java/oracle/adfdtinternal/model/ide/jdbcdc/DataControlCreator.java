@@ -81,7 +81,7 @@ public class DataControlCreator {
     public DataControl createDataControl(DBObjectNode node,
                                             Context context) {
         DBObjectNode[] nodes = new DBObjectNode[1];
-        nodes[0] = (DBObjectNode)node;
+        nodes[0] = node;
         return createDataControl(nodes, context);
     }
 
@@ -111,7 +111,7 @@ public class DataControlCreator {
     if (nodes == null || nodes.length == 0 || nodes[0] == null || context == null)
       return (DataControl)null;
     
-       JboApplication jboApplication = findOrCreateBC4JApplication((Context)context, (Database)(nodes[0].getProvider()));
+       JboApplication jboApplication = findOrCreateBC4JApplication(context, (Database)(nodes[0].getProvider()));
        
       try {
           createEOsFromTables(jboApplication, nodes, context);

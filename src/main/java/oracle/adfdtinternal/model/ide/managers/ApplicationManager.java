@@ -213,7 +213,7 @@ public final class ApplicationManager
           catch (Exception e) {
             // ignored
           }
-          JdevUtils.getApplicationNodeObject(appDef).setProject((Project)project);
+          JdevUtils.getApplicationNodeObject(appDef).setProject(project);
         }
       };
       app.getTransactionManager().runTaskUnderTransaction("initapp", task);
@@ -230,10 +230,10 @@ public final class ApplicationManager
       if (node != null)
       {
         _application = node.getAppDef();
-        node.setProject((Project)project);
-        if (!((Project)project).containsChild(node))
+        node.setProject(project);
+        if (!project.containsChild(node))
         {
-          oracle.ide.model.UpdateMessage.fireChildAdded(((Project)project), node);
+          oracle.ide.model.UpdateMessage.fireChildAdded(project, node);
         }
       }
     }
@@ -680,7 +680,7 @@ public final class ApplicationManager
       {
         if (application instanceof Application)
         {
-          Application baseapp = (Application)application;
+          Application baseapp = application;
           if (JdevUtils.getApplicationProject(baseapp) != null)
           {
             ProjectManager.runProjectConfigurer(sConfigurer, JdevUtils.getApplicationProject(baseapp));

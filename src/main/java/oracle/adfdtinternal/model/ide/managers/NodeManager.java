@@ -369,7 +369,7 @@ public final class NodeManager {
                 if (node instanceof BaseXmlNode) {
                     ((BaseXmlNode)node).setProject(project);
                 }
-                return (T) nodeClass.cast(node);
+                return nodeClass.cast(node);
             }
 
             return null;
@@ -402,7 +402,7 @@ public final class NodeManager {
                 if (node instanceof BaseXmlNode) {
                     ((BaseXmlNode)node).setProject(project);
                 }
-                return (T) nodeClass.cast(node);
+                return nodeClass.cast(node);
             }             
             return null;
             }

@@ -839,7 +839,7 @@ public abstract class NodeObject extends BaseElementObject
 
             for (int i = list.getLength() - 1; i >= 0; i--)
             {
-                org.w3c.dom.Node node = (org.w3c.dom.Node)list.item(i);
+                org.w3c.dom.Node node = list.item(i);
                 if (node != null)
                 {
                     removeChild(node);

@@ -152,7 +152,7 @@ public class BeanInfoRes extends ArrayResourceBundle
      */
     public static String format(int index, Object parameter)
     {
-        return MessageFormat.format(getString(index), (parameter == null ? (Object)nullString : (Object)parameter));
+        return MessageFormat.format(getString(index), (parameter == null ? (Object)nullString : parameter));
     }
 
     /**
@@ -161,15 +161,15 @@ public class BeanInfoRes extends ArrayResourceBundle
      */
     public static String format(int index, Object parameter, Object parameter2)
     {
-        return MessageFormat.format(getString(index), (parameter == null ? (Object)nullString : (Object)parameter),
-                    (parameter2 == null ? (Object)nullString : (Object)parameter2));
+        return MessageFormat.format(getString(index), (parameter == null ? (Object)nullString : parameter),
+                    (parameter2 == null ? (Object)nullString : parameter2));
     }
     
     public static String format(int index, Object parameter, Object parameter2, Object parameter3)
     {
-        return MessageFormat.format(getString(index), (parameter == null ? (Object)nullString : (Object)parameter),
-                    (parameter2 == null ? (Object)nullString : (Object)parameter2), 
-                    (parameter3 == null ? (Object)nullString : (Object)parameter3));
+        return MessageFormat.format(getString(index), (parameter == null ? (Object)nullString : parameter),
+                    (parameter2 == null ? (Object)nullString : parameter2), 
+                    (parameter3 == null ? (Object)nullString : parameter3));
     }
     
 

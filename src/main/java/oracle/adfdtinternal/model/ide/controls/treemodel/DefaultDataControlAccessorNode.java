@@ -129,7 +129,7 @@ public abstract class DefaultDataControlAccessorNode extends DefaultDataControlT
         ArrayList actionNodesList = getActionNodes();
 
         for (int i = 0; i < actionNodesList.size(); i++) {
-            actionsFolder.add((DefaultMutableTreeNode)(DefaultMutableTreeNode)actionNodesList.get(i));
+            actionsFolder.add((DefaultMutableTreeNode)actionNodesList.get(i));
         }
 
     }

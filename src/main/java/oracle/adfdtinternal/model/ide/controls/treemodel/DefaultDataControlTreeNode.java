@@ -325,7 +325,7 @@ public abstract class DefaultDataControlTreeNode extends DefaultMutableTreeNode 
         ArrayList transactionNodeList = getTransactionNodes(sInstanceName);
 
         for (int i = 0; i < transactionNodeList.size(); i++) {
-            actionsFolder.add((DefaultMutableTreeNode)(DefaultMutableTreeNode)transactionNodeList.get(i));
+            actionsFolder.add((DefaultMutableTreeNode)transactionNodeList.get(i));
         }
     }
 

@@ -74,7 +74,7 @@ public class ViewNodeTreeModel extends EditorDataControlsTreeModel
       node = new JSR227MethodReturnNode(this, dataControl, (OperationDefinitionNode)_methodNode, (OperationReturnDefinition)accDef, mChooser);      
       // Returns of constructor operations are marked not ready for binding.
       if (root.getDefinition() != null && root.getDefinition().getDefinitionParent() != null && JSR227Util.isConstructorOperation(
-        (OperationDefinition)(OperationDefinition)root.getDefinition().getDefinitionParent()))
+        (OperationDefinition)root.getDefinition().getDefinitionParent()))
       {
         ((JSR227MethodReturnNode)node).setIsReadyForBinding(false);
       }

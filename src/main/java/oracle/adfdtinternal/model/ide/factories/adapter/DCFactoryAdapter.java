@@ -362,7 +362,7 @@ public class DCFactoryAdapter implements DataControlFactory
     private JUDTAdapterDataControl createAndInitDC(final AbstractDefinition def, final Configuration configuration, final Project project, Map properties) throws Exception
     {
         final JUDTAdapterDataControl adapterControl = new JUDTAdapterDataControl();
-        final Element elem = (Element) configuration.getDocument().createElementNS(adapterControl.getNameSpaceUrl(), adapterControl.getXMLElementTag());
+        final Element elem = configuration.getDocument().createElementNS(adapterControl.getNameSpaceUrl(), adapterControl.getXMLElementTag());
         Task            task = new Task()
         {
             public void runHandlingExceptions() throws Exception

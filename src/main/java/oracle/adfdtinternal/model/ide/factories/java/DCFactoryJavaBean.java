@@ -114,7 +114,7 @@ public class DCFactoryJavaBean implements DataControlFactory
         DataControl control = new JUDTJavaBeanDataControl();
         final DataControl control0 = control;
         final String sId0 = sId;
-        Element element = (Element)cnode.getConfiguration().getDocument().createElementNS(control.getNameSpaceUrl(), control.getXMLElementTag());
+        Element element = cnode.getConfiguration().getDocument().createElementNS(control.getNameSpaceUrl(), control.getXMLElementTag());
         element.getNamespaceURI();
         control.initializeFromElement(cnode.getConfiguration().getTransactionManager(), element);
         Task  task = new Task()

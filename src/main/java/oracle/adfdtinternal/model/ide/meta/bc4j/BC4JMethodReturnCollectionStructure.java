@@ -21,7 +21,7 @@ public class BC4JMethodReturnCollectionStructure extends AbstractCollectionStruc
    */
   protected Collection getStandardoperations()
   {
-    return BC4JUtil.addStandardOperationsForCollectionReturnType((BC4JMethodReturnCollectionStructure)this);
+    return BC4JUtil.addStandardOperationsForCollectionReturnType(this);
   }  
   
 }

@@ -21,6 +21,6 @@ public class BC4JStructAccessorCollectionStructure extends AbstractCollectionStr
    */
   protected Collection getStandardoperations()
   {
-    return BC4JUtil.addStandardOperationsForStructAccessor((BC4JStructAccessorCollectionStructure)this);
+    return BC4JUtil.addStandardOperationsForStructAccessor(this);
   }  
 }

@@ -41,7 +41,7 @@ public class DataControlContainerElement implements Element
     ArrayList<DataControl> dataControls = _dcxNode.getConfiguration().getDataControls();
     for (int i=0; i<dataControls.size(); i++) 
     {
-      children.add(new DataControlElement((DataControl)dataControls.get(i)));
+      children.add(new DataControlElement(dataControls.get(i)));
     }
     return children.iterator();
   }

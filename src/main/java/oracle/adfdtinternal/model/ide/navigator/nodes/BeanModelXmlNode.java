@@ -337,7 +337,7 @@ public class BeanModelXmlNode extends BaseXmlNode
           nodes = addedNodes.toArray(nodes);
           // Only the last node in the added set is inspected, and which node that is follows the
           // set's iteration order.
-          Node nd = (Node)nodes[(nodes.length - 1)];
+          Node nd = nodes[(nodes.length - 1)];
           
           Element property = null;
           // When a whole Properties element is added, only the first child of its first child is

@@ -701,7 +701,7 @@ public class BindingContainerXmlNode extends BaseXmlNode {
                 (CtrlBindingListener)i.next();
             long start = System.currentTimeMillis();
             CtrlBindingDeleteEvent castEvent =
-                (CtrlBindingDeleteEvent)event;
+                event;
             listener.ctrlBindingDeleted(castEvent);
             long end = System.currentTimeMillis();
         }
@@ -838,7 +838,7 @@ public class BindingContainerXmlNode extends BaseXmlNode {
                                                                        "parameters"));
         Node executables = element.appendChild(element.getOwnerDocument().createElementNS(PAGEDEFINTION_NAMESPACE,
                                                                                           "executables"));
-        Element variableIterator = (Element)element.getOwnerDocument().createElementNS(PAGEDEFINTION_NAMESPACE,
+        Element variableIterator = element.getOwnerDocument().createElementNS(PAGEDEFINTION_NAMESPACE,
                                                                                        "variableIterator");
         variableIterator.setAttributeNS(null, "id", "variables");
         executables.appendChild(variableIterator);

@@ -494,7 +494,7 @@ public class DataSourceSelectPanel
 
          if (bc  != null )
          {
-             IteratorBinding ib = ((PageDefinition)bc).findIteratorBinding(getSelectedIteratorId());
+             IteratorBinding ib = bc.findIteratorBinding(getSelectedIteratorId());
              return ib;
          }
          return null;
@@ -507,7 +507,7 @@ public class DataSourceSelectPanel
 
          if (bc  != null )
          {
-             IteratorBinding ib = ((PageDefinition)bc).findIteratorBinding(iterName);
+             IteratorBinding ib = bc.findIteratorBinding(iterName);
              return ib;
          }
          return null;

@@ -395,7 +395,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
             public void actionPerformed(ActionEvent e)
             {
                 ResourceBundleKey key =
-                    ResourceBundleKeyChooser.showChooserDialog(mResourceOwner.getPropertyStorage(), Ide.getMainWindow(), (NodeResourceBundle)(NodeResourceBundle)mResourceOwner.getResourceBundleWrapper(true),
+                    ResourceBundleKeyChooser.showChooserDialog(mResourceOwner.getPropertyStorage(), Ide.getMainWindow(), (NodeResourceBundle)mResourceOwner.getResourceBundleWrapper(true),
                                                      null, 
                                                      "");
                                                                                                          
@@ -878,7 +878,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
             {
                 // A single name is selected as a plain String, and DefaultComboBoxModel keeps a
                 // selected item even when it is not one of its entries.
-                displayAttributeCombo.setSelectedItem((String)attrs[0]);
+                displayAttributeCombo.setSelectedItem(attrs[0]);
             }
             else
             {
@@ -1523,7 +1523,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         else
         {
             xmlContext =
-                    JDevXmlContext.getXmlContext((BaseXmlNode)(BaseXmlNode)JdevUtils.getPageDefinitionNodeObject(container).getNode(),
+                    JDevXmlContext.getXmlContext((BaseXmlNode)JdevUtils.getPageDefinitionNodeObject(container).getNode(),
                                                  context.getProject());
         }
         if (xmlContext == null)
@@ -1967,7 +1967,7 @@ public class DynamicListBindPanel extends JPanel implements VetoableChangeListen
         
         public String[] getAttributes()
         {
-            return (String[])(String[])mAttributes.toArray(new String[mAttributes.size()]);
+            return (String[])mAttributes.toArray(new String[mAttributes.size()]);
         }
         
         public void setAttributes( String[] attributes )

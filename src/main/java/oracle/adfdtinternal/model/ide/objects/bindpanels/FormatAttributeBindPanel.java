@@ -232,7 +232,7 @@ public class FormatAttributeBindPanel extends JPanel {
   
   public String getSelectedAttribute(){
     // Items are the attribute name Strings inserted from the iterator's attribute list.
-    return (String)(String) attrCombo.getSelectedItem();
+    return (String) attrCombo.getSelectedItem();
   }  
   
   public String getAttributeType(String attributeName) {

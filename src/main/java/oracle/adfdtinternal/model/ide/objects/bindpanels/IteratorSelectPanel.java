@@ -662,7 +662,7 @@ public class IteratorSelectPanel extends JPanel {
     }
 
     String[] convertArrayListToArray(ArrayList al){
-        return (String[]) (String[]) al.toArray(new String[al.size()]);
+        return (String[]) al.toArray(new String[al.size()]);
     }
 
 

@@ -584,7 +584,7 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
   // user entered title string.
   public String getPanelTitle()
   {
-     return (String)runTimeTitleText.getText();
+     return runTimeTitleText.getText();
   }
 
   JPanel createNameValuePair(JLabel l, JComponent c)

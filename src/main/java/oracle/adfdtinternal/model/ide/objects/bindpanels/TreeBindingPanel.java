@@ -1076,7 +1076,7 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
                 dc.getApplicationModule().getExtendedViewReferenceList();
             for (int i = 0; i < allViewReference.size(); i++) {
                 JboViewReference viewRef =
-                    (JboViewReference)((JboViewReference)allViewReference.get(i));
+                    (JboViewReference)allViewReference.get(i);
                 // getView() is called on the view reference matching the iterator's VO, with its
                 // result discarded, before the definition is read.
                 if (viewRef.getName().equals(def.getIteratorBinding().getVOName()))

@@ -303,7 +303,7 @@ public class TreeShuttlePanel extends JPanel implements DragGestureListener {
         objectPath = (TreePath)listModel.getElementAt(i);
         
         currParentN = (DefaultMutableTreeNode)
-            (DefaultMutableTreeNode)objectPath.getParentPath().getLastPathComponent();
+            objectPath.getParentPath().getLastPathComponent();
         // Compared by identity, so only list entries whose direct parent is the model node are
         // returned; entries from deeper levels are left out. The order is that of the list.
         if(parentNode == currParentN){
@@ -355,7 +355,7 @@ public class TreeShuttlePanel extends JPanel implements DragGestureListener {
             // indexOf returns the first match, so a name repeated in attrs fills only its first
             // slot; the other slots stay null and are dropped below.
             if(attrsList.contains(nodeText)){
-              ((ArrayList<DataControlTreeNode>)attrNodeLists).set(attrsList.indexOf(nodeText),node);
+              attrNodeLists.set(attrsList.indexOf(nodeText),node);
             }
               
           }
@@ -366,7 +366,7 @@ public class TreeShuttlePanel extends JPanel implements DragGestureListener {
         for(int i=0; i < attrNodeLists.size(); i++){
           // Removing an entry shifts the rest left, hence the i-- below. Example: [n0, null, null,
           // n3] becomes [n0, n3] after index 1 is checked twice.
-          DataControlTreeNode attrNode = (DataControlTreeNode)attrNodeLists.get(i);
+          DataControlTreeNode attrNode = attrNodeLists.get(i);
           if(attrNode == null){
             attrNodeLists.remove(i);
             // stay at same place to adjust the current i offset in the loop

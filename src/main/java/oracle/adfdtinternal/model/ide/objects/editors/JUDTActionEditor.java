@@ -328,7 +328,7 @@ public class JUDTActionEditor extends JUDTControlEditor
                 // Identity comparison with the method selected when the editor opened. Only a
                 // newly picked operation re-initializes the binding, so an unchanged selection
                 // keeps its stored settings.
-                if (initialSelMethod != (Object)method)
+                if (initialSelMethod != method)
                 {
         		    def.initializeFromOperationDefinition(datacontrol,
         								   (OperationDefinition) method);

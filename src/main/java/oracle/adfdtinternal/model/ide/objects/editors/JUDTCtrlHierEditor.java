@@ -99,7 +99,7 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
          // The panel's top-level ancestor must be a JDialog, otherwise this cast throws
          // ClassCastException.
          String title = ((JDialog) 
-                         ((JDialog)getEditPanel().getTopLevelAncestor())).getTitle();
+                         getEditPanel().getTopLevelAncestor()).getTitle();
          showErrorDialog(title, error);
          throw new PropertyVetoException(error, null);
       }
@@ -110,7 +110,7 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
          {
             String error = BindPanelsArb.getString(BindPanelsArb.NO_RULES_ERROR);
             String title = ((JDialog) 
-                           ((JDialog)getEditPanel().getTopLevelAncestor())).getTitle();
+                           getEditPanel().getTopLevelAncestor()).getTitle();
             showErrorDialog(title, error);
             throw new PropertyVetoException(error, null);         
          }
@@ -127,7 +127,7 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
             String error = BindPanelsArb.format(58, 
                                                 treeNodeName);
             String title = ((JDialog) 
-                           ((JDialog)getEditPanel().getTopLevelAncestor())).getTitle();
+                           getEditPanel().getTopLevelAncestor()).getTitle();
             showErrorDialog(title, error);
             throw new PropertyVetoException(error, null);
          }
@@ -148,7 +148,7 @@ public class JUDTCtrlHierEditor extends JUDTControlRangeEditor
                 String error = BindPanelsArb.format(58, 
                                                treeNodeName);
                 String title = ((JDialog) 
-                           ((JDialog)getEditPanel().getTopLevelAncestor())).getTitle();
+                           getEditPanel().getTopLevelAncestor()).getTitle();
                 showErrorDialog(title, error);
              throw new PropertyVetoException(error, null);
              }

@@ -106,7 +106,7 @@ public class JUDTEventMapEditor extends JUDTObjectEditor {
      */
     void addEvents(EventMap eventMapObj,ArrayList<EventEntryStore> eventStoreValues){
         for(int i=0;i<eventStoreValues.size();i++){
-            String eventName = ((EventEntryStore)eventStoreValues.get(i)).getEventName();
+            String eventName = eventStoreValues.get(i).getEventName();
             if( !eventMapObj.hasEventByName(eventName) ){
                 eventMapObj.createEventTypeObject(eventName);
             }
@@ -119,11 +119,11 @@ public class JUDTEventMapEditor extends JUDTObjectEditor {
      */
     void addEventProducers(EventMap eventMapObj,ArrayList<EventEntryStore> eventStoreValues){
         for(int i=0;i<eventStoreValues.size();i++){
-            String eventName = ((EventEntryStore)eventStoreValues.get(i)).getEventName();
+            String eventName = eventStoreValues.get(i).getEventName();
             if( eventMapObj.hasEventByName(eventName) ){
                 EventEntry event = eventMapObj.getEventObjectByName(eventName);                
-                if( !event.hasProducerByRefName((((EventEntryStore)eventStoreValues.get(i)).getProducerRefName())) ){
-                    event.createProducerTypeObject(((EventEntryStore)eventStoreValues.get(i)).getProducerRefName());
+                if( !event.hasProducerByRefName((eventStoreValues.get(i).getProducerRefName())) ){
+                    event.createProducerTypeObject(eventStoreValues.get(i).getProducerRefName());
                 }
             }
         }        
@@ -134,13 +134,13 @@ public class JUDTEventMapEditor extends JUDTObjectEditor {
      */
     void addEventConsumers(EventMap eventMapObj,ArrayList<EventEntryStore> eventStoreValues){
         for(int i=0;i<eventStoreValues.size();i++){
-            String eventName = ((EventEntryStore)eventStoreValues.get(i)).getEventName();
+            String eventName = eventStoreValues.get(i).getEventName();
             
             if( eventMapObj.hasEventByName(eventName) ){
                 EventEntry event = eventMapObj.getEventObjectByName(eventName);                
-                if( event.hasProducerByRefName((((EventEntryStore)eventStoreValues.get(i)).getProducerRefName())) ){
-                    Producer producer = event.getProducerObjectByRefName((((EventEntryStore)eventStoreValues.get(i)).getProducerRefName()));
-                    String consumerRefName = ((EventEntryStore)eventStoreValues.get(i)).getConsumerRefName();
+                if( event.hasProducerByRefName((eventStoreValues.get(i).getProducerRefName())) ){
+                    Producer producer = event.getProducerObjectByRefName((eventStoreValues.get(i).getProducerRefName()));
+                    String consumerRefName = eventStoreValues.get(i).getConsumerRefName();
                     String consumerRegion = null,consumerHandler = null;
                     String exeConsumerPath = null;
                     
@@ -197,13 +197,13 @@ public class JUDTEventMapEditor extends JUDTObjectEditor {
      */
     void addEventConsumersParameters(EventMap eventMapObj,ArrayList<EventEntryStore> eventStoreValues){
         for(int i=0;i<eventStoreValues.size();i++){
-            String eventName = ((EventEntryStore)eventStoreValues.get(i)).getEventName();
+            String eventName = eventStoreValues.get(i).getEventName();
             
             if( eventMapObj.hasEventByName(eventName) ){
                 EventEntry event = eventMapObj.getEventObjectByName(eventName);                
-                if( event.hasProducerByRefName((((EventEntryStore)eventStoreValues.get(i)).getProducerRefName())) ){
-                    Producer producer = event.getProducerObjectByRefName((((EventEntryStore)eventStoreValues.get(i)).getProducerRefName()));
-                    String consumerRefName = ((EventEntryStore)eventStoreValues.get(i)).getConsumerRefName();
+                if( event.hasProducerByRefName((eventStoreValues.get(i).getProducerRefName())) ){
+                    Producer producer = event.getProducerObjectByRefName((eventStoreValues.get(i).getProducerRefName()));
+                    String consumerRefName = eventStoreValues.get(i).getConsumerRefName();
                     String consumerRegion = null,consumerHandler = null;
                     String exeConsumerPath = null;
                     
@@ -240,7 +240,7 @@ public class JUDTEventMapEditor extends JUDTObjectEditor {
                     
                     if( producer.hasConsumerByRegionAndHandlerName(consumerRegion,consumerHandler) ){
                         Consumer consumer = producer.getConsumerObjectByRegionAndHandlerName(consumerRegion,consumerHandler);
-                        HashMap paramMap = ((EventEntryStore)eventStoreValues.get(i)).getParamMap();
+                        HashMap paramMap = eventStoreValues.get(i).getParamMap();
                         if( paramMap!=null && paramMap.size()>0 ){
                             consumer.clearParameters();
                             Iterator itr = paramMap.keySet().iterator();

@@ -36,7 +36,7 @@ public class MenuBuilder
   {
     // Submenus are cached by title for the life of this builder, so later calls with the same
     // title reuse the first submenu. Their mnemonic, weight and section are then ignored.
-    JMenu subMenu = (JMenu)mSubmenus.get(subMenuTitle);
+    JMenu subMenu = mSubmenus.get(subMenuTitle);
     if (subMenu == null)
     {
       subMenu = contextMenu.createSubMenu(subMenuTitle, subMenuMnemonic, subMenuWeight, subMenuSection);

@@ -203,7 +203,7 @@ public class PageDefinitionParameterValueMigrator extends NodeMigratorHelper {
                     xmlCtx.getModel().acquireReadLock();
                     newReadLock = true;
                 }
-                pageDefElem = (Element)xmlCtx.getModel().getDocument().getDocumentElement();
+                pageDefElem = xmlCtx.getModel().getDocument().getDocumentElement();
             } catch (Exception e) {
                 pageDefElem = null;
             } finally {

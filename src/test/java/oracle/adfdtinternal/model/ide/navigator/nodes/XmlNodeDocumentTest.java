@@ -156,7 +156,7 @@ public class XmlNodeDocumentTest
     public void missingPageDefinitionGetsItsRootAndSectionsWritten() throws Exception
     {
         File file = new File(folder.getRoot(), "newPageDef.xml");
-        BindingContainerXmlNode node = (BindingContainerXmlNode)NodeFactory.findOrCreate(
+        BindingContainerXmlNode node = NodeFactory.findOrCreate(
             BindingContainerXmlNode.class, file.toURI().toURL());
         assertNull(node.getXmlContext((Project)null).getModel().getDocument().getDocumentElement());
 

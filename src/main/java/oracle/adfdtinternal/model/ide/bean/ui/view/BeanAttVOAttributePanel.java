@@ -195,7 +195,7 @@ public class BeanAttVOAttributePanel extends AttributeSettingsPanel implements A
         String fieldType = null;
         setFieldLabel(attr.getName());
 
-        GenericAttr gAttr = (GenericAttr)attr;
+        GenericAttr gAttr = attr;
         setFieldType(gAttr.getFieldType());
         // Keeps the text after the last dot, as in "java.util.Date" -> "Date". A name with no dot
         // is kept whole, because lastIndexOf returns -1 and substring starts at 0.

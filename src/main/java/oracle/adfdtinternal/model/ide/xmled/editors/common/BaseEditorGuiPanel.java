@@ -58,7 +58,7 @@ public class BaseEditorGuiPanel extends TransparentPanel
   {
     // The component ends up in a HeaderPanel, so it must be a JComponent or the cast below throws
     // ClassCastException.
-    return createHeading(((ComponentXmlGui) panelGui).getComponent(), sTitle, icon);
+    return createHeading(panelGui.getComponent(), sTitle, icon);
   }
   protected final HeaderPanel createHeading(Component component, String sTitle, Icon icon)
   {

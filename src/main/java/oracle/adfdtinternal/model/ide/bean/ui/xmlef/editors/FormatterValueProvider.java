@@ -265,7 +265,7 @@ public class FormatterValueProvider extends StringPropertyEditor implements Attr
     protected String getType() {
         String type = null;
         if (mAttr instanceof GenericAttr) {
-            type = ((GenericAttr)mAttr).getJavaTypeFullName();
+            type = mAttr.getJavaTypeFullName();
         }
         return type;
     }

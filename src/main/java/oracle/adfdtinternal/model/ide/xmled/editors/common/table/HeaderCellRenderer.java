@@ -114,8 +114,8 @@ public class HeaderCellRenderer
                 new GradientPaint(left, top, getActiveTitleGradientLightColor(),
                                   left, bottom,
                                   getActiveTitleGradientDarkColor());
-            ((Graphics2D)g).setPaint(gradient);
-            ((Graphics2D)g).fill(new Rectangle(left, top, right, bottom));
+            g.setPaint(gradient);
+            g.fill(new Rectangle(left, top, right, bottom));
         }
         else
         {
@@ -152,7 +152,7 @@ public class HeaderCellRenderer
 
     private Color getActiveTitleColor()
     {
-        return (Color)UIManager.getColor("InternalFrame.activeTitleBackground");
+        return UIManager.getColor("InternalFrame.activeTitleBackground");
     }
 
     private Color getActiveTitleGradientLightColor()

@@ -68,7 +68,7 @@ public class DeletePropertyAction
         {
           Node node = (Node)iter.next();
           if(node != null &&
-             this.shouldDeleteNode((Node)node))
+             this.shouldDeleteNode(node))
           {
             setEnabled(true);
             return;
