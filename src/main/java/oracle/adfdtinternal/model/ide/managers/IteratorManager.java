@@ -824,26 +824,20 @@ public final class IteratorManager
             configureDependencies(treeNode);
             return methodIter;
         }
-       final String sIteratorId1 = sIteratorId;
-       final DataControlTreeNode treeNode1 = treeNode;
-       final PageDefinition container1 = container;
-       final CtrlAction methodBinding1 = methodBinding;
-       final boolean dupFlag = bAllowDuplicates;
            // The iterator is built and added inside fetchUnderTransaction, so the container change
-           // happens under its transaction manager. The final copies above exist because the
-           // anonymous class can capture only final locals.
+           // happens under its transaction manager.
            FetchingTask task = new FetchingTask(){
                public Object run() {
                   MethodIteratorBinding   methodIter = new MethodIteratorBinding();
                   Element elem =
-                      container1.getDocument().createElementNS(methodIter.getNameSpaceUrl(),
+                      container.getDocument().createElementNS(methodIter.getNameSpaceUrl(),
                                                                methodIter.getXMLElementTag());
-                  methodIter.initializeFromElement(container1.getTransactionManager(), elem);
+                  methodIter.initializeFromElement(container.getTransactionManager(), elem);
                    try
                    {
                        // A failure to set the id is only logged. The iterator is still initialized
                        // and may be added without the requested id.
-                       methodIter.setId(sIteratorId1);
+                       methodIter.setId(sIteratorId);
                    }
                    catch ( Exception e )
                   {
@@ -851,18 +845,18 @@ public final class IteratorManager
                                                  "createMethodIteratorWithId", e);
                       e.printStackTrace();
                   }
-                  initializeMethodIteratorProperties(treeNode1, methodIter, methodBinding1.getId(),
-                                                     container1);
-                  methodIter.setBindingContainer(container1);
-                  IteratorBinding existingIter = container1.findIteratorDefinition(methodIter);
+                  initializeMethodIteratorProperties(treeNode, methodIter, methodBinding.getId(),
+                                                     container);
+                  methodIter.setBindingContainer(container);
+                  IteratorBinding existingIter = container.findIteratorDefinition(methodIter);
                   // An equivalent definition is returned in place of the new iterator unless
                   // duplicates are allowed. In that case the new one is added even if it matches.
-                  if ( existingIter != null && !dupFlag)
+                  if ( existingIter != null && !bAllowDuplicates)
                   {
                       return existingIter;
 
                   }
-                  container1.addIterator(methodIter);
+                  container.addIterator(methodIter);
                    return methodIter;
                }
             };

@@ -112,8 +112,6 @@ public class DCFactoryJavaBean implements DataControlFactory
     protected DataControl createDataControlInstance(DataControlConfigurationNode cnode, String sId)
     {
         DataControl control = new JUDTJavaBeanDataControl();
-        final DataControl control0 = control;
-        final String sId0 = sId;
         Element element = cnode.getConfiguration().getDocument().createElementNS(control.getNameSpaceUrl(), control.getXMLElementTag());
         element.getNamespaceURI();
         control.initializeFromElement(cnode.getConfiguration().getTransactionManager(), element);
@@ -123,14 +121,14 @@ public class DCFactoryJavaBean implements DataControlFactory
             {
                 try
                 {
-                    control0.setId(sId0);
-                    control0.saveNameSpace();
-                    control0.setSupportsTransactions(true);
-                    control0.setSupportsFindmode(false);
-                    control0.setSupportsRangeSize(true);
-                    control0.setSupportsResetState(false);
-                    control0.setSupportsSortCollection(true);
-                    control0.setSupportsUpdates(false);
+                    control.setId(sId);
+                    control.saveNameSpace();
+                    control.setSupportsTransactions(true);
+                    control.setSupportsFindmode(false);
+                    control.setSupportsRangeSize(true);
+                    control.setSupportsResetState(false);
+                    control.setSupportsSortCollection(true);
+                    control.setSupportsUpdates(false);
                 }
                 catch (PropertyVetoException e)
                 {

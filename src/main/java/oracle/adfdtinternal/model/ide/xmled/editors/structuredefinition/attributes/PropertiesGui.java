@@ -70,15 +70,14 @@ public class PropertiesGui extends JDevTableGui
   @Override
   public synchronized XMLTableModel getTableModel()
   {
-    final BaseTableGui _gui = this; // hack
     // Created once and reused; the column model is also created lazily on its first request.
     if (tableModel == null)
-      tableModel = new XMLTableModel(_gui, Constants.KEY_PROPERTIES)
+      tableModel = new XMLTableModel(this, Constants.KEY_PROPERTIES)
       {
         public XMLTableColumnModel getColumnModel()
         {
           if (colModel == null)
-            colModel = new PropertiesXMLTableColumnModel(_gui, Constants.KEY_PROPERTIES);
+            colModel = new PropertiesXMLTableColumnModel(PropertiesGui.this, Constants.KEY_PROPERTIES);
           return colModel;
         }
       };
