@@ -35,7 +35,7 @@ public final class DataBindingPanel extends JPanel implements Helpable,
                                                               DragGestureListener {
 
   private DataBindingPanelTree _dataControlsTree;
-  private BorderLayout _gridBagLayout1 = new BorderLayout();
+  private BorderLayout _borderLayout = new BorderLayout();
   private HelpInfo _info = new HelpInfo();
   private DragSource _treeDragSource;
   private DragGestureRecognizer _treeDragRecognizer;
@@ -103,7 +103,7 @@ public final class DataBindingPanel extends JPanel implements Helpable,
 
   private void jbInit() throws Exception {
     createTree();
-    this.setLayout(_gridBagLayout1);
+    this.setLayout(_borderLayout);
     this.add("Center", _explorer.getGUI());
   }
 
