@@ -298,7 +298,7 @@ public class ADFMCopyListener implements CopyListener, Addin, BuildSystemListene
          * was seen under the same output URL. Otherwise it returns a duplicate message naming both
          * locations.
          */
-        private String isValid(String path, URL url) {
+        private String findDuplicateMessage(String path, URL url) {
             if (_seenItems.contains(path)) {
                 if (URLFileSystem.equals(_outputUrl, url)) {
                     return null;
@@ -306,7 +306,7 @@ public class ADFMCopyListener implements CopyListener, Addin, BuildSystemListene
                 return getDuplicateMsg(path, _outputUrl, url);
             }
             for (ProjectData p : _depData) {
-                String msg = p.isValid(path, url);
+                String msg = p.findDuplicateMessage(path, url);
                 if (msg != null)
                     return msg;
             }
@@ -316,7 +316,7 @@ public class ADFMCopyListener implements CopyListener, Addin, BuildSystemListene
         private void addPathItem(String path) {
             // A duplicate is reported as a compile error and not recorded. A path already seen
             // with the same output URL is not added again.
-            String dupMsg = isValid(path, _outputUrl);
+            String dupMsg = findDuplicateMessage(path, _outputUrl);
             if (dupMsg == null) {
                 if (!_seenItems.contains(path)) {
                     _seenItems.add(path);
