@@ -43,7 +43,7 @@ public class XMLEntityThread extends PKEntityThread {
    * restored only after generation has read them.
    */
   public void createObjects() {
-    getDefaultProperties();
+    saveDefaultProperties();
     setPropertiesAsFalse();
     super.createObjects();
     resetProperties();
@@ -52,7 +52,7 @@ public class XMLEntityThread extends PKEntityThread {
   /**
    * A null here means the key was absent. resetProperties relies on that to remove the key again.
    */
-  private void getDefaultProperties() {
+  private void saveDefaultProperties() {
     Properties props = JboUtil.getJboProperties();
 
     entityJava = props.get(JboApplication.ENTITY_JAVA_KEY);
