@@ -102,7 +102,7 @@ public class ControlDefinition implements DataComponentInfo {
     /**
      * Appends to the caller's list. Existing entries are kept and duplicates are not removed.
      */
-    public void getControlConfigurers(ArrayList configurers) {
+    public void addControlConfigurers(ArrayList configurers) {
         readProjectConfigurers(configurers);
     }
 
