@@ -60,12 +60,12 @@ import oracle.jbo.dt.util.GridConstraints;
  */
 public class EventMapEditPanel extends JPanel implements ListSelectionListener, ActionListener {
     private JLabel  hintLabel = new JLabel();
-    private JLabel jLabel1 = new JLabel();
-    private JLabel jLabel2 = new JLabel();
-    private JLabel jLabel4 = new JLabel();
-    private JButton jButton1 = new JButton();
-    private JScrollPane jScrollPane1 = new JScrollPane();
-    private JTable jTable1 = new JTable()  {
+    private JLabel producerLabel = new JLabel();
+    private JLabel eventLabel = new JLabel();
+    private JLabel consumerLabel = new JLabel();
+    private JButton parametersButton = new JButton();
+    private JScrollPane eventMapScrollPane = new JScrollPane();
+    private JTable eventMapTable = new JTable()  {
         // Implement table cell tool tips.
             public Component prepareRenderer(TableCellRenderer renderer, int rowIndex, int colIndex) {
                 Component comp = super.prepareRenderer(renderer, rowIndex, colIndex);
@@ -79,15 +79,15 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
             
     } ;
     
-    private JButton jButton2 = new JButton(new AddEventEntryAction());
-    private JButton jButton3 = new JButton(new ModifyEvenEntryAction());
-    private JButton jButton4 = new JButton(new DeleteEventEntryAction());
+    private JButton addButton = new JButton(new AddEventEntryAction());
+    private JButton modifyButton = new JButton(new ModifyEvenEntryAction());
+    private JButton deleteButton = new JButton(new DeleteEventEntryAction());
     
-    private JTreeComboBox jComboBox1;
-    private JComboBox jComboBox2 = new javax.swing.JComboBox();
-    private JTreeComboBox jComboBox3; 
-    private JTree jTree1 = new javax.swing.JTree();
-    private JTree jTree2 = new javax.swing.JTree();
+    private JTreeComboBox producerCombo;
+    private JComboBox eventCombo = new javax.swing.JComboBox();
+    private JTreeComboBox consumerCombo; 
+    private JTree producerTree = new javax.swing.JTree();
+    private JTree consumerTree = new javax.swing.JTree();
     private JPanel topPanel = new JPanel();
     private JPanel mainPanel = new JPanel();
     /**
@@ -137,23 +137,23 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
     
 
     public JTable getRulesTable() {
-        return jTable1;
+        return eventMapTable;
     }
 
     private void jbInit() throws Exception
     {
         hintLabel.setText("Add, Update and Delete event entries");
-        jComboBox1 = new JTreeComboBox(jTree1.getModel(), true);
-        jComboBox3 = new JTreeComboBox(jTree2.getModel());
-        jComboBox1.setEditable(true);
-        jComboBox2.setEditable(true);
-        jComboBox3.setEditable(true);
+        producerCombo = new JTreeComboBox(producerTree.getModel(), true);
+        consumerCombo = new JTreeComboBox(consumerTree.getModel());
+        producerCombo.setEditable(true);
+        eventCombo.setEditable(true);
+        consumerCombo.setEditable(true);
         
-        ResourceUtils.resLabel(jLabel1, jComboBox1, BindPanelsArb.getString(BindPanelsArb.PRODUCER_LABEL_TEXT)); 
-        ResourceUtils.resLabel(jLabel2, jComboBox2, BindPanelsArb.getString(BindPanelsArb.EVENT_LABEL_TEXT)); 
-        ResourceUtils.resLabel(jLabel4, jComboBox3, BindPanelsArb.getString(BindPanelsArb.CONSUMER_LABEL_TEXT)); 
+        ResourceUtils.resLabel(producerLabel, producerCombo, BindPanelsArb.getString(BindPanelsArb.PRODUCER_LABEL_TEXT)); 
+        ResourceUtils.resLabel(eventLabel, eventCombo, BindPanelsArb.getString(BindPanelsArb.EVENT_LABEL_TEXT)); 
+        ResourceUtils.resLabel(consumerLabel, consumerCombo, BindPanelsArb.getString(BindPanelsArb.CONSUMER_LABEL_TEXT)); 
     
-        jButton1.setText(BindPanelsArb.getString(BindPanelsArb.PARAMETER_TEXT));
+        parametersButton.setText(BindPanelsArb.getString(BindPanelsArb.PARAMETER_TEXT));
         
 
         JMultiLineLabel topPanelHintText = new JMultiLineLabel();
@@ -163,34 +163,34 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         topPanel.setLayout(new GridBagLayout());    
         
         // Fixes the width at 220 and keeps the combo's own preferred height.
-        jComboBox1.setPreferredSize(new Dimension(220, (int)jComboBox1.getPreferredSize().getHeight()));
-        jComboBox2.setPreferredSize(new Dimension(220, (int)jComboBox2.getPreferredSize().getHeight()));
-        jComboBox3.setPreferredSize(new Dimension(220, (int)jComboBox3.getPreferredSize().getHeight()));
+        producerCombo.setPreferredSize(new Dimension(220, (int)producerCombo.getPreferredSize().getHeight()));
+        eventCombo.setPreferredSize(new Dimension(220, (int)eventCombo.getPreferredSize().getHeight()));
+        consumerCombo.setPreferredSize(new Dimension(220, (int)consumerCombo.getPreferredSize().getHeight()));
     
-        jComboBox1.getPopupComponent().setPreferredSize(new Dimension(280,jComboBox1.getPopupComponent().getPreferredSize().height));
-        jComboBox3.getPopupComponent().setPreferredSize(new Dimension(280,jComboBox3.getPopupComponent().getPreferredSize().height));
+        producerCombo.getPopupComponent().setPreferredSize(new Dimension(280,producerCombo.getPopupComponent().getPreferredSize().height));
+        consumerCombo.getPopupComponent().setPreferredSize(new Dimension(280,consumerCombo.getPopupComponent().getPreferredSize().height));
 
         topPanel.add(topPanelHintText, new GridBagConstraints(0, 0, 5, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(10, 15, 15, 5), 0, 0));        
-        topPanel.add(jLabel1, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
-        topPanel.add(jComboBox1, new GridBagConstraints(1, 1, 2, 1, 2.0, 1.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
-        topPanel.add(jLabel2, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
-        topPanel.add(jComboBox2, new GridBagConstraints(1, 2, 2, 1, 2.0, 1.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
-        topPanel.add(jLabel4, new GridBagConstraints(0, 3, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
-        topPanel.add(jComboBox3, new GridBagConstraints(1, 3, 2, 1, 2.0, 1.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
+        topPanel.add(producerLabel, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
+        topPanel.add(producerCombo, new GridBagConstraints(1, 1, 2, 1, 2.0, 1.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
+        topPanel.add(eventLabel, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
+        topPanel.add(eventCombo, new GridBagConstraints(1, 2, 2, 1, 2.0, 1.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
+        topPanel.add(consumerLabel, new GridBagConstraints(0, 3, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 15, 5, 0), 0, 0));
+        topPanel.add(consumerCombo, new GridBagConstraints(1, 3, 2, 1, 2.0, 1.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5, 3, 5, 5), 0, 0));
 
 
-        jScrollPane1.getViewport().add(jTable1, null);
+        eventMapScrollPane.getViewport().add(eventMapTable, null);
         buttonBar.removeAll();
-        buttonBar.add(jButton2);
-        buttonBar.add(jButton3);
-        buttonBar.add(jButton4);
+        buttonBar.add(addButton);
+        buttonBar.add(modifyButton);
+        buttonBar.add(deleteButton);
 
         mainPanel.setLayout(new BorderLayout());
         
         mainPanel.add(hintLabel,BorderLayout.NORTH);
         this.setLayout(new GridBagLayout());
         
-        ComponentWithTitlebar compTitleBar = new ComponentWithTitlebar(jScrollPane1,new JLabel("Events Map"), buttonBar);
+        ComponentWithTitlebar compTitleBar = new ComponentWithTitlebar(eventMapScrollPane,new JLabel("Events Map"), buttonBar);
 
         JLabel bottomLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.BOTTOM_LABEL_TEXT));
 
@@ -200,24 +200,24 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         this.setSize(new Dimension(509, 305));
 
 
-        jTable1.setModel(_tm);
-        jTable1.getColumnModel().getColumn(0).setPreferredWidth(160);
-        jTable1.getColumnModel().getColumn(1).setPreferredWidth(130);
-        jTable1.getColumnModel().getColumn(2).setPreferredWidth(160);
-        jTable1.getSelectionModel().addListSelectionListener(this);
-        jComboBox1.addActionListener(this);
-        jComboBox2.addActionListener(this);
-        jComboBox3.addActionListener(this);
+        eventMapTable.setModel(_tm);
+        eventMapTable.getColumnModel().getColumn(0).setPreferredWidth(160);
+        eventMapTable.getColumnModel().getColumn(1).setPreferredWidth(130);
+        eventMapTable.getColumnModel().getColumn(2).setPreferredWidth(160);
+        eventMapTable.getSelectionModel().addListSelectionListener(this);
+        producerCombo.addActionListener(this);
+        eventCombo.addActionListener(this);
+        consumerCombo.addActionListener(this);
 
     }
 
     public void actionPerformed(ActionEvent e) {
       Object source = e.getSource();
-      if (source == jComboBox1)
+      if (source == producerCombo)
           producerChanged();
-      else if (source == jComboBox2)
+      else if (source == eventCombo)
         eventNameChanged();
-      else if (source == jComboBox3)
+      else if (source == consumerCombo)
         consumerChanged();
   }
 
@@ -286,10 +286,10 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
     JEWTDialog dlg = findOrCreateAddModifyDialog(BindPanelsArb.getString(BindPanelsArb.ADD_EVENT_DIALOG_TITLE));
     // Starts the add dialog with the trees collapsed and nothing selected. OK stays disabled until
     // consumerChanged or a parameter table change enables it.
-    jComboBox1.getComboTree().collapseRow(1);
-    jComboBox3.getComboTree().collapseRow(1);
-    jComboBox1.getComboTree().getSelectionModel().clearSelection();
-    jComboBox3.getComboTree().getSelectionModel().clearSelection();
+    producerCombo.getComboTree().collapseRow(1);
+    consumerCombo.getComboTree().collapseRow(1);
+    producerCombo.getComboTree().getSelectionModel().clearSelection();
+    consumerCombo.getComboTree().getSelectionModel().clearSelection();
     dlg.setOKButtonEnabled(false);
     dlg.setResizable(true);
 
@@ -315,8 +315,8 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
   }
 
     public void  modifyTableRows() {
-        if ( jTable1.getRowCount() > 0 ) {            
-            int selectedIndex = jTable1.getSelectedRow();            
+        if ( eventMapTable.getRowCount() > 0 ) {            
+            int selectedIndex = eventMapTable.getSelectedRow();            
             // The selected row index is also the index into evententryList, so the table and the
             // list must stay in the same order. This assumes a row is selected when the table is
             // not empty.
@@ -329,12 +329,12 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
             boolean eventNameNotEmpty = false;
             boolean consumerNotEmpty = false;
             
-            if ( jComboBox1.getSelectedItem()!= null  ) {
+            if ( producerCombo.getSelectedItem()!= null  ) {
               // The producer comes from item 0, the text put there by updateOtherControls, not
               // from the tree selection. Everything up to the first dot is dropped, e.g.
               // "pageDef.region1" gives "region1" and "pageDef.*" gives "*". Text without a dot
               // becomes the wildcard "*".
-              String producerName = jComboBox1.getItemAt(0).toString();
+              String producerName = producerCombo.getItemAt(0).toString();
               if ( producerName.indexOf(".") != -1 ) {
                   producerName = producerName.substring(producerName.indexOf(".") + 1);                  
               } else {
@@ -346,18 +346,18 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
                 showWarningDialog("Event Entry Warning","Producer cannot be empty");                
             }
             
-            if ( jComboBox2.getSelectedItem()!= null ) {
-                String eventText = jComboBox2.getSelectedItem().toString();
+            if ( eventCombo.getSelectedItem()!= null ) {
+                String eventText = eventCombo.getSelectedItem().toString();
                 eventName = eventText;
                 eventNameNotEmpty = true;
             } else {
                 showWarningDialog("Event Entry Warning","EventName cannot be empty");                
             }
            
-            if ( jComboBox3.getSelectedItem() != null ) {
+            if ( consumerCombo.getSelectedItem() != null ) {
                 // Consumer text keeps everything after the first dot. Unlike the producer, a value
                 // without a dot is kept whole and never turned into "*".
-                String consumerName = jComboBox3.getItemAt(0).toString();
+                String consumerName = consumerCombo.getItemAt(0).toString();
                 if ( consumerName.indexOf(".") != -1 ) {
                   consumerName = consumerName.substring(consumerName.indexOf(".") +1);
                 }
@@ -388,9 +388,9 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
                     
                     if ( !eventMatch ) {
                                     
-                        jTable1.setValueAt(producerRef, selectedIndex, 0);
-                        jTable1.setValueAt(eventName, selectedIndex, 1);
-                        jTable1.setValueAt(consumerRef, selectedIndex, 2);
+                        eventMapTable.setValueAt(producerRef, selectedIndex, 0);
+                        eventMapTable.setValueAt(eventName, selectedIndex, 1);
+                        eventMapTable.setValueAt(consumerRef, selectedIndex, 2);
                         // update the eventstore object.
                         eventStore.setProducerRefName(producerRef);
                         eventStore.setEventName(eventName);
@@ -455,8 +455,8 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
       String eventName="";
       String consumerRef = ""; 
 
-      if ( jComboBox1.getSelectedItem()!= null  ) {  
-        String producerName = jComboBox1.getItemAt(0).toString();
+      if ( producerCombo.getSelectedItem()!= null  ) {  
+        String producerName = producerCombo.getItemAt(0).toString();
         if ( producerName.indexOf(".") != -1 ) {
             producerName = producerName.substring(producerName.indexOf(".") + 1);                  
         } else {
@@ -465,12 +465,12 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         producerRef = producerName;
       } 
       
-      if ( jComboBox2.getSelectedItem()!= null ) {
-          String eventText = jComboBox2.getSelectedItem().toString();
+      if ( eventCombo.getSelectedItem()!= null ) {
+          String eventText = eventCombo.getSelectedItem().toString();
           eventName = eventText;
       }
-      if ( jComboBox3.getSelectedItem() != null ) {
-          String consumerName = jComboBox3.getItemAt(0).toString();
+      if ( consumerCombo.getSelectedItem() != null ) {
+          String consumerName = consumerCombo.getItemAt(0).toString();
           if ( consumerName.indexOf(".") != -1 ) {
             consumerName = consumerName.substring(consumerName.indexOf(".") +1);
           }
@@ -539,7 +539,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
                           }    
                       }
                   } else {  
-                      int selectedRow = jTable1.getSelectedRow();
+                      int selectedRow = eventMapTable.getSelectedRow();
                       int currentRow = 0;
                       if ( selectedRow != -1 ) {
                         
@@ -580,8 +580,8 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         boolean eventNameNotEmpty = false;
         boolean consumerNotEmpty = false;
 
-        if ( jComboBox1.getSelectedItem()!= null  ) {
-          String producerName = jComboBox1.getItemAt(0).toString();
+        if ( producerCombo.getSelectedItem()!= null  ) {
+          String producerName = producerCombo.getItemAt(0).toString();
           if ( producerName.indexOf(".") != -1 ) {
               producerName = producerName.substring(producerName.indexOf(".") + 1);                  
           } else {
@@ -593,16 +593,16 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
             showWarningDialog("Event Entry Warning","Producer cannot be empty");                
         }
 
-        if ( jComboBox2.getSelectedItem()!= null ) {
-            String eventText = jComboBox2.getSelectedItem().toString();
+        if ( eventCombo.getSelectedItem()!= null ) {
+            String eventText = eventCombo.getSelectedItem().toString();
             eventName = eventText;
             eventNameNotEmpty = true;
         } else {
             showWarningDialog("Event Entry Warning","EventName cannot be empty");                
         }
        
-        if ( jComboBox3.getSelectedItem() != null ) {
-            String consumerName = jComboBox3.getItemAt(0).toString();
+        if ( consumerCombo.getSelectedItem() != null ) {
+            String consumerName = consumerCombo.getItemAt(0).toString();
             if ( consumerName.indexOf(".") != -1 ) {
               consumerName = consumerName.substring(consumerName.indexOf(".") +1);
             }
@@ -658,7 +658,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
 
                     newEventStore.setParamMap(eventConsumerParamMap);        
                     evententryList.add(newEventStore);
-                    ((DefaultTableModel)jTable1.getModel()).addRow(new Object[]{producerRef,eventName,consumerRef});
+                    ((DefaultTableModel)eventMapTable.getModel()).addRow(new Object[]{producerRef,eventName,consumerRef});
                 } else {
                     showWarningDialog("Event Entry Error","Event entry already exists in EventMap. Duplicate Entries are not allowed.");                    
                 }
@@ -688,7 +688,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
                       newEventStore.setEventStoreName(eventName+"."+producerRef+"."+consumerRef);  
                       newEventStore.setParamMap(eventConsumerParamMap);        
                       evententryList.add(newEventStore);
-                      ((DefaultTableModel)jTable1.getModel()).addRow(new Object[]{producerRef,eventName,consumerRef});              
+                      ((DefaultTableModel)eventMapTable.getModel()).addRow(new Object[]{producerRef,eventName,consumerRef});              
             }
         }
         // Clears the panel map after it has been copied into the new entry, so a later add does
@@ -696,32 +696,32 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         mapFromParamsPanel.clear();  
         modifiedParamsflag = false;
         // Selects the last row, which is the entry just added when the add succeeded.
-        int sels = jTable1.getModel().getRowCount();
-        if (sels > 0) jTable1.getSelectionModel().setSelectionInterval(sels-1, sels-1);        
+        int sels = eventMapTable.getModel().getRowCount();
+        if (sels > 0) eventMapTable.getSelectionModel().setSelectionInterval(sels-1, sels-1);        
     }
 
     
 
     public void deleteTableRows() {
-        int[] sels = jTable1.getSelectedRows();
+        int[] sels = eventMapTable.getSelectedRows();
         if (sels != null && sels.length > 0) {
             // getSelectedRows is ascending, so rows are removed from the last selected to the
             // first. Going in ascending order would shift the indices still to be removed. The
             // same index is removed from evententryList, which keeps the list row-for-row with the
             // table.
             for (int i=sels.length; i>0; --i) {
-                ((DefaultTableModel)jTable1.getModel()).removeRow(sels[i-1]);
+                ((DefaultTableModel)eventMapTable.getModel()).removeRow(sels[i-1]);
                 evententryList.remove(sels[i-1]);
             }
         }
-        int rowCount = jTable1.getModel().getRowCount();
+        int rowCount = eventMapTable.getModel().getRowCount();
         if ( rowCount > 0 ) {
-          jTable1.setRowSelectionInterval(rowCount-1, rowCount-1);
+          eventMapTable.setRowSelectionInterval(rowCount-1, rowCount-1);
         } else {
           // Delete the combobox elements.
-          jComboBox1.removeAllItems();
-          jComboBox2.removeAllItems();
-          jComboBox3.removeAllItems();              
+          producerCombo.removeAllItems();
+          eventCombo.removeAllItems();
+          consumerCombo.removeAllItems();              
         }
         _checkButtons();
         modifiedParamsflag = false;
@@ -729,19 +729,19 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
 
     
     public void _checkButtons() {
-        int sels = jTable1.getModel().getRowCount();
-        jButton3.setEnabled(sels>0);
-        jButton4.setEnabled(sels>0);
+        int sels = eventMapTable.getModel().getRowCount();
+        modifyButton.setEnabled(sels>0);
+        deleteButton.setEnabled(sels>0);
         // Only disables Add and never re-enables it; valueChanged enables it when a row is
         // selected.
         if ( producerEventNameMap == null || producerEventNameMap.size() <= 0  ) {
-            jButton2.setEnabled(false);
+            addButton.setEnabled(false);
         } 
     }
 
     private void producerChanged() {
-        if ( jComboBox1.getSelectedItem() != null ) {
-           Object firstItem = jComboBox1.getItemAt(0);
+        if ( producerCombo.getSelectedItem() != null ) {
+           Object firstItem = producerCombo.getItemAt(0);
            String producerName = null;
            if (firstItem != null ) {
             producerName = firstItem.toString();
@@ -764,11 +764,11 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
                }
             }
             
-            jComboBox2.setEnabled(true);
-            jComboBox2.removeAllItems();
+            eventCombo.setEnabled(true);
+            eventCombo.removeAllItems();
             // populate the eventnames fetched.
             for (int i = 0; eventNameList != null && i < eventNameList.size(); i++) {
-                jComboBox2.addItem(eventNameList.get(i));
+                eventCombo.addItem(eventNameList.get(i));
             }
             // Keeps the value-column editor of the latest ParamsPanel in step with the chosen
             // producer.
@@ -777,53 +777,53 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
             }
            }
         } else {
-           jComboBox2.setEnabled(false);
-           jComboBox2.removeAllItems();
+           eventCombo.setEnabled(false);
+           eventCombo.removeAllItems();
         }
 
     }
 
     private void eventNameChanged() {
-      if ( jComboBox2.getSelectedItem() != null ) {
-          String eventName = jComboBox2.getSelectedItem().toString();
+      if ( eventCombo.getSelectedItem() != null ) {
+          String eventName = eventCombo.getSelectedItem().toString();
       if ( eventName !=  null && eventName.length() > 0 ) {
-        jComboBox3.setEnabled(true);
+        consumerCombo.setEnabled(true);
         if ( elCellEditor != null ) {
           elCellEditor.setEventName(eventName);
         }
       }    
       } else {
-        jComboBox3.removeAllItems();
-        jComboBox3.setEnabled(false);
+        consumerCombo.removeAllItems();
+        consumerCombo.setEnabled(false);
       }
     }
     
     private void consumerChanged() {
-       if ( jComboBox3.getSelectedItem() != null ) {
-           Object firstItem = jComboBox3.getItemAt(0);
+       if ( consumerCombo.getSelectedItem() != null ) {
+           Object firstItem = consumerCombo.getItemAt(0);
            String consumerName = null;
            if (firstItem != null ) {
             consumerName = firstItem.toString();         
            }
            if ( consumerName !=  null && consumerName.length() > 0 ) {
-            jButton1.setEnabled(true);
+            parametersButton.setEnabled(true);
             // newOrModifyEventDialog is used without a null check, so consumer changes must come
             // only after findOrCreateAddModifyDialog has run. OK is enabled just by a non-empty
             // consumer text; full validation happens on close.
             newOrModifyEventDialog.setOKButtonEnabled(true);
            }    
       } else {
-        jButton1.setEnabled(false);
+        parametersButton.setEnabled(false);
         newOrModifyEventDialog.setOKButtonEnabled(false);
       }
     }
 
      public DefaultTreeModel getConsumerTreeModel() {
-        return (DefaultTreeModel)jTree2.getModel();
+        return (DefaultTreeModel)consumerTree.getModel();
      }
     
      public DefaultTreeModel getProducerTreeModel() {
-          return (DefaultTreeModel)jTree1.getModel();
+          return (DefaultTreeModel)producerTree.getModel();
      }
     
     public ArrayList getEventStoreList() {
@@ -850,15 +850,15 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
      */
     public void initializeValues(ArrayList eventEntryList) {
      this.evententryList = eventEntryList;
-     jButton1.setEnabled(false);
+     parametersButton.setEnabled(false);
 
-     jButton3.setEnabled(false);
-     jButton4.setEnabled(false);
+     modifyButton.setEnabled(false);
+     deleteButton.setEnabled(false);
 
 
-     jComboBox1.setEnabled(false);
-     jComboBox3.setEnabled(false);
-     jComboBox2.setEnabled(false);
+     producerCombo.setEnabled(false);
+     consumerCombo.setEnabled(false);
+     eventCombo.setEnabled(false);
 
       boolean producerSelectionSet = false;
       if ( evententryList != null && evententryList.size() > 0 ) {
@@ -872,110 +872,110 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
           
         // Selects the first row if there is one. Otherwise the producer tree defaults to the page
         // node "Event Producer Tree.<page id>".
-        if ( jTable1.getRowCount() > 0 ) {
-          jTable1.getSelectionModel().setSelectionInterval(0,0);
+        if ( eventMapTable.getRowCount() > 0 ) {
+          eventMapTable.getSelectionModel().setSelectionInterval(0,0);
           producerSelectionSet = true;
         }
     
       }
         _checkButtons();
-        DefaultTreeModel treemodel = (DefaultTreeModel)jTree1.getModel();
+        DefaultTreeModel treemodel = (DefaultTreeModel)producerTree.getModel();
         int childcount = treemodel.getChildCount(treemodel.getRoot()); 
       // The producer combo is enabled only when the producer tree has children.
       if ( childcount != -1 && childcount > 0 ) {
-          jComboBox1.setEnabled(true);
+          producerCombo.setEnabled(true);
                   // Choose the default selection for the producer tree combo box.
           if ( !producerSelectionSet ) {
             String defaultProducerSelection = "Event Producer Tree."+baseContainer.getId();
-            Object[] prodPathObjects = getTreePathToSelect(jTree1,defaultProducerSelection,true);
+            Object[] prodPathObjects = getTreePathToSelect(producerTree,defaultProducerSelection,true);
             if ( prodPathObjects != null ) {
                TreePath treepath = new TreePath(prodPathObjects);
-               jComboBox1.getTreeComboModel().getTreeSelectionModel().setSelectionPath(treepath);
+               producerCombo.getTreeComboModel().getTreeSelectionModel().setSelectionPath(treepath);
             }
           }
           
       }
       
         // Expands the root so the top level of each tree is visible when the popup opens.
-        jComboBox1.getComboTree().expandRow(0);
-        jComboBox3.getComboTree().expandRow(0);
+        producerCombo.getComboTree().expandRow(0);
+        consumerCombo.getComboTree().expandRow(0);
     }
 
     public void valueChanged(javax.swing.event.ListSelectionEvent e) {
         Object source = e.getSource();
-        if (source == jTable1.getSelectionModel()) { 
+        if (source == eventMapTable.getSelectionModel()) { 
           if ( ((javax.swing.ListSelectionModel)e.getSource()).isSelectionEmpty() ) {
-            jButton3.setEnabled(false);
-            jButton4.setEnabled(false);
+            modifyButton.setEnabled(false);
+            deleteButton.setEnabled(false);
           } else {
-            jButton2.setEnabled(true);
-            jButton3.setEnabled(true);
-            jButton4.setEnabled(true);
+            addButton.setEnabled(true);
+            modifyButton.setEnabled(true);
+            deleteButton.setEnabled(true);
           }
         }
     }
 
     public void updateOtherControls() {
       // Update the combo box selections for controls other than the selected index
-        jComboBox2.removeAllItems();
-        jComboBox1.removeAllItems();
-        jComboBox3.removeAllItems();
-        int selectedIndex = jTable1.getSelectedRow();
+        eventCombo.removeAllItems();
+        producerCombo.removeAllItems();
+        consumerCombo.removeAllItems();
+        int selectedIndex = eventMapTable.getSelectedRow();
         if ( selectedIndex != -1 ) {
-            if ( jTable1.getValueAt(selectedIndex,0) != null ) {
+            if ( eventMapTable.getValueAt(selectedIndex,0) != null ) {
               String producerRefName = null;
               // "*" stands for the page itself and maps to the page node. Any other producer is a
               // child of it, e.g. page id "pageDef" and producer "region1" give "Event Producer
               // Tree.pageDef.region1".
-              if (!jTable1.getValueAt(selectedIndex,0).toString().trim().equals("*")) {
-                producerRefName = "Event Producer Tree."+baseContainer.getId()+"."+jTable1.getValueAt(selectedIndex,0).toString().trim();
+              if (!eventMapTable.getValueAt(selectedIndex,0).toString().trim().equals("*")) {
+                producerRefName = "Event Producer Tree."+baseContainer.getId()+"."+eventMapTable.getValueAt(selectedIndex,0).toString().trim();
               } else {
                 producerRefName = "Event Producer Tree."+baseContainer.getId();
               }
 
-              Object[] prodPathObjects = getTreePathToSelect(jTree1,producerRefName,true);
+              Object[] prodPathObjects = getTreePathToSelect(producerTree,producerRefName,true);
               if ( prodPathObjects != null ) {
                TreePath treepath = new TreePath(prodPathObjects);
-               jComboBox1.getTreeComboModel().getTreeSelectionModel().setSelectionPath(treepath);
+               producerCombo.getTreeComboModel().getTreeSelectionModel().setSelectionPath(treepath);
               }
               // Item 0 is rebuilt as "<page id>.<value>". The add, modify and validate paths strip
               // it back to the part after the first dot, so "*" round-trips as "pageDef.*" to "*".
-              jComboBox1.addItem(baseContainer.getId()+"."+jTable1.getValueAt(selectedIndex,0).toString().trim());
+              producerCombo.addItem(baseContainer.getId()+"."+eventMapTable.getValueAt(selectedIndex,0).toString().trim());
             } else {
               String producerRefName = "Event Producer Tree";
-              Object[] prodPathObjects = getTreePathToSelect(jTree1,producerRefName,true);
+              Object[] prodPathObjects = getTreePathToSelect(producerTree,producerRefName,true);
               if ( prodPathObjects != null ) {
                TreePath treepath = new TreePath(prodPathObjects);
-               jComboBox1.getTreeComboModel().getTreeSelectionModel().setSelectionPath(treepath);
+               producerCombo.getTreeComboModel().getTreeSelectionModel().setSelectionPath(treepath);
               }              
-              jComboBox1.removeAllItems();
+              producerCombo.removeAllItems();
               // A null producer cell leaves an empty item 0, which the add and modify paths turn
               // into "*".
-              jComboBox1.addItem("");
+              producerCombo.addItem("");
             }
 
-            if ( jTable1.getValueAt(selectedIndex,1) != null ) {
-                jComboBox2.setSelectedItem(jTable1.getValueAt(selectedIndex,1).toString().trim());
+            if ( eventMapTable.getValueAt(selectedIndex,1) != null ) {
+                eventCombo.setSelectedItem(eventMapTable.getValueAt(selectedIndex,1).toString().trim());
             }
-            if ( jTable1.getValueAt(selectedIndex,2) != null ) {
-              String consumerRefName = "Event Consumer Tree."+baseContainer.getId()+"."+jTable1.getValueAt(selectedIndex,2).toString().trim();
-              Object[] consuPathObjects = getTreePathToSelect(jTree2,consumerRefName,false);
+            if ( eventMapTable.getValueAt(selectedIndex,2) != null ) {
+              String consumerRefName = "Event Consumer Tree."+baseContainer.getId()+"."+eventMapTable.getValueAt(selectedIndex,2).toString().trim();
+              Object[] consuPathObjects = getTreePathToSelect(consumerTree,consumerRefName,false);
               if ( consuPathObjects != null ) {
                TreePath treepath = new TreePath(consuPathObjects);
-               jComboBox3.getTreeComboModel().getTreeSelectionModel().setSelectionPath(treepath);
+               consumerCombo.getTreeComboModel().getTreeSelectionModel().setSelectionPath(treepath);
                 
               }          
-              jComboBox3.addItem(baseContainer.getId()+"."+jTable1.getValueAt(selectedIndex,2).toString().trim());
+              consumerCombo.addItem(baseContainer.getId()+"."+eventMapTable.getValueAt(selectedIndex,2).toString().trim());
             } else {
               String consumerRefName = "Event Consumer Tree";
-              Object[] consuPathObjects = getTreePathToSelect(jTree2,consumerRefName,false);
+              Object[] consuPathObjects = getTreePathToSelect(consumerTree,consumerRefName,false);
               if ( consuPathObjects != null ) {
                TreePath treepath = new TreePath(consuPathObjects);
-               jComboBox3.getTreeComboModel().getTreeSelectionModel().setSelectionPath(treepath);
+               consumerCombo.getTreeComboModel().getTreeSelectionModel().setSelectionPath(treepath);
                 
               }          
-              jComboBox3.removeAllItems();              
-              jComboBox3.addItem("");
+              consumerCombo.removeAllItems();              
+              consumerCombo.addItem("");
             }
             
 
@@ -1427,7 +1427,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
      * dialog. With no selected row, a pending mapFromParamsPanel is reused.
      */
     private ParamsPanel getParamsPanel() {
-     int selectedIndex = jTable1.getSelectedRow();
+     int selectedIndex = eventMapTable.getSelectedRow();
      
      String eventName = null;
      HashMap paramsMap = new HashMap();  
@@ -1437,8 +1437,8 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
      
       paramsMap = eventStore.getParamMap();
       String consumerVal = "";
-      if (jComboBox3.getSelectedItem() != null) {
-          consumerVal = jComboBox3.getItemAt(0).toString();
+      if (consumerCombo.getSelectedItem() != null) {
+          consumerVal = consumerCombo.getItemAt(0).toString();
           if (consumerVal != null && !(consumerVal.endsWith(eventStore.getConsumerRefName()))) {
               paramsMap = null;
           } 
@@ -1446,9 +1446,9 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
      } 
      
      String producerVal = "";
-     if (jComboBox2.getSelectedItem() != null) {
+     if (eventCombo.getSelectedItem() != null) {
          // iterate through and get the producer name
-         eventName = jComboBox2.getSelectedItem().toString();
+         eventName = eventCombo.getSelectedItem().toString();
          Iterator keyItr = producerEventNameMap.keySet().iterator();
          while ( keyItr != null && keyItr.hasNext() )  {
                 String keyStr = keyItr.next().toString();
