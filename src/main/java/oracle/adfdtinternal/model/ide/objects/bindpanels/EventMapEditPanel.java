@@ -1,7 +1,5 @@
 package oracle.adfdtinternal.model.ide.objects.bindpanels;
 
-import com.jgoodies.forms.layout.FormLayout;
-
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
@@ -120,7 +118,6 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
       @Override
       public boolean isCellEditable(int rowIndex, int columnIndex) {return false;}
     };
-    private FormLayout formLayout1 = new FormLayout("f:85px:n, f:-5px:n, f:15px:n, f:225px:g(0.30000000000000004), f:30px:n, f:35px:g(0.2), f:30px:n, f:15px:g", "c:max(d;15dlu):g, c:55px:n, c:30px:n, c:30px:n, c:5px:n, c:15px:g");
     JEWTDialog newOrModifyEventDialog = null;
     private PayLoadELCellEditor elCellEditor = null;
 
