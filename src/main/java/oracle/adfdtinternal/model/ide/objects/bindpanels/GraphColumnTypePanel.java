@@ -32,12 +32,12 @@ import oracle.jbo.dt.common.wizard.BaseOracleWizardPanel;
  * top, then three label/control rows for series label, group label and data attributes.
  */
 public class GraphColumnTypePanel extends BaseOracleWizardPanel {
-    private JLabel jLabel1 = new JLabel();
-    private JComboBox jComboBox1 = new JComboBox();
-    private JLabel jLabel2 = new JLabel();
-    private JComboBox jComboBox2 = new JComboBox();
-    private JLabel jLabel3 = new JLabel();
-    private JList jList1 = new JList();
+    private JLabel seriesLabel = new JLabel();
+    private JComboBox seriesLabelCombo = new JComboBox();
+    private JLabel groupLabel = new JLabel();
+    private JComboBox groupLabelCombo = new JComboBox();
+    private JLabel dataAttributesLabel = new JLabel();
+    private JList dataAttributesList = new JList();
     private JScrollPane scrollPane = new JScrollPane();
     private JMultiLineLabel hintLabel;
 
@@ -62,46 +62,46 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
         
         hintTextPanel.add(hintLabel, BorderLayout.CENTER);
         panel.setSize(new Dimension(450, 300));
-        jLabel1.setText(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_SERIES_COLUMN));
+        seriesLabel.setText(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_SERIES_COLUMN));
         // Only the first character of the mnemonic resource string is used.
-        jLabel1.setDisplayedMnemonic(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_SERIES_COLUMN_MNEMONIC).charAt(0));
+        seriesLabel.setDisplayedMnemonic(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_SERIES_COLUMN_MNEMONIC).charAt(0));
 
-        jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
-        jLabel1.setHorizontalTextPosition(SwingConstants.CENTER);
-        jLabel2.setText(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_MASTER_DETAIL_LABEL));
-        jLabel2.setDisplayedMnemonic(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_MASTER_DETAIL_LABEL_MNEMONIC).charAt(0));
+        seriesLabel.setHorizontalAlignment(SwingConstants.CENTER);
+        seriesLabel.setHorizontalTextPosition(SwingConstants.CENTER);
+        groupLabel.setText(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_MASTER_DETAIL_LABEL));
+        groupLabel.setDisplayedMnemonic(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_MASTER_DETAIL_LABEL_MNEMONIC).charAt(0));
 
-        jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
-        jLabel2.setHorizontalTextPosition(SwingConstants.CENTER);
-        jLabel3.setText(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_LABEL));
-        jLabel3.setDisplayedMnemonic(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_LABEL_MNEMONIC).charAt(0));
+        groupLabel.setHorizontalAlignment(SwingConstants.CENTER);
+        groupLabel.setHorizontalTextPosition(SwingConstants.CENTER);
+        dataAttributesLabel.setText(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_LABEL));
+        dataAttributesLabel.setDisplayedMnemonic(BindPanelsArb.getString(BindPanelsArb.GENERIC_PANEL_GROUP_LABEL_MNEMONIC).charAt(0));
 
-        jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
-        jLabel3.setHorizontalTextPosition(SwingConstants.CENTER);
-        jLabel1.setPreferredSize(new Dimension(100, 25));
+        dataAttributesLabel.setHorizontalAlignment(SwingConstants.CENTER);
+        dataAttributesLabel.setHorizontalTextPosition(SwingConstants.CENTER);
+        seriesLabel.setPreferredSize(new Dimension(100, 25));
         // Grid rows: 0 is the series label combo, 1 is the group label combo, 2 is the scrolling
         // attribute list; labels sit in column 0 and controls in column 1.
-        panel.add(jLabel1, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
+        panel.add(seriesLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
                                                   GridBagConstraints.NONE,
                                                   new Insets(10, 10, 10, 10), 0, 0));
-        jComboBox1.setPreferredSize(new Dimension(145, 25));
-        panel.add(jComboBox1, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
+        seriesLabelCombo.setPreferredSize(new Dimension(145, 25));
+        panel.add(seriesLabelCombo, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
                                                      GridBagConstraints.NONE,
                                                      new Insets(10, 10, 10, 10), 0, 0));
-        jLabel2.setPreferredSize(new Dimension(100, 25));
-        panel.add(jLabel2, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
+        groupLabel.setPreferredSize(new Dimension(100, 25));
+        panel.add(groupLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
                                                   GridBagConstraints.NONE,
                                                   new Insets(10, 10, 10, 10), 0, 0));
-        jComboBox2.setPreferredSize(new Dimension(145, 25));
-        panel.add(jComboBox2, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
+        groupLabelCombo.setPreferredSize(new Dimension(145, 25));
+        panel.add(groupLabelCombo, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
                                                      GridBagConstraints.NONE,
                                                      new Insets(10, 10, 10, 10), 0, 0));
-        jLabel3.setPreferredSize(new Dimension(100, 25));
-        panel.add(jLabel3, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
+        dataAttributesLabel.setPreferredSize(new Dimension(100, 25));
+        panel.add(dataAttributesLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
                                                   GridBagConstraints.NONE,
                                                   new Insets(10, 10, 10, 10), 0, 0));
         scrollPane.setPreferredSize(new Dimension(145, 130));
-        scrollPane.setViewportView(jList1);
+        scrollPane.setViewportView(dataAttributesList);
         panel.add(scrollPane, new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
                                                      GridBagConstraints.NONE,
                                                      new Insets(10, 10, 10, 10), 0, 0));
@@ -124,9 +124,9 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
         //collect all Number attr
         Iterator itr = attrDefContainer.iterator();
         if (itr != null) {
-            jComboBox1.removeAllItems();
-            jComboBox2.removeAllItems();
-            jList1.setListData(new Object[0]);
+            seriesLabelCombo.removeAllItems();
+            groupLabelCombo.removeAllItems();
+            dataAttributesList.setListData(new Object[0]);
             ArrayList numArrList = new ArrayList();
             while (itr.hasNext()) {
                 AttributeDefinition attrDef = (AttributeDefinition)itr.next();
@@ -134,9 +134,9 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
                 // In SINGLE_SERIES the group label row is hidden, and only attributes of type
                 // oracle.jbo.domain.Number go into the list.
                 if (wizState.getSeriesType().equals("SINGLE_SERIES")) {
-                    jComboBox2.setEnabled(false);
-                    jComboBox2.setVisible(false);
-                    jLabel2.setVisible(false);
+                    groupLabelCombo.setEnabled(false);
+                    groupLabelCombo.setVisible(false);
+                    groupLabel.setVisible(false);
                     if (javaType.equals("oracle.jbo.domain.Number")) {
                         numArrList.add(attrDef.getName());
                     } 
@@ -145,31 +145,31 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
                 // the loop it holds all of them.
                 if (numArrList != null && numArrList.size() > 0) {
                      Object[] obj = numArrList.toArray();
-                     jList1.setListData(obj);
+                     dataAttributesList.setListData(obj);
                 }
                 // The series label combo takes every attribute, whatever its type.
-                jComboBox1.addItem(attrDef.getName());
+                seriesLabelCombo.addItem(attrDef.getName());
             }
 
             // Selecting the first item by default gives leave() a selection whenever any attribute
             // exists.
-            if (jComboBox1.getItemCount() > 0){
-                jComboBox1.setSelectedIndex(0);
+            if (seriesLabelCombo.getItemCount() > 0){
+                seriesLabelCombo.setSelectedIndex(0);
             }
             // MASTER_DETAIL shows the group label row, fills it from the accessor view and takes
             // the numeric attributes from the accessor view as well.
             if (wizState.getSeriesType().equals("MASTER_DETAIL")) {
-                jComboBox2.setEnabled(true);
-                jComboBox2.setVisible(true);
-                jLabel2.setVisible(true);
+                groupLabelCombo.setEnabled(true);
+                groupLabelCombo.setVisible(true);
+                groupLabel.setVisible(true);
                 StructureDefinition accDef = wizState.getAccessorViewDef();
                 DefinitionContainer accsAttrDefContainer = accDef.getAttributeDefinitions();
 
                 //collect all Number attr
                 Iterator itr1 = accsAttrDefContainer.iterator();
                 if (itr1 != null) {
-                    jComboBox2.removeAllItems();
-                    jList1.removeAll();
+                    groupLabelCombo.removeAllItems();
+                    dataAttributesList.removeAll();
                     ArrayList numArrList1 = new ArrayList();
                     while (itr1.hasNext()) {
                         AttributeDefinition attrDef = (AttributeDefinition)itr1.next();
@@ -180,14 +180,14 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
                          
                          if (numArrList1 != null && numArrList1.size() > 0) {
                               Object[] obj = numArrList1.toArray(); 
-                              jList1.setListData(obj); 
+                              dataAttributesList.setListData(obj); 
                          } 
-                        jComboBox2.addItem(attrDef.getName());
+                        groupLabelCombo.addItem(attrDef.getName());
                     }
                 }
                 
-                if (jComboBox2.getItemCount() > 0){
-                    jComboBox2.setSelectedIndex(0);
+                if (groupLabelCombo.getItemCount() > 0){
+                    groupLabelCombo.setSelectedIndex(0);
                 }
             }
         }
@@ -197,38 +197,38 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
            // selection from above stays.
            if (graphDef.getSeriesType() != null && graphDef.getSeriesType().equals("SINGLE_SERIES"))
            {
-                int itemCount = jComboBox1.getItemCount(); 
+                int itemCount = seriesLabelCombo.getItemCount(); 
                 for (int p = 0; p < itemCount; p++)
                 {
-                    if (jComboBox1.getItemAt(p).equals(graphDef.getSeriesLabelAttrName()))
+                    if (seriesLabelCombo.getItemAt(p).equals(graphDef.getSeriesLabelAttrName()))
                     {
-                      jComboBox1.setSelectedIndex(p);
+                      seriesLabelCombo.setSelectedIndex(p);
                       break;
                     }
                 }
            }
            else 
            {
-           jComboBox1.setSelectedItem(graphDef.getSeriesLabelAttrName());
-           int itemCount = jComboBox1.getItemCount(); 
+           seriesLabelCombo.setSelectedItem(graphDef.getSeriesLabelAttrName());
+           int itemCount = seriesLabelCombo.getItemCount(); 
            for (int p = 0; p < itemCount; p++)
            {
-                if (jComboBox1.getItemAt(p).equals(graphDef.getSeriesLabelAttrName()))
+                if (seriesLabelCombo.getItemAt(p).equals(graphDef.getSeriesLabelAttrName()))
                 {
-                  jComboBox1.setSelectedIndex(p);
+                  seriesLabelCombo.setSelectedIndex(p);
                   break;
                 }
            }
            // A null or empty group label name leaves the group combo on its default selection.
            if (graphDef.getGroupLabelAttrName()!= null && graphDef.getGroupLabelAttrName().length() > 0)
            {
-               jComboBox2.setSelectedItem(graphDef.getGroupLabelAttrName());
-               int itemCount1 = jComboBox2.getItemCount(); 
+               groupLabelCombo.setSelectedItem(graphDef.getGroupLabelAttrName());
+               int itemCount1 = groupLabelCombo.getItemCount(); 
                for (int p = 0; p < itemCount1; p++)
                {
-                    if (jComboBox2.getItemAt(p).equals(graphDef.getGroupLabelAttrName()))
+                    if (groupLabelCombo.getItemAt(p).equals(graphDef.getGroupLabelAttrName()))
                     {
-                      jComboBox2.setSelectedIndex(p);
+                      groupLabelCombo.setSelectedIndex(p);
                       break;
                     }
                }
@@ -250,11 +250,11 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
     {
         int[] indices = new int[values.length];
         Arrays.fill(indices, -1);
-        for (int s = 0; s < jList1.getModel().getSize(); s++)
+        for (int s = 0; s < dataAttributesList.getModel().getSize(); s++)
         {
             for (int j = 0; j < values.length; j++)
             {
-                boolean bool = jList1.getModel().getElementAt(s).toString().equals(values[j]);
+                boolean bool = dataAttributesList.getModel().getElementAt(s).toString().equals(values[j]);
                 if (bool) 
                 {
                     indices[j] = s;
@@ -263,14 +263,14 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
                 
             }
         }
-        jList1.setSelectedIndices(indices);
+        dataAttributesList.setSelectedIndices(indices);
     }
 
     /**
      * Copies the user's choices into the wizard state; always lets the wizard move on.
      */
     public boolean leave() {
-        Object[] obj = jList1.getSelectedValues();
+        Object[] obj = dataAttributesList.getSelectedValues();
         String[] strArr = null;
         GraphWizardState wizState = (GraphWizardState)getWizardState();
          // With no list selection the attribute names in the wizard state are left as they were.
@@ -288,11 +288,11 @@ public class GraphColumnTypePanel extends BaseOracleWizardPanel {
          // Both branches need a selected item; enter() selects index 0 whenever a combo has items.
          // The group label is only written outside SINGLE_SERIES.
          if(wizState.getSeriesType().equals("SINGLE_SERIES")){
-            wizState.setSeriesLabelAttrName(jComboBox1.getSelectedItem().toString());
+            wizState.setSeriesLabelAttrName(seriesLabelCombo.getSelectedItem().toString());
         } else {
         // set series label and group label in wizard state
-        wizState.setSeriesLabelAttrName(jComboBox1.getSelectedItem().toString());
-        wizState.setGroupLabelAttrName(jComboBox2.getSelectedItem().toString());
+        wizState.setSeriesLabelAttrName(seriesLabelCombo.getSelectedItem().toString());
+        wizState.setGroupLabelAttrName(groupLabelCombo.getSelectedItem().toString());
 
         }
         
