@@ -38,10 +38,10 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
     JCheckBox unicodecaseCB;
     JCheckBox canoneqCB;
     ButtonGroup btnGrp;
-    JRadioButton rButton1;
-    JRadioButton rButton2;
-    JRadioButton rButton3;
-    JRadioButton rButton4;
+    JRadioButton alphabeticRadio;
+    JRadioButton numericRadio;
+    JRadioButton wordCharsRadio;
+    JRadioButton anyCharRadio;
     JLabel predefinedLabel;
 
     public RegExpFormatPanel(FormatPanelState fps) {
@@ -72,17 +72,17 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
         canoneqCB = new JCheckBox();
 
         btnGrp = new ButtonGroup();
-        rButton1 = new JRadioButton();
-        rButton2 = new JRadioButton();
-        rButton3 = new JRadioButton();
-        rButton4 = new JRadioButton();
+        alphabeticRadio = new JRadioButton();
+        numericRadio = new JRadioButton();
+        wordCharsRadio = new JRadioButton();
+        anyCharRadio = new JRadioButton();
         predefinedLabel = new JLabel(BindPanelsArb.getString(BindPanelsArb.PREDEFINED_REGEXP));
 
         // One ButtonGroup, so at most one predefined pattern shows as chosen at a time.
-        btnGrp.add(rButton1);
-        btnGrp.add(rButton2);
-        btnGrp.add(rButton3);
-        btnGrp.add(rButton4);
+        btnGrp.add(alphabeticRadio);
+        btnGrp.add(numericRadio);
+        btnGrp.add(wordCharsRadio);
+        btnGrp.add(anyCharRadio);
 
 
         regExpPane.setLayout(new GridBagLayout());
@@ -98,10 +98,10 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
         regExpPane.add( unicodecaseCB,              new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 0, 5, 5, 5), 0, 0));
         regExpPane.add( canoneqCB,                  new GridBagConstraints(0, 4, 1, 1, 1.0, 0.0 ,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 0, 5, 5, 5), 0, 0));
         regExpPane.add( predefinedLabel,            new GridBagConstraints(0, 5, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 15, 5, 5, 5), 0, 0));
-        regExpPane.add( rButton1,                   new GridBagConstraints(0, 6, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 5, 5, 5, 5), 0, 0));
-        regExpPane.add( rButton2,                   new GridBagConstraints(0, 7, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 0, 5, 5, 5), 0, 0));
-        regExpPane.add( rButton3,                   new GridBagConstraints(0, 8, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 0, 5, 5, 5), 0, 0));
-        regExpPane.add( rButton4,                   new GridBagConstraints(0, 9, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 0, 5, 5, 5), 0, 0));
+        regExpPane.add( alphabeticRadio,                   new GridBagConstraints(0, 6, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 5, 5, 5, 5), 0, 0));
+        regExpPane.add( numericRadio,                   new GridBagConstraints(0, 7, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 0, 5, 5, 5), 0, 0));
+        regExpPane.add( wordCharsRadio,                   new GridBagConstraints(0, 8, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 0, 5, 5, 5), 0, 0));
+        regExpPane.add( anyCharRadio,                   new GridBagConstraints(0, 9, 2, 1, 1.0, 0.0 ,GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets( 0, 5, 5, 5), 0, 0));
 
         ResourceUtils.resLabel ( patternLabel, patternText, BindPanelsArb.getString(BindPanelsArb.ENTER_PATTERN) );
         ResourceUtils.resButton(caseinsensitiveCB, BindPanelsArb.getString(BindPanelsArb.CASE_INSENSITIVE));
@@ -110,17 +110,17 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
         ResourceUtils.resButton(unicodecaseCB, BindPanelsArb.getString(BindPanelsArb.UNICODE_CASE));
         ResourceUtils.resButton(canoneqCB, BindPanelsArb.getString(BindPanelsArb.CANON_EQ));
 
-        ResourceUtils.resButton ( rButton1, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_TEXT) );
-        ResourceUtils.resButton ( rButton2, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_TEXT) );
-        ResourceUtils.resButton ( rButton3, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_TEXT) );
-        ResourceUtils.resButton ( rButton4, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_TEXT) );
+        ResourceUtils.resButton ( alphabeticRadio, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_TEXT) );
+        ResourceUtils.resButton ( numericRadio, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_TEXT) );
+        ResourceUtils.resButton ( wordCharsRadio, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_TEXT) );
+        ResourceUtils.resButton ( anyCharRadio, BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_TEXT) );
 
-        // Strings 317 to 320 must stay the same ones that setPattern compares against, or loading
+        // The RADIOBUTTON*_EXPR strings must stay the same ones that setPattern compares against, or loading
         // a predefined pattern will not mark its button.
-        setDisplayString(rButton1,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_EXPR));
-        setDisplayString(rButton2,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_EXPR));
-        setDisplayString(rButton3,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_EXPR));
-        setDisplayString(rButton4,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_EXPR));
+        setDisplayString(alphabeticRadio,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_EXPR));
+        setDisplayString(numericRadio,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_EXPR));
+        setDisplayString(wordCharsRadio,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_EXPR));
+        setDisplayString(anyCharRadio,BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_EXPR));
 
         JPanel mainPanel = new JPanel(new BorderLayout());
         mainPanel.add(regExpPane, BorderLayout.NORTH);
@@ -141,10 +141,10 @@ public class RegExpFormatPanel extends FormatBuilderPanel {
     public void setPattern(String pattern){
       patternText.setText(pattern);
       btnGrp.clearSelection();
-      rButton1.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_EXPR).equals(pattern));
-      rButton2.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_EXPR).equals(pattern));
-      rButton3.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_EXPR).equals(pattern));
-      rButton4.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_EXPR).equals(pattern));
+      alphabeticRadio.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON1_EXPR).equals(pattern));
+      numericRadio.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON2_EXPR).equals(pattern));
+      wordCharsRadio.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON3_EXPR).equals(pattern));
+      anyCharRadio.setSelected(BindPanelsArb.getString(BindPanelsArb.RADIOBUTTON4_EXPR).equals(pattern));
     }
 
     /**
