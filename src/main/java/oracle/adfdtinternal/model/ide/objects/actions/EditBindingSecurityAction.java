@@ -13,10 +13,10 @@ import oracle.javatools.icons.OracleIcons;
 import oracle.jbo.dt.common.ProjectState;
 import oracle.jdeveloper.model.JProjectLibraries;
 
-public class EditSecurityAction2 extends AbstractAction
+public class EditBindingSecurityAction extends AbstractAction
 {
   private BaseElementObject _object = null;
-  public EditSecurityAction2(BaseElementObject object)
+  public EditBindingSecurityAction(BaseElementObject object)
   {
     super(AdfDtRes.getString(114),
           OracleIcons.getIcon("properties.png"));
