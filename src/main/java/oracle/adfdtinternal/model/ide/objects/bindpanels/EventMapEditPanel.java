@@ -482,8 +482,7 @@ public class EventMapEditPanel extends JPanel implements ListSelectionListener, 
         if ( newOrModifyEventDialog != null ) {
            String title = newOrModifyEventDialog.getTitle();
            if ( title != null ) {
-             // Add mode is detected by comparing the dialog title with the add dialog's title,
-             // which comes from BindPanelsArb.getString(401).
+             // Add mode is detected by comparing the dialog title with the add dialog's title.
              if ( title.equals(BindPanelsArb.getString(BindPanelsArb.ADD_EVENT_DIALOG_TITLE)) ) {
                  newEventEntryFlag = true;
              }

@@ -680,7 +680,6 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
    * @throws PropertyVetoException
    */
     public void validateAttributes(String[] attributeNames) throws PropertyVetoException {
-        // Vetoes with the default message from Res.getString(12).
         validateAttributes(attributeNames,Res.getString(Res.ERR_NO_ATTRB_SELECTED)); 
     }
 

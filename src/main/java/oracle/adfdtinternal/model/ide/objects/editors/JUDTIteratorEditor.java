@@ -325,9 +325,9 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
               
               }   
                     
-                    // Also only a warning. Entries whose value is Res.getString(72) do not count,
+                    // Also only a warning. Entries whose value is ITERATOR_CONST_NOSORT do not count,
                     // and counting starts only when the panel holds more than three values. For
-                    // example, five values with one equal to entry 72 give sortFlag 4 and a
+                    // example, five values with one equal to that entry give sortFlag 4 and a
                     // warning.
                     if(sortEnabled)
                     {
@@ -473,7 +473,7 @@ public class JUDTIteratorEditor extends JUDTObjectEditor
             col.removeAllChildren();
             for(int i=0; attSortValueList != null && i < attSortValueList.size(); i++)
             {
-                // Entries equal to Res.getString(72) add no criterion. Res.getString(73) means
+                // Entries equal to ITERATOR_CONST_NOSORT add no criterion. ITERATOR_CONST_ASCE means
                 // ascending, and anything else means descending.
                 if(!attSortValueList.get(i).equals(Res.getString(Res.ITERATOR_CONST_NOSORT))) 
                 { 
