@@ -2,7 +2,6 @@ package oracle.adfdtinternal.model.ide.objects;
 
 import java.io.IOException;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -835,8 +834,6 @@ public abstract class NodeObject extends BaseElementObject
 
         if (list != null && list.getLength() > 0)
         {
-            new ArrayList(list.getLength());
-
             for (int i = list.getLength() - 1; i >= 0; i--)
             {
                 org.w3c.dom.Node node = list.item(i);
