@@ -83,21 +83,7 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode {
         // Registers this node with every event set the definition's bean class exposes, so
         // propertyChange can rebuild the children. Any introspection or invocation failure is
         // ignored and the node is kept without that listener.
-        try {
-            BeanInfo info = Introspector.getBeanInfo(def.getClass());
-            EventSetDescriptor[] eDescriptors = info.getEventSetDescriptors();
-            if (eDescriptors != null) {
-                for (int i = 0; i < eDescriptors.length; i++) {
-                    Method method = eDescriptors[i].getAddListenerMethod();
-                    if (method != null) {
-                        Object[] args = { this };
-                        method.invoke(def, args);
-                    }
-                }
-            }
-        } catch (Exception e) {
-
-        }
+        setDefinitionListener(this, def, true);
     }
 
     /**
@@ -502,24 +488,33 @@ public class AccessorDefinitionNode extends DefaultDataControlAccessorNode {
         if (!(node instanceof AccessorDefinitionNode))
             return;
         AccessorDefinitionNode accNode = (AccessorDefinitionNode)node;
+        setDefinitionListener(accNode, accNode._definition, false);
+        if (accNode._childrenLoaded) {
+            for (int i = 0; i < accNode.getChildCount(); i++)
+                removeDefinitionListeners(accNode.getChildAt(i));
+        }
+    }
+
+    /**
+     * Adds the node to, or removes it from, every event set the definition's bean class exposes.
+     * Any introspection or invocation failure is ignored.
+     */
+    private static void setDefinitionListener(AccessorDefinitionNode node, Object definition, boolean add) {
         try {
-            BeanInfo info = Introspector.getBeanInfo(accNode._definition.getClass());
+            BeanInfo info = Introspector.getBeanInfo(definition.getClass());
             EventSetDescriptor[] eDescriptors = info.getEventSetDescriptors();
             if (eDescriptors != null) {
                 for (int i = 0; i < eDescriptors.length; i++) {
-                    Method method = eDescriptors[i].getRemoveListenerMethod();
+                    Method method = add ? eDescriptors[i].getAddListenerMethod()
+                                        : eDescriptors[i].getRemoveListenerMethod();
                     if (method != null) {
-                        Object[] args = { accNode };
-                        method.invoke(accNode._definition, args);
+                        Object[] args = { node };
+                        method.invoke(definition, args);
                     }
                 }
             }
         } catch (Exception e) {
 
-        }
-        if (accNode._childrenLoaded) {
-            for (int i = 0; i < accNode.getChildCount(); i++)
-                removeDefinitionListeners(accNode.getChildAt(i));
         }
     }
 
