@@ -50,8 +50,7 @@ public class PageDefinitionOverviewEditor extends StandardXmlVisualEditor
    */
   private XmlModel _listenedModel = null;
   /**
-   * Page definition node and node listener last registered by setContext or
-   * updateContextIfNecessary.
+   * Page definition node and node listener last registered by listenTo.
    */
   private BindingContainerXmlNode _pageDefNode = null;
   private PageDefinitionNodeListener _pageDefNodeListener = null;
@@ -198,6 +197,21 @@ public class PageDefinitionOverviewEditor extends StandardXmlVisualEditor
   }
 
   /**
+   * Moves this editor's PageDefinitionNodeListener from the page definition node it last listened
+   * to onto this one.
+   */
+  private void listenTo(BindingContainerXmlNode pageDefNode)
+  {
+    if (_pageDefNode != null)
+    {
+      _pageDefNode.removeNodeListener(_pageDefNodeListener);
+    }
+    _pageDefNodeListener = new PageDefinitionNodeListener(this);
+    pageDefNode.addNodeListener(_pageDefNodeListener);
+    _pageDefNode = pageDefNode;
+  }
+
+  /**
    * Method called by the model listener when the DOM structure changed to
    * reset the context of this editor
    * @param ctx
@@ -234,13 +248,7 @@ public class PageDefinitionOverviewEditor extends StandardXmlVisualEditor
             JdevUtils.getPageDefinitionNode(_pageDefinition);
           // Add a new PageDefinitionNodeListener and make this
           // PageDefinitionOverviewEditor the current editor.
-          if (_pageDefNode != null && _pageDefNodeListener != null)
-          {
-            _pageDefNode.removeNodeListener(_pageDefNodeListener);
-          }
-          _pageDefNodeListener = new PageDefinitionNodeListener(this);
-          pageDefNode.addNodeListener(_pageDefNodeListener);
-          _pageDefNode = pageDefNode;
+          listenTo(pageDefNode);
 
           // Create new context using PageDefinitionNode
           ctx = new Context(ctx);
@@ -301,13 +309,7 @@ public class PageDefinitionOverviewEditor extends StandardXmlVisualEditor
           JdevUtils.getPageDefinitionNode(_pageDefinition);
         // Add a new PageDefinitionNodeListener and make this
         // PageDefinitionOverviewEditor the current editor.
-        if (_pageDefNode != null && _pageDefNodeListener != null)
-        {
-          _pageDefNode.removeNodeListener(_pageDefNodeListener);
-        }
-        _pageDefNodeListener = new PageDefinitionNodeListener(this);
-        pageDefNode.addNodeListener(_pageDefNodeListener);
-        _pageDefNode = pageDefNode;
+        listenTo(pageDefNode);
 
         // Create new context using PageDefinitionNode
         newContext = new Context(ctx);
