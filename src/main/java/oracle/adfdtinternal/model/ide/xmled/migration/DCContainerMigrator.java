@@ -5,7 +5,6 @@ import oracle.bali.xml.model.XmlContext;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -81,9 +80,7 @@ public class DCContainerMigrator implements ElementMigrator
             Element bindings = (Element) executables.getNextSibling();
             // Children are read from oldElement's first child element, not from oldElement itself,
             // and only the element nodes among them are migrated.
-            Node contents = oldElement.getFirstChild();
-            while (contents != null && !(contents instanceof Element))
-                contents = contents.getNextSibling();
+            Element contents = JavaBeanMigrator.getFirstChildElement(oldElement);
             NodeList children = contents != null ? contents.getChildNodes() : oldElement.getChildNodes();
             for (int i = 0; i < children.getLength(); i++) 
             {

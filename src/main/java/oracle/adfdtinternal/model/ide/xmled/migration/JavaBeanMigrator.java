@@ -15,7 +15,7 @@ public class JavaBeanMigrator implements ElementMigrator
 {
   public JavaBeanMigrator() {}
 
-  private static Element getFirstChildElement(Node parent) {
+  static Element getFirstChildElement(Node parent) {
     Node node = parent.getFirstChild();
     while (node != null && !(node instanceof Element))
       node = node.getNextSibling();
