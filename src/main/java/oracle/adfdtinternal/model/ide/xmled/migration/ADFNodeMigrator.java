@@ -144,8 +144,7 @@ public class ADFNodeMigrator extends NodeMigratorHelper
         boolean cpx = false;
         boolean dcx = false;
         String[] copyRes = bsc.getCopyRes();
-        // Two extra slots at the end are kept for ".dcx" and ".cpx". For example, 3 existing
-        // entries give an array of 5 with the new extensions at indexes 3 and 4.
+        // Room for ".dcx" and ".cpx" is kept at the end; added is the number of entries filled.
         String[] copyResNew = new String[copyRes.length + 2];
         System.arraycopy(copyRes, 0, copyResNew, 0, copyRes.length);
         for(int i = 0; i < copyRes.length; i++)
@@ -159,18 +158,19 @@ public class ADFNodeMigrator extends NodeMigratorHelper
             cpx = true;
           }
         }
+        int added = copyRes.length;
         if(!dcx)
         {
-          copyResNew[copyRes.length] = ".dcx";
+          copyResNew[added++] = ".dcx";
         }
         if(!cpx)
         {
-          copyResNew[copyRes.length + (dcx ? 0 : 1)] = ".cpx";
+          copyResNew[added++] = ".cpx";
         }
         // The new array is stored whenever either extension is missing, trimmed to the added entries.
-        if(!dcx || !cpx)
+        if(added > copyRes.length)
         {
-          bsc.setCopyRes(Arrays.copyOf(copyResNew, copyRes.length + (dcx ? 0 : 1) + (cpx ? 0 : 1)));
+          bsc.setCopyRes(Arrays.copyOf(copyResNew, added));
         }
       }
     }
