@@ -61,12 +61,7 @@ public class AdfConfigModelUtilTest
     @Test
     public void theBusinessComponentsSectionShowsAndChangesTheLockingMode() throws Exception
     {
-        ADFConfigDTCallback section = null;
-        for (ADFConfigDTCallback callback : ADFConfigFactory.getCallbacks())
-            if (Res.getString(Res.AM_CONFIG_COMPONENT_NAME).equals(callback.getComponentName()))
-                section = callback;
-        Container panel = (Container)((ComponentXmlGui)ADFConfigFactory.createSectionGui(node, project, section))
-                                         .getComponent();
+        Container panel = businessComponentsSection();
         final AbstractButton lockingCheck = (AbstractButton)find(panel, Res.getString(Res.AM_CONFIG_LOCKING_MODE)).get(0);
         final JComboBox lockingMode = (JComboBox)find(panel, Res.getString(Res.AM_CONFIG_LOCKING_NONE)).get(0);
         assertEquals(-1, lockingMode.getSelectedIndex());
@@ -85,17 +80,24 @@ public class AdfConfigModelUtilTest
     {
         util.setDatabaseAttr(model, AdfConfigModelUtil.JBO_SQLBUILDER_ATTR, "Custom");
         util.setDatabaseAttr(model, AdfConfigModelUtil.JBO_SQLBUILDER_CLASS_TTR, "model.HrSQLBuilder");
-        ADFConfigDTCallback section = null;
-        for (ADFConfigDTCallback callback : ADFConfigFactory.getCallbacks())
-            if (Res.getString(Res.AM_CONFIG_COMPONENT_NAME).equals(callback.getComponentName()))
-                section = callback;
-        Container panel = (Container)((ComponentXmlGui)ADFConfigFactory.createSectionGui(node, project, section))
-                                         .getComponent();
+        Container panel = businessComponentsSection();
         final AbstractButton browse = withToolTip(panel, Res.getString(Res.AM_CONFIG_SELECT_BUILDER_CLASS));
 
         // The class browser gives no class: the user cancelled it.
         onScreen(new Runnable() { public void run() { browse.doClick(); } });
         assertEquals("model.HrSQLBuilder", databaseAttrOnDisk(AdfConfigModelUtil.JBO_SQLBUILDER_CLASS_TTR));
+    }
+
+    /**
+     * The adf-config editor's Business Components section, as the editor builds it.
+     */
+    private Container businessComponentsSection()
+    {
+        ADFConfigDTCallback section = null;
+        for (ADFConfigDTCallback callback : ADFConfigFactory.getCallbacks())
+            if (Res.getString(Res.AM_CONFIG_COMPONENT_NAME).equals(callback.getComponentName()))
+                section = callback;
+        return (Container)((ComponentXmlGui)ADFConfigFactory.createSectionGui(node, project, section)).getComponent();
     }
 
     /**

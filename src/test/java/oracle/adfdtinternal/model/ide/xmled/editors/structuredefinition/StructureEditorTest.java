@@ -369,21 +369,8 @@ public class StructureEditorTest
     {
         File file = openBean();
         selectFirstRow(1);
-        Future<Object> message = ShownDialogs.answerMessage();
-        Future<JDialog> edit =
-            ShownDialogs.pressOnNext("OK", dialog -> ShownDialogs.shown(dialog, JTextField.class).get(0).setText(""));
-        for (final AbstractButton button : ShownDialogs.shown(Ide.getMainWindow(), AbstractButton.class))
-            if (button.getAction() instanceof EditAccessorAction)
-                SwingUtilities.invokeLater(button::doClick);
-        final JDialog dialog = edit.get(10, TimeUnit.SECONDS);
-        try
-        {
-            assertEquals("Res 535", message.get(10, TimeUnit.SECONDS));
-        }
-        finally
-        {
-            SwingUtilities.invokeAndWait(() -> ShownDialogs.button(dialog, "Cancel").doClick());
-        }
+        assertEquals("Res 535", messageOfRefusedEdit(EditAccessorAction.class,
+            dialog -> ShownDialogs.shown(dialog, JTextField.class).get(0).setText("")));
         assertTrue(WrittenFiles.read(file), WrittenFiles.read(file).contains("emps"));
     }
 
@@ -392,21 +379,30 @@ public class StructureEditorTest
     {
         File file = openEmp();
         selectRow(0, 1);
+        assertEquals("Res 34", messageOfRefusedEdit(EditAttributeAction.class,
+            dialog -> labelled(dialog, "Default Value", JTextField.class).setText("3000000000")));
+        assertFalse(WrittenFiles.read(file), WrittenFiles.read(file).contains("DefaultValue"));
+    }
+
+    /**
+     * Presses the editor's button for this action, makes the edit in its dialog and presses OK;
+     * the message that refuses it is answered, the dialog cancelled, and the message given back.
+     */
+    private static Object messageOfRefusedEdit(Class<?> action, Consumer<JDialog> edit) throws Exception
+    {
         Future<Object> message = ShownDialogs.answerMessage();
-        Future<JDialog> edit = ShownDialogs.pressOnNext("OK",
-            dialog -> labelled(dialog, "Default Value", JTextField.class).setText("3000000000"));
+        Future<JDialog> edited = ShownDialogs.pressOnNext("OK", edit);
         for (final AbstractButton button : ShownDialogs.shown(Ide.getMainWindow(), AbstractButton.class))
-            if (button.getAction() instanceof EditAttributeAction)
+            if (action.isInstance(button.getAction()))
                 SwingUtilities.invokeLater(button::doClick);
-        final JDialog dialog = edit.get(10, TimeUnit.SECONDS);
+        final JDialog dialog = edited.get(10, TimeUnit.SECONDS);
         try
         {
-            assertEquals("Res 34", message.get(10, TimeUnit.SECONDS));
+            return message.get(10, TimeUnit.SECONDS);
         }
         finally
         {
             SwingUtilities.invokeAndWait(() -> ShownDialogs.button(dialog, "Cancel").doClick());
         }
-        assertFalse(WrittenFiles.read(file), WrittenFiles.read(file).contains("DefaultValue"));
     }
 }
