@@ -192,8 +192,7 @@ public class InsightPropertiesReader
   
   /**
    * Merges the properties of the named element of this reader's file into the given map and
-   * returns that map. Returns null if no such element exists, and leaves the map unchanged for an
-   * empty name.
+   * returns that map. Leaves the map unchanged for an empty name or when no such element exists.
    */
   private Map<String, Displayable> getInsightMapInternal(Map<String, Displayable> 
                                                          displayablePropertiesMap, 
@@ -227,7 +226,7 @@ public class InsightPropertiesReader
       }
       else
       {
-        return null;
+        return displayablePropertiesMap;
       }
     }
     else

@@ -107,6 +107,14 @@ public class InsightProvidersTest
     }
 
     @Test
+    public void anElementExtendingOneTheFileLacksKeepsItsOwnEntries() throws Exception
+    {
+        Map properties = properties(insightFile("<Base extends='Missing'><insightProperty name='own'/></Base>"),
+                                    "base");
+        assertEquals("[own]", new TreeMap(properties).keySet().toString());
+    }
+
+    @Test
     public void aBindingOffersItsRuntimePropertiesAndItsIteratorsAttributesAsHints() throws Exception
     {
         File root = folder.getRoot();
@@ -229,6 +237,18 @@ public class InsightProvidersTest
         PageDefinition pageDefinition = node.getContainer();
         return InsightUtils.createBeanInfoMap(pageDefinition, pageDefinition.findControlBinding(binding),
                                               CtrlHier.class.getName());
+    }
+
+    /**
+     * Writes an EL properties file with these elements and gives the metadata entry that names it
+     * for the Base binding.
+     */
+    private String insightFile(String elements) throws Exception
+    {
+        File file = WrittenFiles.write(folder.newFolder(), "insightProperties.xml",
+            "<bindingElPropertiesMetaData ResBundle='oracle.adfdtinternal.model.ide.insight.TestELProperties'" +
+            " BundleType='java.util.PropertyResourceBundle'>" + elements + "</bindingElPropertiesMetaData>");
+        return "<element name='Base' i:insightProviderFileName='" + file.toURI() + "'/>";
     }
 
     private static List<String> children(Map properties)
