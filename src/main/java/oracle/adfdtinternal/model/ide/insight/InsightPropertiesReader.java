@@ -597,15 +597,21 @@ public class InsightPropertiesReader
         String resId = attrElement.getAttribute(RES_ID);
         if(resId != null && resId.length() > 0)
         {
-          // A missing key is not caught here, so MissingResourceException leaves the constructor
-          // and ends the whole read.
-          if(mPropertyResBundle == null)
+          // A missing key gives null, as for a property with children.
+          try
           {
-            return resBundle.getString(resId);
+            if(mPropertyResBundle == null)
+            {
+              return resBundle.getString(resId);
+            }
+            else
+            {
+              return mPropertyResBundle.getString(resId);
+            }
           }
-          else
+          catch (MissingResourceException mse)
           {
-            return mPropertyResBundle.getString(resId);
+            return null;
           }
         }
         else

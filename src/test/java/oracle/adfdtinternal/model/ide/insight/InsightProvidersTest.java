@@ -115,6 +115,15 @@ public class InsightProvidersTest
     }
 
     @Test
+    public void aPropertyWhoseTextKeyTheBundleLacksIsOfferedUnderItsName() throws Exception
+    {
+        Map properties = properties(insightFile("<Base><insightProperty name='own'><TOOLTIP resId='NO_SUCH_KEY'/>" +
+                                                "</insightProperty><insightProperty name='label'/></Base>"), "base");
+        assertEquals("[label, own]", new TreeMap(properties).keySet().toString());
+        assertEquals("own", ((Displayable)properties.get("own")).getToolTipText());
+    }
+
+    @Test
     public void aBindingOffersItsRuntimePropertiesAndItsIteratorsAttributesAsHints() throws Exception
     {
         File root = folder.getRoot();
