@@ -212,13 +212,15 @@ public class InsightPropertiesReader
       {
         Node node = nl.item(0);
         // Without a cached map, the parent element is read, following its own extends chain, into
-        // a map of its own, which is cached under its name and copied into the caller's map.
+        // a map of its own, which loses the names it hides, is cached under its name and copied
+        // into the caller's map.
         Map<String, Displayable> parentPropertiesMap = 
           readPropertiesElement(new HashMap<String, Displayable>(), (Element)node);
         // put only if there is some properties are there
         if(parentPropertiesMap != null && 
            !parentPropertiesMap.isEmpty())
         {
+          removeHiddenProperties(parentPropertiesMap, (Element)node);
           elementPropertiesMap.put(bindingElementName, parentPropertiesMap);
           displayablePropertiesMap.putAll(parentPropertiesMap);
         }

@@ -124,6 +124,15 @@ public class InsightProvidersTest
     }
 
     @Test
+    public void anExtendedElementHidesWhatItInheritsFromItsOwnParent() throws Exception
+    {
+        Map properties = properties(insightFile("<Grand><insightProperty name='x'/><insightProperty name='y'/></Grand>" +
+                                                "<Parent extends='Grand' hidden='x'><insightProperty name='z'/></Parent>" +
+                                                "<Base extends='Parent'><insightProperty name='own'/></Base>"), "base");
+        assertEquals("[own, y, z]", new TreeMap(properties).keySet().toString());
+    }
+
+    @Test
     public void aBindingOffersItsRuntimePropertiesAndItsIteratorsAttributesAsHints() throws Exception
     {
         File root = folder.getRoot();
