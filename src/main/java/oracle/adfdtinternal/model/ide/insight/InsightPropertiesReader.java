@@ -374,6 +374,7 @@ public class InsightPropertiesReader
             Map<String, Displayable> displayablePropertiesChildMap = 
               new HashMap<String, Displayable>();
             readPropertiesElement(displayablePropertiesChildMap, (Element)propertyChild);
+            removeHiddenProperties(displayablePropertiesChildMap, (Element)propertyChild);
             bDisplayable.putAll(displayablePropertiesChildMap);
             // Entries are keyed by short label, so a later property with the same name replaces an
             // earlier one.

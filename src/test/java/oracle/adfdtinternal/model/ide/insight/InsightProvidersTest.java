@@ -133,6 +133,15 @@ public class InsightProvidersTest
     }
 
     @Test
+    public void childrenPropertiesHideWhatTheyInherit() throws Exception
+    {
+        Map properties = properties(insightFile("<Grand><insightProperty name='x'/><insightProperty name='y'/></Grand>" +
+                                                "<Base><insightProperty name='children'><childrenProperties" +
+                                                " extends='Grand' hidden='x'/></insightProperty></Base>"), "base");
+        assertEquals("[y]", new TreeMap((Map)properties.get("children")).keySet().toString());
+    }
+
+    @Test
     public void aBindingOffersItsRuntimePropertiesAndItsIteratorsAttributesAsHints() throws Exception
     {
         File root = folder.getRoot();
