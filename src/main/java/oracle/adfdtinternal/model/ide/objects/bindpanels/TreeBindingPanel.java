@@ -995,12 +995,13 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
                                             voName = voName.substring(voName.lastIndexOf(".") + 1);
                                     String treeBindingId = ADFBindingGeneratorUtil.getUniqueBindingName(((CtrlHier)mDef).getBindingContainer(),
                                                                                                 ((ControlBinding)mDef), voName);
-                                // Child names use the tree id plus the parent row + 1. For
-                                // example, under row 0 of DeptTree the child is DeptTree1, and
-                                // under row 2 it is DeptTree3.
-                                newRule.setTypebindingName(treeBindingId + (selectedRow + 1));
+                                // Child names use the tree id plus the parent row + 1, or the
+                                // next number that no rule of the binding has yet. For example,
+                                // under row 0 of DeptTree the child is DeptTree1, and a second
+                                // child under it is DeptTree2.
+                                newRule.setTypebindingName(treeBindingId + getFreeRuleNumber(tempList, treeBindingId, selectedRow + 1));
                                 }else{
-                                newRule.setTypebindingName(((CtrlHier)mDef).getId() + (selectedRow + 1));
+                                newRule.setTypebindingName(((CtrlHier)mDef).getId() + getFreeRuleNumber(tempList, ((CtrlHier)mDef).getId(), selectedRow + 1));
                                 }
                                 int viewDefIndex = getViewDefIndex(defName);
                                 if (viewDefIndex != -1) {
@@ -1621,6 +1622,20 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
             }
         return false;
         }
+
+    /**
+     * The lowest number from number on that, appended to treeId, names no rule of the list.
+     */
+    private static int getFreeRuleNumber(ArrayList typeBndList, String treeId, int number) {
+        for (int i = 0; i < typeBndList.size(); i++) {
+            if ((treeId + number).equals(((CtrlHierTypeBinding)typeBndList.get(i)).getAttribute("Name"))) {
+                // Taken: the next number is checked against every rule again.
+                number++;
+                i = -1;
+            }
+        }
+        return number;
+    }
 
     public CtrlHierTypeBinding getCtrlHierDefWithMachingViewDefName(ArrayList typeBndList, String defName) {
         ArrayList tempList = typeBndList;

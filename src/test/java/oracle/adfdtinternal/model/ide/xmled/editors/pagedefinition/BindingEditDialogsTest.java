@@ -34,6 +34,7 @@ import oracle.adfdtinternal.model.ide.xmled.editors.common.actions.EditExecutabl
 import oracle.ide.Ide;
 import oracle.ide.controls.JMultiLineLabel;
 import oracle.ide.controls.JTreeTable;
+import oracle.ide.controls.MenuToolButton;
 import oracle.ide.model.Project;
 
 import org.junit.After;
@@ -443,5 +444,55 @@ public class BindingEditDialogsTest
             }
         }));
         assertEquals("[" + Res.getString(Res.VIEW_DEFINITION_CHANGED) + "]", warnings.toString());
+    }
+
+    @Test
+    public void twoChildRulesUnderOneRuleGetNamesOfTheirOwn() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        StartedPlugin.start();
+        write("Model/adfmsrc/DataControls.dcx",
+              "<DataControlConfigs xmlns='http://xmlns.oracle.com/adfm/configuration' version='11.1.1'" +
+              " id='DataControls' Package='model'><JavaBean xmlns='http://xmlns.oracle.com/adfm/datacontrol'" +
+              " id='DeptBean' BeanClass='model.DeptBean' Package='model'/></DataControlConfigs>");
+        write("Model/adfmsrc/model/DeptBean.xml",
+              "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='DeptBean'" +
+              " Package='model' BeanClass='model.DeptBean'><Attribute Name='dname' Type='java.lang.String'/>" +
+              "<AccessorAttribute id='emps' IsCollection='true' BeanClass='model.Emp'/>" +
+              "<AccessorAttribute id='locs' IsCollection='true' BeanClass='model.Loc'/></JavaBean>");
+        write("Model/adfmsrc/model/Emp.xml",
+              "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='Emp'" +
+              " Package='model' BeanClass='model.Emp'><Attribute Name='ename' Type='java.lang.String'/></JavaBean>");
+        write("Model/adfmsrc/model/Loc.xml",
+              "<JavaBean xmlns='http://xmlns.oracle.com/adfm/beanmodel' version='11.1.1' id='Loc'" +
+              " Package='model' BeanClass='model.Loc'><Attribute Name='city' Type='java.lang.String'/></JavaBean>");
+        write("Model/adfmsrc/DataBindings.cpx", "<Application xmlns='http://xmlns.oracle.com/adfm/application'" +
+              " version='11.1.1.0' id='DataBindings'><pageDefinitionUsages><page id='edit'" +
+              " path='view.pageDefs.editPageDef'/></pageDefinitionUsages><dataControlUsages>" +
+              "<dc id='DeptBean' path='model.DeptBean'/></dataControlUsages></Application>");
+        File file = write("Model/adfmsrc/view/pageDefs/editPageDef.xml",
+            "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel' version='11.1.1.0' id='editPageDef'" +
+            " Package='view.pageDefs'><executables><iterator id='DeptBeanIterator' Binds='root' DataControl='DeptBean'/>" +
+            "</executables><bindings><tree id='deptTree' IterBinding='DeptBeanIterator'><nodeDefinition" +
+            " DefName='model.DeptBean' Name='deptTree0'><AttrNames><Item Value='dname'/></AttrNames>" +
+            "</nodeDefinition></tree></bindings></pageDefinition>");
+        WrittenFiles.openInActiveProject(folder.getRoot(), file);
+        edit("deptTree", "OK", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                for (String accessor : new String[] { "emps", "locs" })
+                {
+                    selectFirstRule(dialog);
+                    MenuToolButton add = ShownDialogs.shown(dialog, MenuToolButton.class).get(0);
+                    add.doClick();
+                    ShownDialogs.button(add.getPopupMenu(), accessor).doClick();
+                }
+            }
+        });
+
+        String text = WrittenFiles.read(file);
+        assertTrue(text, text.contains("<nodeDefinition DefName=\"model.Emp\" Name=\"deptTree1\">"));
+        assertTrue(text, text.contains("<nodeDefinition DefName=\"model.Loc\" Name=\"deptTree2\">"));
     }
 }
