@@ -181,9 +181,9 @@ public class AddDataSourcePanel extends JPanel implements TreeSelectionListener,
   }
   
   /**
-   * A selected accessor node gets a binding name that is unique within mContainer. In every other
-   * case, and once the user has typed, the field is emptied. Because setId also clears
-   * idFieldModified, the next accessor selection fills the field again.
+   * Until the user has typed, a selected accessor node gets a binding name that is unique within
+   * mContainer, and any other node empties the field. Once the user has typed, the field is left
+   * as it is.
    */
   public void valueChanged(TreeSelectionEvent e) {
     _selectedView = _detailAppModelView.getSelectedView();
@@ -193,7 +193,7 @@ public class AddDataSourcePanel extends JPanel implements TreeSelectionListener,
       DataControlAccessorNode accNode = (DataControlAccessorNode) getSelectedNode();
       String id = ADFBindingGeneratorUtil.generateUniqueIteratorBindingName(mContainer,accNode);
       setId(id);
-    } else {
+    } else if (!idFieldModified) {
       setId("");
     }
   }

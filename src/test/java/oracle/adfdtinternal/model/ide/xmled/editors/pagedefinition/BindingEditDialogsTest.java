@@ -495,4 +495,51 @@ public class BindingEditDialogsTest
         assertTrue(text, text.contains("<nodeDefinition DefName=\"model.Emp\" Name=\"deptTree1\">"));
         assertTrue(text, text.contains("<nodeDefinition DefName=\"model.Loc\" Name=\"deptTree2\">"));
     }
+
+    @Test
+    public void theAddDataSourceDialogKeepsTheTypedIdWhenANodeIsChosen() throws Exception
+    {
+        openPageDefinition();
+        final List<Object> ids = new ArrayList<Object>();
+        edit("empTree", "Cancel", new Consumer<JDialog>()
+        {
+            public void accept(final JDialog dialog)
+            {
+                // The Add Data Source dialog is shown over the main window; the user types an id,
+                // chooses the emps collection and cancels.
+                new Thread("answer Add Data Source")
+                {
+                    public void run()
+                    {
+                        for (int i = 0; i < 100; i++)
+                        {
+                            for (final Window window : Window.getWindows())
+                                if (window instanceof JDialog && window != dialog && window.isShowing())
+                                {
+                                    SwingUtilities.invokeLater(() ->
+                                    {
+                                        JTextField id = ShownDialogs.shown(window, JTextField.class).get(0);
+                                        id.setText("deptEmps");
+                                        ShownDialogs.shown(window, JTree.class).get(0).setSelectionRow(1);
+                                        ids.add(id.getText());
+                                        ShownDialogs.button(window, "Cancel").doClick();
+                                    });
+                                    return;
+                                }
+                            try
+                            {
+                                Thread.sleep(100);
+                            }
+                            catch (InterruptedException e)
+                            {
+                                return;
+                            }
+                        }
+                    }
+                }.start();
+                ShownDialogs.button(dialog, "Add...").doClick();
+            }
+        });
+        assertEquals("[deptEmps]", ids.toString());
+    }
 }
