@@ -72,8 +72,8 @@ public class AuthAppModelView  extends AppModelView
           }
         }
 
-        // When no path passes the filter, the original array is applied unfiltered rather than
-        // clearing the selection.
+        // When no path passes the filter, the original array is applied and then cleared at once,
+        // so the selection ends up empty, as in AppModelView.
         if (treePathVect.size() > 0)
         {
           TreePath[] tempTreePaths = new TreePath[treePathVect.size()];
@@ -85,8 +85,8 @@ public class AuthAppModelView  extends AppModelView
         }
         else
         {
-          //leave the call as is...
           super.setSelectionPaths(paths);
+          super.clearSelection();
         }
       }
     });
