@@ -1648,10 +1648,13 @@ public class TreeBindingPanel extends JPanel implements ListSelectionListener {
     }
 
     /**
-     * Counts visible rows only, so children of collapsed nodes are left out. Returns null rather
-     * than an empty array when there are no rows.
+     * Expands every row first, so that children of collapsed nodes are counted too. Returns null
+     * rather than an empty array when there are no rows.
      */
     public CtrlHierTypeBinding[] getAllRules() {
+        for (int r1 = 0; r1 < treeTable.getRowCount(); r1++) {
+            treeTable.getTree().expandRow(r1);
+        }
         int count = treeTable.getRowCount();
         if (count > 0) {
             CtrlHierTypeBinding ctrlTypeArray[] =

@@ -446,8 +446,11 @@ public class BindingEditDialogsTest
         assertEquals("[" + Res.getString(Res.VIEW_DEFINITION_CHANGED) + "]", warnings.toString());
     }
 
-    @Test
-    public void twoChildRulesUnderOneRuleGetNamesOfTheirOwn() throws Exception
+    /**
+     * Opens the editor on a page definition whose tree binding deptTree has one rule, for the bean
+     * DeptBean, which has the collections emps (of Emp) and locs (of Loc); its file.
+     */
+    private File openDeptTree() throws Exception
     {
         Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
         StartedPlugin.start();
@@ -477,6 +480,13 @@ public class BindingEditDialogsTest
             " DefName='model.DeptBean' Name='deptTree0'><AttrNames><Item Value='dname'/></AttrNames>" +
             "</nodeDefinition></tree></bindings></pageDefinition>");
         WrittenFiles.openInActiveProject(folder.getRoot(), file);
+        return file;
+    }
+
+    @Test
+    public void twoChildRulesUnderOneRuleGetNamesOfTheirOwn() throws Exception
+    {
+        File file = openDeptTree();
         edit("deptTree", "OK", new Consumer<JDialog>()
         {
             public void accept(JDialog dialog)
@@ -541,5 +551,25 @@ public class BindingEditDialogsTest
             }
         });
         assertEquals("[deptEmps]", ids.toString());
+    }
+
+    @Test
+    public void aChildRuleUnderACollapsedRuleIsWritten() throws Exception
+    {
+        File file = openDeptTree();
+        edit("deptTree", "OK", new Consumer<JDialog>()
+        {
+            public void accept(JDialog dialog)
+            {
+                MenuToolButton add = ShownDialogs.shown(dialog, MenuToolButton.class).get(0);
+                selectFirstRule(dialog);
+                add.doClick();
+                ShownDialogs.button(add.getPopupMenu(), "emps").doClick();
+                selectFirstRule(dialog).getTree().collapseRow(0);
+            }
+        });
+
+        String text = WrittenFiles.read(file);
+        assertTrue(text, text.contains("<nodeDefinition DefName=\"model.Emp\" Name=\"deptTree1\">"));
     }
 }
