@@ -302,6 +302,29 @@ public class XmlEditorsTest
     }
 
     @Test
+    public void aBindingSelectedBeforeItsWebPageOpensCanBeDeletedInThePagesBindingsTab() throws Exception
+    {
+        Project previous = Ide.getActiveProject();
+        Ide.setActiveProject(NodeFactory.findOrCreate(Project.class, new File(folder.getRoot(), "View.jpr").toURI().toURL()));
+        try
+        {
+            open("adfmsrc/view/pageDefs/mainPageDef.xml", PAGE_DEF);
+            write("adfmsrc/DataBindings.cpx",
+                 "<Application xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1' id='DataBindings'" +
+                 " Package='view'><pageMap><page path='/main.jspx' usageId='view_mainPageDef'/></pageMap>" +
+                 "<pageDefinitionUsages><page id='view_mainPageDef' path='view.pageDefs.mainPageDef'/>" +
+                 "</pageDefinitionUsages></Application>");
+            selectBinding(1);
+            open("public_html/main.jspx", "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page' version='2.1'/>");
+            assertEquals("true true", enabled(EditBindingAction.class) + " " + enabled(DeleteBindingAction.class));
+        }
+        finally
+        {
+            Ide.setActiveProject(previous);
+        }
+    }
+
+    @Test
     public void deletingABindingAsksFirstAndTakesItOutOfTheFile() throws Exception
     {
         File file = open("deletePageDef.xml", PAGE_DEF);

@@ -2,6 +2,7 @@ package oracle.adfdtinternal.model.ide.xmled.editors.common.actions;
 
 import oracle.bali.xml.grammar.ElementDef;
 import oracle.bali.xml.gui.XmlGui;
+import oracle.bali.xml.model.XmlModel;
 
 import org.w3c.dom.Node;
 
@@ -16,6 +17,12 @@ public class DeleteBindingAction extends DeleteElementAction
             _gui.getGuiContext().getGrammarResolver().
                 getGrammarForNamespace("http://xmlns.oracle.com/adfm/uimodel").
                     getElementDefByName("controlBinding");
+        // The super constructor asked shouldDeleteNode before these fields were set, so the
+        // selected node is asked again now.
+        XmlModel model = _gui.getGuiContext().getModel();
+        Node selected = model.getSelection() == null ? null : model.getSelection().getLatestSelectedNode();
+        if (selected != null && !model.isReadOnly())
+            setEnabled(shouldDeleteNode(selected));
     }
     
     protected boolean shouldDeleteNode(Node node)
