@@ -119,6 +119,35 @@ public class PageDefinitionEditorTest
     }
 
     @Test
+    public void theContextualEventsTabListsTheEventMap() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        WrittenFiles.openInActiveProject(folder.getRoot(), WrittenFiles.write(folder.getRoot(),
+            "Model/adfmsrc/view/pageDefs/eventsPageDef.xml", "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel'" +
+            " version='11.1.1.0' id='eventsPageDef' Package='view.pageDefs'><bindings><attributeValues id='name'" +
+            " IterBinding='deptIter'><events xmlns='http://xmlns.oracle.com/adfm/contextualevent'><event name='nameCleared'/>" +
+            "</events><AttrNames><Item Value='name'/></AttrNames></attributeValues><methodAction id='onName'" +
+            " DataControl='DeptBean' MethodName='onName'/></bindings><eventMap xmlns='http://xmlns.oracle.com/adfm/contextualevent'>" +
+            "<event name='nameCleared'><producer region='name'><consumer region='' handler='onName'/></producer></event>" +
+            "</eventMap></pageDefinition>"));
+        final StringBuilder shown = new StringBuilder();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JTabbedPane tabs = ShownDialogs.shown(Ide.getMainWindow(), JTabbedPane.class).get(0);
+                tabs.setSelectedIndex(1);
+                for (JTable table : ShownDialogs.shown(Ide.getMainWindow(), JTable.class))
+                    if ("eventMapTable".equals(table.getName()))
+                        for (int row = 0; row < table.getRowCount(); row++)
+                            shown.append(table.getValueAt(row, 0)).append(' ').append(table.getValueAt(row, 1))
+                                 .append(' ').append(table.getValueAt(row, 2));
+            }
+        });
+        assertEquals("name nameCleared onName", shown.toString());
+    }
+
+    @Test
     public void securityPreferencesComeFromTheManifest()
     {
         SecurityPrefsHook hook =

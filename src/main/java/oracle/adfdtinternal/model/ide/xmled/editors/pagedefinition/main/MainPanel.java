@@ -22,7 +22,7 @@ import oracle.adfdtinternal.model.ide.xmled.editors.pagedefinition.parameters.Pa
 import oracle.bali.ewt.help.HelpUtils;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.gui.XmlGui;
-import oracle.bali.xml.gui.jdev.JDevJ2eeXmlContext;
+import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.help.HelpSystem;
 import oracle.ide.view.View;
@@ -115,13 +115,13 @@ public class MainPanel extends JPanel
         modelPanel.setComponentIndented(false);
         modelPanel.getHeader().setText(AdfModelIdeRes.getString(AdfModelIdeRes.MODEL_TEXT));
 
-        // container stays null unless the context is a JDevJ2eeXmlContext whose document is a
+        // container stays null unless the context is a JDevXmlContext whose document is a
         // BindingContainerXmlNode. In that case the contextual events panel receives null.
         PageDefinition container = null;
         Object ctx = _gui.getGuiContext();
-        if(ctx instanceof JDevJ2eeXmlContext)
+        if(ctx instanceof JDevXmlContext)
         {
-          XMLSourceNode xmlNode = ((JDevJ2eeXmlContext)ctx).getIdeDocument();
+          XMLSourceNode xmlNode = ((JDevXmlContext)ctx).getIdeDocument();
           if(xmlNode instanceof BindingContainerXmlNode)
           {
             container = (( BindingContainerXmlNode)xmlNode).getContainer();
