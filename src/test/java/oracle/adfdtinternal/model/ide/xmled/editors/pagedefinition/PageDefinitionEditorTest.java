@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
+import java.util.Arrays;
 
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -116,6 +117,47 @@ public class PageDefinitionEditorTest
             }
         });
         assertEquals("id value | deptno 10 | dname #{param.dname}", shown.toString().trim());
+    }
+
+    @Test
+    public void parametersSelectedApartStaySoInTheWebPagesParametersTable() throws Exception
+    {
+        Assume.assumeFalse("the editor needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        WrittenFiles.write(folder.getRoot(), "Model/adfmsrc/DataBindings.cpx",
+            "<Application xmlns='http://xmlns.oracle.com/adfm/application' version='11.1.1' id='DataBindings'" +
+            " Package='view'><pageMap><page path='/main.jspx' usageId='view_mainPageDef'/></pageMap>" +
+            "<pageDefinitionUsages><page id='view_mainPageDef' path='view.pageDefs.mainPageDef'/>" +
+            "</pageDefinitionUsages></Application>");
+        WrittenFiles.openInActiveProject(folder.getRoot(), WrittenFiles.write(folder.getRoot(),
+            "Model/adfmsrc/view/pageDefs/mainPageDef.xml", "<pageDefinition xmlns='http://xmlns.oracle.com/adfm/uimodel'" +
+            " version='11.1.1.0' id='mainPageDef' Package='view.pageDefs'><parameters><parameter id='deptno' value='10'/>" +
+            "<parameter id='dname' value='a'/><parameter id='loc' value='b'/></parameters></pageDefinition>"));
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JTabbedPane tabs = ShownDialogs.shown(Ide.getMainWindow(), JTabbedPane.class).get(0);
+                tabs.setSelectedIndex(tabs.indexOfTab("Parameters"));
+                JTable table = ShownDialogs.shown(Ide.getMainWindow(), JTable.class).get(0);
+                table.setRowSelectionInterval(0, 0);
+                table.addRowSelectionInterval(2, 2);
+            }
+        });
+        WrittenFiles.openInEditor(WrittenFiles.write(folder.getRoot(), "Model/public_html/main.jspx",
+            "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page' version='2.1'/>"));
+        final StringBuilder selected = new StringBuilder();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JTabbedPane tabs = ShownDialogs.shown(Ide.getMainWindow(), JTabbedPane.class).get(0);
+                tabs.setSelectedIndex(tabs.indexOfTab("Parameters"));
+                for (JTable table : ShownDialogs.shown(Ide.getMainWindow(), JTable.class))
+                    if (table.getRowCount() == 3)
+                        selected.append(Arrays.toString(table.getSelectedRows()));
+            }
+        });
+        assertEquals("[0, 2]", selected.toString());
     }
 
     @Test

@@ -201,8 +201,8 @@ public class SwingTableGui
   /**
    * Pulls the model selection into the table. The read lock is held only while nodes are mapped to
    * rows, and the table is changed after it is released. If the first node has no row (-1), the
-   * whole selection is cleared. Otherwise the range from the first to the last index is selected,
-   * so {2, 5} selects rows 2 to 5.
+   * whole selection is cleared. Otherwise each index that has a row is selected, so {2, 5} selects
+   * rows 2 and 5.
    */
   private void _syncSelectionFromModel()
   {
@@ -244,7 +244,14 @@ public class SwingTableGui
     }
     else
     {
-      _table.setRowSelectionInterval(selectedIndices[0], selectedIndices[selectedIndices.length-1]);
+      _table.clearSelection();
+      for (int index : selectedIndices)
+      {
+        if (index != -1)
+        {
+          _table.addRowSelectionInterval(index, index);
+        }
+      }
     }
   }
   
