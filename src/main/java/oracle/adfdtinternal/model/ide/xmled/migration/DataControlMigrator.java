@@ -71,6 +71,9 @@ public class DataControlMigrator implements ElementMigrator {
                                        element.getAttributeNS(null, "SupportsTransactions"));
             datacontrol.setAttributeNS(null, "Definition" , element.getAttributeNS(null, "Definition"));
             datacontrol.setAttributeNS(null, "BeanClass" , element.getAttributeNS(null, "BeanClass"));
+        } else {
+            // Any other SubType has no new element; the caller leaves a null result out.
+            return null;
         }
 
         // Declares the datacontrol namespace as the default on the new element.
@@ -98,6 +101,9 @@ public class DataControlMigrator implements ElementMigrator {
     }
     public Element migrate(XmlContext context, Element element) {
        Element control = createDataControlElement(context, element);
+       if (control == null) {
+           return null;
+       }
         // Now add the parameters information
 
     

@@ -123,6 +123,22 @@ public class ContainerMigrationTest
     }
 
     @Test(timeout = 20000)
+    public void aDataControlOfAnUnknownSubTypeDoesNotStopTheMigration() throws Exception
+    {
+        String xml = (
+            "<JboProject Name='DataBindings' Package='view' ClientType='Generic'><Contents>"
+            + "<DataControl Name='FeedDataControl' SubType='DCXml' Definition='view.Feed'/>"
+            + "<DataControl Name='AppModuleDataControl' Configuration='AppModuleLocal' Package='model'/>"
+            + "</Contents></JboProject>");
+
+        Element root = open(folder, xml);
+
+        assertEquals("Application", root.getLocalName());
+        Element dc = first(first(root, "dataControlUsages"), "BC4JDataControl");
+        assertEquals("AppModuleDataControl", dc.getAttribute("id"));
+    }
+
+    @Test(timeout = 20000)
     public void aDataControlConfigsIsRebuiltAndMarksTheProject() throws Exception
     {
         String xml = (
