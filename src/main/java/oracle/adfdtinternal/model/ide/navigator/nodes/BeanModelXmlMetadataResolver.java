@@ -48,9 +48,10 @@ class BeanModelXmlMetadataResolver extends XmlMetadataResolver {
      */
     protected Object getDisplayValueImpl(Node parent, XmlKey key, Node node, Object objValue, boolean isCanonical)
     {
-        // Only a ResId attribute on a child of SchemaBasedProperties is translated. Any other
-        // attribute, and any null node or value, passes through unchanged.
-        if (node != null && objValue != null && node.getParentNode() != null 
+        // Only a ResId attribute on a child of SchemaBasedProperties is translated, and only for
+        // display. A canonical request, any other attribute, and any null node or value pass
+        // through unchanged.
+        if (!isCanonical && node != null && objValue != null && node.getParentNode() != null 
             && node.getParentNode().getNodeName().equals("SchemaBasedProperties") && 
             key.getAttributeQName().getName().equals("ResId"))
         {
