@@ -13,8 +13,8 @@ public class JotScalarParameterDefinition extends AbstractAttributeDefinition
                                           implements ParameterDefinition {
 
   /**
-   * The type string is captured once, here. A null param leaves it null, while a non-null param
-   * must have a resolved type before this dereference.
+   * The type string is captured once, here. A null param, or one whose type cannot be resolved,
+   * leaves it null.
    */
   JotScalarParameterDefinition(OperationDefinition parent,
                                JavaVariable param) { 
@@ -23,7 +23,7 @@ public class JotScalarParameterDefinition extends AbstractAttributeDefinition
     mParam = param;
     if (param != null) {
       JavaType resType = param.getResolvedType();
-      mJavaTypeString = resType.getQualifiedName();
+      mJavaTypeString = resType != null ? resType.getQualifiedName() : null;
     }
   }
   
