@@ -155,10 +155,11 @@ public final class BeanManager {
      * This determines whether the attribute is of collection type, primitive or of object type
      */
     public static int getAttributeType(Project project, String sClassName) {
-      // loadClass resolves an array name to its component type, so an array is classified by its
-      // element type. A name that cannot be loaded falls back to TYPE_OBJECT.
+      // An array is a collection; it is told here, as loadClass resolves an array name to its
+      // component type. A name that cannot be loaded falls back to TYPE_OBJECT.
       JavaClass cls = JavaManager.getJavaManager(project).getClass(sClassName);
       if (cls != null && cls.isPrimitive()) return TYPE_PRIMITIVE;
+      if (cls != null && cls.isArray()) return TYPE_COLLECTION;
       Class typeClass = loadClass(project,sClassName);
       int nType = TYPE_OBJECT;
 
