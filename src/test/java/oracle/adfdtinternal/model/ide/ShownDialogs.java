@@ -121,7 +121,7 @@ public final class ShownDialogs
     }
 
     /** On a thread of this name, tries this every tenth of a second for ten seconds, until it succeeds. */
-    private static void poll(String name, final BooleanSupplier attempt)
+    public static void poll(String name, final BooleanSupplier attempt)
     {
         new Thread(name)
         {

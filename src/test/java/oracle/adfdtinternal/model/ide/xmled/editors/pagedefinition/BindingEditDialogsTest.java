@@ -200,33 +200,18 @@ public class BindingEditDialogsTest
      */
     private static void answerOwnedDialog(final JDialog dialog, final List<Object> messages)
     {
-        Thread answer = new Thread("answer " + dialog.getTitle())
+        ShownDialogs.poll("answer " + dialog.getTitle(), () ->
         {
-            public void run()
-            {
-                for (int i = 0; i < 100; i++)
+            for (final Window window : dialog.getOwnedWindows())
+                if (window.isShowing())
                 {
-                    for (final Window window : dialog.getOwnedWindows())
-                        if (window.isShowing())
-                        {
-                            for (JMultiLineLabel label : ShownDialogs.shown(window, JMultiLineLabel.class))
-                                messages.add(label.getText());
-                            SwingUtilities.invokeLater(() -> ShownDialogs.button(window, "OK").doClick());
-                            return;
-                        }
-                    try
-                    {
-                        Thread.sleep(100);
-                    }
-                    catch (InterruptedException e)
-                    {
-                        return;
-                    }
+                    for (JMultiLineLabel label : ShownDialogs.shown(window, JMultiLineLabel.class))
+                        messages.add(label.getText());
+                    SwingUtilities.invokeLater(() -> ShownDialogs.button(window, "OK").doClick());
+                    return true;
                 }
-            }
-        };
-        answer.setDaemon(true);
-        answer.start();
+            return false;
+        });
     }
 
     /** The showing combo box of the dialog at this index. */
@@ -517,36 +502,23 @@ public class BindingEditDialogsTest
             {
                 // The Add Data Source dialog is shown over the main window; the user types an id,
                 // chooses the emps collection and cancels.
-                new Thread("answer Add Data Source")
+                ShownDialogs.poll("answer Add Data Source", () ->
                 {
-                    public void run()
-                    {
-                        for (int i = 0; i < 100; i++)
+                    for (final Window window : Window.getWindows())
+                        if (window instanceof JDialog && window != dialog && window.isShowing())
                         {
-                            for (final Window window : Window.getWindows())
-                                if (window instanceof JDialog && window != dialog && window.isShowing())
-                                {
-                                    SwingUtilities.invokeLater(() ->
-                                    {
-                                        JTextField id = ShownDialogs.shown(window, JTextField.class).get(0);
-                                        id.setText("deptEmps");
-                                        ShownDialogs.shown(window, JTree.class).get(0).setSelectionRow(1);
-                                        ids.add(id.getText());
-                                        ShownDialogs.button(window, "Cancel").doClick();
-                                    });
-                                    return;
-                                }
-                            try
+                            SwingUtilities.invokeLater(() ->
                             {
-                                Thread.sleep(100);
-                            }
-                            catch (InterruptedException e)
-                            {
-                                return;
-                            }
+                                JTextField id = ShownDialogs.shown(window, JTextField.class).get(0);
+                                id.setText("deptEmps");
+                                ShownDialogs.shown(window, JTree.class).get(0).setSelectionRow(1);
+                                ids.add(id.getText());
+                                ShownDialogs.button(window, "Cancel").doClick();
+                            });
+                            return true;
                         }
-                    }
-                }.start();
+                    return false;
+                });
                 ShownDialogs.button(dialog, "Add...").doClick();
             }
         });
